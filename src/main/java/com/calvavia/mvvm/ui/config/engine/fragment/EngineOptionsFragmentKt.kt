@@ -1,0 +1,1 @@
+package com.calvavia.mvvm.ui.config.engine.fragment

@@ -1,0 +1,42 @@
+package com.syviren.android.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.syviren.android.R;
+
+/**
+ * Assigns each view field from the layout bound by ButterKnife. findRequiredView fails if any id
+ * is missing, so every id here must be present in that layout.
+ */
+public class ChooseCustomerActivity2$$ViewBinder<T extends ChooseCustomerActivity2> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131298197, "field 'sava'");
+    target.sava = finder.castView(view, 2131298197, "field 'sava'");
+    view = finder.findRequiredView(source, 2131296776, "field 'edSearch'");
+    target.edSearch = finder.castView(view, 2131296776, "field 'edSearch'");
+    view = finder.findRequiredView(source, 2131298826, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, 2131298826, "field 'tvSearch'");
+    view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
+    target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
+    view = finder.findRequiredView(source, R.id.recycle, "field 'recycle'");
+    target.recycle = finder.castView(view, R.id.recycle, "field 'recycle'");
+    view = finder.findRequiredView(source, 2131296865, "field 'freshLayout'");
+    target.freshLayout = finder.castView(view, 2131296865, "field 'freshLayout'");
+  }
+
+  /**
+   * Nulls every bound field. Later callbacks must null-check fields such as freshLayout before
+   * using them.
+   */
+  @Override public void unbind(T target) {
+    target.sava = null;
+    target.edSearch = null;
+    target.tvSearch = null;
+    target.llSearch = null;
+    target.recycle = null;
+    target.freshLayout = null;
+  }
+}

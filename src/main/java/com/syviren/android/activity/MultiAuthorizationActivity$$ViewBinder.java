@@ -1,0 +1,67 @@
+package com.syviren.android.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.syviren.android.R;
+
+/**
+ * Binds the ten view fields of MultiAuthorizationActivity. findRequiredView throws if an id is not
+ * present in the layout.
+ */
+public class MultiAuthorizationActivity$$ViewBinder<T extends MultiAuthorizationActivity> implements ButterKnife.ViewBinder<T> {
+
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // com.syviren.android.activity.MultiAuthorizationActivity.edSearch@2131296776
+    view = finder.findRequiredView(source, 2131296776, "field 'edSearch'");
+    // Ids written as raw numbers must be kept equal to the generated R values. Unlike the R.id
+    // references, they do not follow a change in the resources.
+    target.edSearch = finder.castView(view, 2131296776, "field 'edSearch'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.tvSearch@2131298826
+    view = finder.findRequiredView(source, 2131298826, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, 2131298826, "field 'tvSearch'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.tvCount
+    view = finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'");
+    target.tvCount = finder.castView(view, R.id.tv_count, "field 'tvCount'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.cbAll
+    view = finder.findRequiredView(source, R.id.cb_all, "field 'cbAll'");
+    target.cbAll = finder.castView(view, R.id.cb_all, "field 'cbAll'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.rvRecycle
+    view = finder.findRequiredView(source, R.id.rv_recycle, "field 'rvRecycle'");
+    target.rvRecycle = finder.castView(view, R.id.rv_recycle, "field 'rvRecycle'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.tvYixuan
+    view = finder.findRequiredView(source, R.id.tv_yixuan, "field 'tvYixuan'");
+    target.tvYixuan = finder.castView(view, R.id.tv_yixuan, "field 'tvYixuan'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.tvSave@2131298825
+    view = finder.findRequiredView(source, 2131298825, "field 'tvSave'");
+    target.tvSave = finder.castView(view, 2131298825, "field 'tvSave'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.freshLayout@2131296865
+    view = finder.findRequiredView(source, 2131296865, "field 'freshLayout'");
+    target.freshLayout = finder.castView(view, 2131296865, "field 'freshLayout'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.llItem@2131297373
+    view = finder.findRequiredView(source, 2131297373, "field 'llItem'");
+    target.llItem = finder.castView(view, 2131297373, "field 'llItem'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.tvAll
+    view = finder.findRequiredView(source, R.id.tv_all, "field 'tvAll'");
+    target.tvAll = finder.castView(view, R.id.tv_all, "field 'tvAll'");
+  }
+
+  /**
+   * Nulls every bound field. Code that may run afterwards, such as a late network response, must
+   * null-check these fields the way getUnit does for freshLayout.
+   */
+  @Override public void unbind(T target) {
+    target.edSearch = null;
+    target.tvSearch = null;
+    target.tvCount = null;
+    target.cbAll = null;
+    target.rvRecycle = null;
+    target.tvYixuan = null;
+    target.tvSave = null;
+    target.freshLayout = null;
+    target.llItem = null;
+    target.tvAll = null;
+  }
+}

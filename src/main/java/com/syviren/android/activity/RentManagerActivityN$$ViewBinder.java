@@ -1,0 +1,26 @@
+package com.syviren.android.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the tab layout and the pager. Both are required, so the layout must contain both IDs or
+ * binding throws.
+ */
+public class RentManagerActivityN$$ViewBinder<T extends RentManagerActivityN> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131298871, "field 'tvTab'");
+    target.tvTab = finder.castView(view, 2131298871, "field 'tvTab'");
+    view = finder.findRequiredView(source, 2131299090, "field 'vpPager'");
+    target.vpPager = finder.castView(view, 2131299090, "field 'vpPager'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvTab = null;
+    target.vpPager = null;
+  }
+}

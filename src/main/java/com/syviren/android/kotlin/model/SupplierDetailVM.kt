@@ -1,0 +1,55 @@
+package com.syviren.android.kotlin.model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.syviren.android.apis.SyvirenRemoteApi
+import com.syviren.android.kotlin.CommonResponseHandler
+import com.syviren.android.kotlin.bean.MaintenanceCustomerBean
+
+class SupplierDetailVM : ViewModel() {
+    val supplierDetail = MutableLiveData<MaintenanceCustomerBean>()
+    val checkCount = MutableLiveData<Boolean>()
+    val addResult = MutableLiveData<Boolean>()
+    val editResult = MutableLiveData<Boolean>()
+    val deleteResult = MutableLiveData<Boolean>()
+
+    fun uploadImage() {
+    }
+
+    /**
+     * A successful check sets checkCount true. It never becomes false, and a failed check reaches
+     * only the error callback.
+     */
+    fun checkAccount(count: String, error: (Throwable) -> Unit) {
+        SyvirenRemoteApi.checkAccount2(count, CommonResponseHandler<String>({
+            // LiveData's value setter needs the main thread, so the response handler must call
+            // back there.
+            checkCount.value = true
+        }, error))
+    }
+
+    /**
+     * Id picks the provider to change. The remaining fields follow addDetail's order.
+     */
+    fun editDetail(Id: String, pic: String, customerName: String, contact: String, contactPhone: String, account: String,
+                   type: String, remark: String, error: (Throwable) -> Unit) {
+        SyvirenRemoteApi.editProvider(Id, pic, customerName, contact, contactPhone, account, type, remark,
+                CommonResponseHandler<String>({
+                    addResult.value = true
+                }, error))
+    }
+
+    fun addDetail(pic: String, customerName: String, contact: String, contactPhone: String, account: String,
+                   type: String, remark: String, error: (Throwable) -> Unit) {
+        SyvirenRemoteApi.addProvider(pic, customerName, contact, contactPhone, account, type, remark,
+                CommonResponseHandler<String>({
+                    editResult.value = true
+                }, error))
+    }
+
+    fun deleteDetail(Id: String, error: (Throwable) -> Unit) {
+        SyvirenRemoteApi.deleteProvider(Id, CommonResponseHandler<String>({
+            editResult.value = true
+        }, error))
+    }
+}

@@ -1,0 +1,46 @@
+package com.syviren.android.utils;
+
+import android.media.ExifInterface;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * The static instance is shared by every call, so overlapping calls replace each other's instance.
+ */
+public class ModifyExif {
+    private static ExifInterface exif;
+
+    public static  void setExif(String filePath,String Make,String Model,String DateTime){
+        try {
+
+            exif = new ExifInterface(filePath);
+        } catch (IOException e) {
+            Log.e("Mine", "cannot read exif", e);
+        }
+        exif.setAttribute(ExifInterface.TAG_DATETIME, DateTime);
+        exif.setAttribute(ExifInterface.TAG_MAKE, Make);
+        exif.setAttribute(ExifInterface.TAG_MODEL, Model);
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, Make);
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, Model);
+        try {
+            exif.saveAttributes();
+        } catch (IOException e) {
+            Log.e("Mine", "cannot save exif", e);
+        }
+    }
+    /**
+     * If opening the file fails, the instance from the previous call (or null) is returned.
+     */
+    public static ExifInterface getExif(String filePath){
+
+        try {
+
+            exif = new ExifInterface(filePath);
+        } catch (Exception e) {
+           e.printStackTrace();
+        }
+
+        return exif;
+    }
+}

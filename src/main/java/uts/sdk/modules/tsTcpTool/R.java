@@ -1,0 +1,5 @@
+package uts.sdk.modules.tsTcpTool;
+
+public final class R {
+	private R(){}
+}
