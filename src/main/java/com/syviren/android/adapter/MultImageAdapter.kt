@@ -16,7 +16,7 @@ import com.syviren.android.R
 import com.syviren.android.activity.MainActivity
 import com.syviren.android.activity.PicViewActivity
 import com.syviren.android.apis.ApiHttpClient
-import com.syviren.android.base.app.MyApplication
+import com.syviren.android.base.MyApplication
 import com.syviren.android.javabean.RepairBeanPic
 import com.syviren.android.utils.TakePicture
 import com.syviren.android.view.ChoosePopupWindow

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.syviren.android.R;
 import com.syviren.android.adapter.ScrollablePanelAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
-import com.syviren.android.base.app.MyApplication;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.LineItemBean;
 import com.syviren.android.javabean.TransientBean;
 import com.syviren.android.utils.LogUtil;

@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.alibaba.fastjson.JSON;
 import com.syviren.android.apis.ApiHttpClient;
 import com.syviren.android.apis.SyvirenRemoteApi;
-import com.syviren.android.base.app.MyApplication;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.bus.RealEvent;
 import com.syviren.android.fragment.MyFragment;
 import com.syviren.android.javabean.Result;

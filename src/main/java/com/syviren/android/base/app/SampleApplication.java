@@ -8,7 +8,7 @@ import com.tencent.tinker.loader.app.TinkerApplication;
  */
 class SampleApplication extends TinkerApplication {
     public SampleApplication() {
-        super(15, "com.syviren.android.base.app.MyApplication",
+        super(15, "com.syviren.android.base.MyApplication",
                 "com.tencent.tinker.loader.TinkerLoader", false);
     }
 }

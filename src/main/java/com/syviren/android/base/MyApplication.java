@@ -1,4 +1,4 @@
-package com.syviren.android.base.app;
+package com.syviren.android.base;
 
 import android.app.Activity;
 import android.app.Application;
