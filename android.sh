@@ -7,9 +7,9 @@
 #     the ids written as numbers in the checked-in ButterKnife binders are pinned by stable-ids.txt
 #  4. com/android/tools/test_config.properties tells Robolectric where manifest and APK are
 set -euo pipefail
-T=target APP=com.syviren.android FW=/usr/share/android-framework-res/framework-res.apk
+T=${1:-target} EXCL=$(realpath ${2:-excluded-sources.txt}) APP=com.syviren.android FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/java-src $T/aar $T/flat && cp -rp src/main/java $T/java-src
-(cd $T/java-src && rm -rf $(sed -E '/^\s*(#|$)/d; s|^/*|./|' ../../excluded-sources.txt))
+(cd $T/java-src && rm -rf $(sed -E '/^\s*(#|$)/d; s|^/*|./|' "$EXCL"))
 mkdir -p $T/flat $T/generated-sources/r $T/classes $T/test-classes/com/android/tools
 res=() pkgs=com.calvavia.mvvm
 for aar in $T/aars/*.aar; do
@@ -26,4 +26,4 @@ aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay "${
 # aapt2 also writes a Manifest class from the manifest's permissions: the project has its own
 rm -f $T/generated-sources/r/com/syviren/android/Manifest.java
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n' \
-  "$PWD/src/main/AndroidManifest.xml" "$PWD/$T/resources.ap_" $APP > $T/test-classes/com/android/tools/test_config.properties
+  "$PWD/src/main/AndroidManifest.xml" "$(realpath $T)/resources.ap_" $APP > $T/test-classes/com/android/tools/test_config.properties
