@@ -42,6 +42,16 @@ public class RealInfoBean {
     public int DauSensor5;
     public int DauSensor6;
     public String ExciteVolt;
+    public String ExciteCurrent;
+    /**
+     * The 980 controller's digital inputs 1-4 and its fuel and start outputs, on or off.
+     */
+    public boolean Basic_Input_1;
+    public boolean Basic_Input_2;
+    public boolean Basic_Input_3;
+    public boolean Basic_Input_4;
+    public boolean Basic_Output_1;
+    public boolean Basic_Output_2;
     public int ActuatorVolt;
     public int DauEngineSpeed;
     public int DauGeneratorFrequency;
@@ -434,6 +444,14 @@ public class RealInfoBean {
 
     public void setExciteVolt(String exciteVolt) {
         this.ExciteVolt = exciteVolt;
+    }
+
+    public String getExciteCurrent() {
+        return ExciteCurrent;
+    }
+
+    public void setExciteCurrent(String exciteCurrent) {
+        this.ExciteCurrent = exciteCurrent;
     }
 
     public int getActuatorVolt() {
