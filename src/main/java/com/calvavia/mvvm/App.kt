@@ -16,7 +16,6 @@ open class App : Application() {
     }
 
     companion object {
-        @JvmStatic
         lateinit var instance: App
     }
 }

@@ -11,6 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStartTest {
     @Test public void theManifestsApplicationStartsAndKeepsItsInstance() {
-        assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
+        assertSame(RuntimeEnvironment.getApplication(), App.Companion.getInstance());
     }
 }

@@ -61,7 +61,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.syviren.android.R;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.MyApplication;
-import com.syviren.android.base.Result;
+import com.syviren.android.javabean.Result;
 import com.syviren.android.bus.AddresssEvent;
 import com.syviren.android.bus.ChannelSelectEvent;
 import com.syviren.android.bus.RealEvent;

@@ -34,7 +34,7 @@ import com.syviren.android.R;
 import com.syviren.android.adapter.ConfirmReceiptAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.MyApplication;
-import com.syviren.android.base.Result;
+import com.syviren.android.javabean.Result;
 import com.syviren.android.javabean.ProductDetail;
 import com.syviren.android.javabean.RepairBeanPic;
 import com.syviren.android.view.RatingBar;

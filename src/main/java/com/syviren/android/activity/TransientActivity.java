@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -37,11 +37,11 @@ public class TransientActivity extends BaseActivityToolbar {
      * BUNDLE_KEY_DEVICEID.
      */
     private String _deviceId = "LC6610-5444";
-    @BindView(R.id.datePickerStart)
+    @Bind(R.id.datePickerStart)
     TextView mdatePickerStart;
-    @BindView(R.id.datePickerEnd)
+    @Bind(R.id.datePickerEnd)
     TextView mdatePickerEnd;
-    @BindView(R.id.tv_bianji)
+    @Bind(R.id.tv_bianji)
     TextView tvBianji;
 
 

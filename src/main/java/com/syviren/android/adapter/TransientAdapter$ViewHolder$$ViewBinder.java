@@ -4,36 +4,26 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.ButterKnife;
 
 import com.syviren.android.R;
 
 /**
- * Assigns each ViewHolder field. findRequiredViewAsType throws IllegalStateException when an id is
+ * Assigns each ViewHolder field. findRequiredView throws IllegalStateException when an id is
  * absent or the view has another type.
  */
-public class TransientAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private TransientAdapter.ViewHolder target;
-
-  public TransientAdapter$ViewHolder_ViewBinding(TransientAdapter.ViewHolder target, View source) {
-    this.target = target;
-
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131299583, "field 'tvTime'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRiqi = Utils.findRequiredViewAsType(source, R.id.tv_riqi, "field 'tvRiqi'", TextView.class);
-    target.tvGuzhang = Utils.findRequiredViewAsType(source, R.id.tv_guzhang, "field 'tvGuzhang'", TextView.class);
-    target.rlXiangqing = Utils.findRequiredViewAsType(source, R.id.rl_xiangqing, "field 'rlXiangqing'", RelativeLayout.class);
-    target.rlZuixin = Utils.findRequiredViewAsType(source, R.id.rl_zuixin, "field 'rlZuixin'", RelativeLayout.class);
+public class TransientAdapter$ViewHolder$$ViewBinder<T extends TransientAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    target.tvTime = finder.castView(finder.findRequiredView(source, 2131299583, "field 'tvTime'"), 2131299583, "field 'tvTime'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvRiqi = finder.castView(finder.findRequiredView(source, R.id.tv_riqi, "field 'tvRiqi'"), R.id.tv_riqi, "field 'tvRiqi'");
+    target.tvGuzhang = finder.castView(finder.findRequiredView(source, R.id.tv_guzhang, "field 'tvGuzhang'"), R.id.tv_guzhang, "field 'tvGuzhang'");
+    target.rlXiangqing = finder.castView(finder.findRequiredView(source, R.id.rl_xiangqing, "field 'rlXiangqing'"), R.id.rl_xiangqing, "field 'rlXiangqing'");
+    target.rlZuixin = finder.castView(finder.findRequiredView(source, R.id.rl_zuixin, "field 'rlZuixin'"), R.id.rl_zuixin, "field 'rlZuixin'");
   }
 
   @Override
-  public void unbind() {
-    TransientAdapter.ViewHolder target = this.target;
-    // unbind may run only once; a second call throws.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
+  public void unbind(T target) {
     // Nulling the fields drops the holder's references to the row's views.
     target.tvTime = null;
     target.tvTitle = null;

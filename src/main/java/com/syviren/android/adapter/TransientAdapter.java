@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.syviren.android.R;
@@ -44,17 +44,17 @@ public class TransientAdapter extends BaseListAdapter<TransientBean.list> {
     }
 
     static class ViewHolder {
-        @BindView(R.id.rl_zuixin)
+        @Bind(R.id.rl_zuixin)
         RelativeLayout rlZuixin;
-        @BindView(2131299583)
+        @Bind(2131299583)
         TextView tvTime;
-        @BindView(R.id.tv_title)
+        @Bind(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.id.tv_riqi)
+        @Bind(R.id.tv_riqi)
         TextView tvRiqi;
-        @BindView(R.id.tv_guzhang)
+        @Bind(R.id.tv_guzhang)
         TextView tvGuzhang;
-        @BindView(R.id.rl_xiangqing)
+        @Bind(R.id.rl_xiangqing)
         RelativeLayout rlXiangqing;
 
         public ViewHolder(View view) {

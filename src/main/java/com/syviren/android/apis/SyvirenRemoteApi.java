@@ -70,6 +70,15 @@ public class SyvirenRemoteApi {
         params.put("pageSize",20);
         ApiHttpClient.post("api/v1/generator/warnings", params, handler);
     }
+    public static void getTransient(String id,String start,String end,int index,int pageSize,AsyncHttpResponseHandler handler) {
+        RequestParams params = new RequestParams();
+        params.put("id",id);
+        params.put("startTime",start);
+        params.put("endTime",end);
+        params.put("index",index);
+        params.put("pageSize",pageSize);
+        ApiHttpClient.post("api/v1/generator/transient", params, handler);
+    }
     public static void getSearchHealthList(String id,String start,String end,int index,AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
         // This endpoint takes deviceid, start and end, and no paging fields.
@@ -729,6 +738,7 @@ public class SyvirenRemoteApi {
 
     public static void getContact(AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
+        ApiHttpClient.post("api/v1/service/Contact", params, handler);
     }
 
     /**

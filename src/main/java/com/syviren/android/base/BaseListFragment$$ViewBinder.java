@@ -5,35 +5,24 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.ButterKnife;
 
 import com.syviren.android.R;
 import com.syviren.android.view.EmptyLayout;
 
 /**
- * Each id must exist in the fragment's layout with the matching view type, or the constructor
- * throws IllegalStateException.
+ * Each id must exist in the fragment's layout, or bind throws IllegalStateException.
  */
-public class BaseListFragment_ViewBinding implements Unbinder {
-  private BaseListFragment target;
-
-  public BaseListFragment_ViewBinding(BaseListFragment target, View source) {
-    this.target = target;
-
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mListView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListView'", ListView.class);
-    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
+public class BaseListFragment$$ViewBinder<T extends BaseListFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    target.mSwipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'"), R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'");
+    target.mListView = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'");
+    target.mErrorLayout = finder.castView(finder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'"), R.id.error_layout, "field 'mErrorLayout'");
   }
 
   @Override
-  public void unbind() {
-    BaseListFragment target = this.target;
-    // A second unbind throws. Nulling the fields stops the fragment from keeping the destroyed
-    // views.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
+  public void unbind(T target) {
+    // Nulling the fields stops the fragment from keeping the destroyed views.
     target.mSwipeRefreshLayout = null;
     target.mListView = null;
     target.mErrorLayout = null;

@@ -19,11 +19,23 @@ import androidx.multidex.MultiDex;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.syviren.android.R;
 import com.syviren.android.apis.ApiHttpClient;
+import com.syviren.android.interfaces.AddressInterface;
+import com.syviren.android.interfaces.LocationInterfaces;
 import com.syviren.android.javabean.User;
 import com.syviren.android.utils.PreferenceHelper;
 import com.syviren.android.utils.PreferenceUtil;
@@ -86,6 +98,15 @@ public class MyApplication extends App {
     private List<Activity> mList = new LinkedList<Activity>();
 
     private static ProgressDialog mProgressDialog;
+
+    /**
+     * Set before getLocation when the address of the fix is wanted too; cleared once it is looked
+     * up.
+     */
+    public static boolean isSearch = false;
+    private LocationClient mLocationClient;
+    private LocationInterfaces locationInterfaces;
+    private AddressInterface addressInterface;
 
     /**
      * Null until onCreate has run.
@@ -303,6 +324,17 @@ public class MyApplication extends App {
         }
     }
 
+    public static void showToastShort(String message) {
+        showToast(message, Toast.LENGTH_SHORT, 0, Gravity.BOTTOM);
+    }
+
+    /**
+     * The PIN of the unit controls is kept by the live-data screens themselves (and cleared when
+     * they close); the application holds none, so there is nothing to delete here.
+     */
+    public static void Deletepin() {
+    }
+
     /**
      * Detects the active resource language from the localized R.string.Lange. "Language choose"
      * maps to "en-us"; anything else, including a lookup failure, maps to "zh-cn".
@@ -430,5 +462,82 @@ public class MyApplication extends App {
     }
 
 
+
+    /**
+     * The screen that receives the next location fixes.
+     */
+    public void insert(LocationInterfaces interfaces) {
+        locationInterfaces = interfaces;
+    }
+
+    /**
+     * The screen that receives the address of the next fix looked up with isSearch.
+     */
+    public void insetAddress(AddressInterface anInterface) {
+        addressInterface = anInterface;
+    }
+
+    /**
+     * Asks the location service for one fix. It is stored as "mLatitude"/"mLongitude" in
+     * PreferenceUtil and handed to the screen given to insert; when isSearch is set, its address is
+     * looked up, stored as "address" and handed to the screen given to insetAddress.
+     */
+    public void getLocation() {
+        if (mLocationClient == null) {
+            mLocationClient = new LocationClient(_context);
+            LocationClientOption option = new LocationClientOption();
+            option.setOpenGps(true);
+            option.setCoorType("bd09ll");
+            option.setScanSpan(0);
+            mLocationClient.setLocOption(option);
+            mLocationClient.registerLocationListener(new BDLocationListener() {
+                @Override
+                public void onReceiveLocation(BDLocation location) {
+                    mLocationClient.stop();
+                    if (location != null) {
+                        onLocation(location);
+                    }
+                }
+
+                @Override
+                public void onConnectHotSpotMessage(String s, int i) {
+                }
+            });
+        }
+        if (mLocationClient.isStarted()) {
+            mLocationClient.stop();
+        }
+        mLocationClient.start();
+    }
+
+    private void onLocation(BDLocation location) {
+        PreferenceUtil.commitString("mLatitude", String.valueOf(location.getLatitude()));
+        PreferenceUtil.commitString("mLongitude", String.valueOf(location.getLongitude()));
+        if (locationInterfaces != null) {
+            locationInterfaces.location(location);
+        }
+        if (!isSearch) {
+            return;
+        }
+        isSearch = false;
+        GeoCoder geoCoder = GeoCoder.newInstance();
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+            @Override
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
+                }
+                PreferenceUtil.commitString("address", result.getAddress());
+                if (addressInterface != null) {
+                    addressInterface.address(result.getAddress());
+                }
+            }
+        });
+        geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(location.getLatitude(), location.getLongitude())));
+    }
 
 }

@@ -5,34 +5,24 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.ButterKnife;
 
 import com.syviren.android.R;
 import com.syviren.android.view.EmptyLayout;
 
-public class BaseListFragment_ViewBinding implements Unbinder {
-  private BaseListFragment target;
-
+public class BaseListFragment$$ViewBinder<T extends BaseListFragment> implements ButterKnife.ViewBinder<T> {
   /**
    * Binds the refresh layout, error layout and list view from the source view. A missing id throws
    * and leaves the fields bound before it still assigned.
    */
-  public BaseListFragment_ViewBinding(BaseListFragment target, View source) {
-    this.target = target;
-
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", EmptyLayout.class);
-    target.mListView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListView'", ListView.class);
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    target.mSwipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'"), R.id.swiperefreshlayout, "field 'mSwipeRefreshLayout'");
+    target.mErrorLayout = finder.castView(finder.findRequiredView(source, R.id.error_layout, "field 'mErrorLayout'"), R.id.error_layout, "field 'mErrorLayout'");
+    target.mListView = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'mListView'"), R.id.listview, "field 'mListView'");
   }
 
   @Override
-  public void unbind() {
-    BaseListFragment target = this.target;
-    // Unbinding twice throws, because the target reference is nulled on the first call.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
+  public void unbind(T target) {
     target.mSwipeRefreshLayout = null;
     target.mErrorLayout = null;
     target.mListView = null;

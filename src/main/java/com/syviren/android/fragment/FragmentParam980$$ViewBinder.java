@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
+import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
 
 import com.syviren.android.R;
 
@@ -15,37 +14,24 @@ import com.syviren.android.R;
  * Looks up every annotated view of FragmentParam980 and wires the four relay buttons to
  * onViewClicked.
  */
-public class FragmentParam980_ViewBinding implements Unbinder {
-  private FragmentParam980 target;
-
-  /**
-   * Kept so unbind can detach each click listener.
-   */
-  private View tvRelayOutput1View;
-  private View tvRelayOutput12View;
-  private View tvRelayOutput22View;
-  private View tvRelayOutput2View;
-
+public class FragmentParam980$$ViewBinder<T extends FragmentParam980> implements ButterKnife.ViewBinder<T> {
   /**
    * Each lookup is required. A layout missing any of these ids throws IllegalStateException here,
    * naming the field.
    */
-  public FragmentParam980_ViewBinding(final FragmentParam980 target, View source) {
-    this.target = target;
-
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.tvInputV = Utils.findRequiredViewAsType(source, R.id.tv_input_v, "field 'tvInputV'", TextView.class);
-    target.tvSensorInput1 = Utils.findRequiredViewAsType(source, R.id.tv_sensor_input1, "field 'tvSensorInput1'", TextView.class);
-    target.tvSensorInput3 = Utils.findRequiredViewAsType(source, R.id.tv_sensor_input3, "field 'tvSensorInput3'", TextView.class);
-    target.tvInputA = Utils.findRequiredViewAsType(source, R.id.tv_input_a, "field 'tvInputA'", TextView.class);
-    target.tvSensorInput2 = Utils.findRequiredViewAsType(source, R.id.tv_sensor_input2, "field 'tvSensorInput2'", TextView.class);
-    target.ivShuru1 = Utils.findRequiredViewAsType(source, R.id.iv_shuru1, "field 'ivShuru1'", ImageView.class);
-    target.ivShuru3 = Utils.findRequiredViewAsType(source, R.id.iv_shuru3, "field 'ivShuru3'", ImageView.class);
-    target.ivShuru2 = Utils.findRequiredViewAsType(source, R.id.iv_shuru2, "field 'ivShuru2'", ImageView.class);
-    target.ivShuru4 = Utils.findRequiredViewAsType(source, R.id.iv_shuru4, "field 'ivShuru4'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_relay_output1, "field 'tvRelayOutput1' and method 'onViewClicked'");
-    target.tvRelayOutput1 = Utils.castView(view, R.id.tv_relay_output1, "field 'tvRelayOutput1'", TextView.class);
-    tvRelayOutput1View = view;
+    target.tvInputV = finder.castView(finder.findRequiredView(source, R.id.tv_input_v, "field 'tvInputV'"), R.id.tv_input_v, "field 'tvInputV'");
+    target.tvSensorInput1 = finder.castView(finder.findRequiredView(source, R.id.tv_sensor_input1, "field 'tvSensorInput1'"), R.id.tv_sensor_input1, "field 'tvSensorInput1'");
+    target.tvSensorInput3 = finder.castView(finder.findRequiredView(source, R.id.tv_sensor_input3, "field 'tvSensorInput3'"), R.id.tv_sensor_input3, "field 'tvSensorInput3'");
+    target.tvInputA = finder.castView(finder.findRequiredView(source, R.id.tv_input_a, "field 'tvInputA'"), R.id.tv_input_a, "field 'tvInputA'");
+    target.tvSensorInput2 = finder.castView(finder.findRequiredView(source, R.id.tv_sensor_input2, "field 'tvSensorInput2'"), R.id.tv_sensor_input2, "field 'tvSensorInput2'");
+    target.ivShuru1 = finder.castView(finder.findRequiredView(source, R.id.iv_shuru1, "field 'ivShuru1'"), R.id.iv_shuru1, "field 'ivShuru1'");
+    target.ivShuru3 = finder.castView(finder.findRequiredView(source, R.id.iv_shuru3, "field 'ivShuru3'"), R.id.iv_shuru3, "field 'ivShuru3'");
+    target.ivShuru2 = finder.castView(finder.findRequiredView(source, R.id.iv_shuru2, "field 'ivShuru2'"), R.id.iv_shuru2, "field 'ivShuru2'");
+    target.ivShuru4 = finder.castView(finder.findRequiredView(source, R.id.iv_shuru4, "field 'ivShuru4'"), R.id.iv_shuru4, "field 'ivShuru4'");
+    view = finder.findRequiredView(source, R.id.tv_relay_output1, "field 'tvRelayOutput1' and method 'onViewClicked'");
+    target.tvRelayOutput1 = finder.castView(view, R.id.tv_relay_output1, "field 'tvRelayOutput1'");
     // The debouncing listener drops a repeat click that arrives before the previous one is
     // handled, so a quick double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,43 +40,40 @@ public class FragmentParam980_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivRanyoushuchu = Utils.findRequiredViewAsType(source, R.id.iv_ranyoushuchu, "field 'ivRanyoushuchu'", ImageView.class);
-    target.ivQidongshuchu = Utils.findRequiredViewAsType(source, R.id.iv_qidongshuchu, "field 'ivQidongshuchu'", ImageView.class);
-    target.llLayout1 = Utils.findRequiredViewAsType(source, R.id.ll_layout1, "field 'llLayout1'", LinearLayout.class);
-    target.tvInputV2 = Utils.findRequiredViewAsType(source, R.id.tv_input_v2, "field 'tvInputV2'", TextView.class);
-    target.tvInputA2 = Utils.findRequiredViewAsType(source, R.id.tv_input_a2, "field 'tvInputA2'", TextView.class);
-    target.tvSensorInput12 = Utils.findRequiredViewAsType(source, R.id.tv_sensor_input12, "field 'tvSensorInput12'", TextView.class);
-    target.tvSensorInput22 = Utils.findRequiredViewAsType(source, R.id.tv_sensor_input22, "field 'tvSensorInput22'", TextView.class);
-    target.tvSensorInput32 = Utils.findRequiredViewAsType(source, R.id.tv_sensor_input32, "field 'tvSensorInput32'", TextView.class);
-    target.ivShuru12 = Utils.findRequiredViewAsType(source, R.id.iv_shuru12, "field 'ivShuru12'", ImageView.class);
-    target.ivShuru22 = Utils.findRequiredViewAsType(source, R.id.iv_shuru22, "field 'ivShuru22'", ImageView.class);
-    target.ivShuru32 = Utils.findRequiredViewAsType(source, R.id.iv_shuru32, "field 'ivShuru32'", ImageView.class);
-    target.ivShuru42 = Utils.findRequiredViewAsType(source, R.id.iv_shuru42, "field 'ivShuru42'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_relay_output12, "field 'tvRelayOutput12' and method 'onViewClicked'");
-    target.tvRelayOutput12 = Utils.castView(view, R.id.tv_relay_output12, "field 'tvRelayOutput12'", TextView.class);
-    tvRelayOutput12View = view;
+    target.ivRanyoushuchu = finder.castView(finder.findRequiredView(source, R.id.iv_ranyoushuchu, "field 'ivRanyoushuchu'"), R.id.iv_ranyoushuchu, "field 'ivRanyoushuchu'");
+    target.ivQidongshuchu = finder.castView(finder.findRequiredView(source, R.id.iv_qidongshuchu, "field 'ivQidongshuchu'"), R.id.iv_qidongshuchu, "field 'ivQidongshuchu'");
+    target.llLayout1 = finder.castView(finder.findRequiredView(source, R.id.ll_layout1, "field 'llLayout1'"), R.id.ll_layout1, "field 'llLayout1'");
+    target.tvInputV2 = finder.castView(finder.findRequiredView(source, R.id.tv_input_v2, "field 'tvInputV2'"), R.id.tv_input_v2, "field 'tvInputV2'");
+    target.tvInputA2 = finder.castView(finder.findRequiredView(source, R.id.tv_input_a2, "field 'tvInputA2'"), R.id.tv_input_a2, "field 'tvInputA2'");
+    target.tvSensorInput12 = finder.castView(finder.findRequiredView(source, R.id.tv_sensor_input12, "field 'tvSensorInput12'"), R.id.tv_sensor_input12, "field 'tvSensorInput12'");
+    target.tvSensorInput22 = finder.castView(finder.findRequiredView(source, R.id.tv_sensor_input22, "field 'tvSensorInput22'"), R.id.tv_sensor_input22, "field 'tvSensorInput22'");
+    target.tvSensorInput32 = finder.castView(finder.findRequiredView(source, R.id.tv_sensor_input32, "field 'tvSensorInput32'"), R.id.tv_sensor_input32, "field 'tvSensorInput32'");
+    target.ivShuru12 = finder.castView(finder.findRequiredView(source, R.id.iv_shuru12, "field 'ivShuru12'"), R.id.iv_shuru12, "field 'ivShuru12'");
+    target.ivShuru22 = finder.castView(finder.findRequiredView(source, R.id.iv_shuru22, "field 'ivShuru22'"), R.id.iv_shuru22, "field 'ivShuru22'");
+    target.ivShuru32 = finder.castView(finder.findRequiredView(source, R.id.iv_shuru32, "field 'ivShuru32'"), R.id.iv_shuru32, "field 'ivShuru32'");
+    target.ivShuru42 = finder.castView(finder.findRequiredView(source, R.id.iv_shuru42, "field 'ivShuru42'"), R.id.iv_shuru42, "field 'ivShuru42'");
+    view = finder.findRequiredView(source, R.id.tv_relay_output12, "field 'tvRelayOutput12' and method 'onViewClicked'");
+    target.tvRelayOutput12 = finder.castView(view, R.id.tv_relay_output12, "field 'tvRelayOutput12'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivRanyoushuchu2 = Utils.findRequiredViewAsType(source, R.id.iv_ranyoushuchu2, "field 'ivRanyoushuchu2'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_relay_output22, "field 'tvRelayOutput22' and method 'onViewClicked'");
-    target.tvRelayOutput22 = Utils.castView(view, R.id.tv_relay_output22, "field 'tvRelayOutput22'", TextView.class);
-    tvRelayOutput22View = view;
+    target.ivRanyoushuchu2 = finder.castView(finder.findRequiredView(source, R.id.iv_ranyoushuchu2, "field 'ivRanyoushuchu2'"), R.id.iv_ranyoushuchu2, "field 'ivRanyoushuchu2'");
+    view = finder.findRequiredView(source, R.id.tv_relay_output22, "field 'tvRelayOutput22' and method 'onViewClicked'");
+    target.tvRelayOutput22 = finder.castView(view, R.id.tv_relay_output22, "field 'tvRelayOutput22'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivQidongshuchu2 = Utils.findRequiredViewAsType(source, R.id.iv_qidongshuchu2, "field 'ivQidongshuchu2'", ImageView.class);
-    target.llLayout2 = Utils.findRequiredViewAsType(source, R.id.ll_layout2, "field 'llLayout2'", LinearLayout.class);
+    target.ivQidongshuchu2 = finder.castView(finder.findRequiredView(source, R.id.iv_qidongshuchu2, "field 'ivQidongshuchu2'"), R.id.iv_qidongshuchu2, "field 'ivQidongshuchu2'");
+    target.llLayout2 = finder.castView(finder.findRequiredView(source, R.id.ll_layout2, "field 'llLayout2'"), R.id.ll_layout2, "field 'llLayout2'");
     // tv_relay_output2 has no field in the fragment, only the click handler. The id must still
     // exist in the layout.
-    view = Utils.findRequiredView(source, R.id.tv_relay_output2, "method 'onViewClicked'");
-    tvRelayOutput2View = view;
+    view = finder.findRequiredView(source, R.id.tv_relay_output2, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,13 +83,7 @@ public class FragmentParam980_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void unbind() {
-    FragmentParam980 target = this.target;
-    // A second unbind without a new bind fails here. onDestroyView calls it once per onCreateView.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Cleared first, so that a repeated call is detected even if the clearing below throws.
-    this.target = null;
-
+  public void unbind(T target) {
     target.tvInputV = null;
     target.tvSensorInput1 = null;
     target.tvSensorInput3 = null;
@@ -134,16 +111,5 @@ public class FragmentParam980_ViewBinding implements Unbinder {
     target.tvRelayOutput22 = null;
     target.ivQidongshuchu2 = null;
     target.llLayout2 = null;
-
-    // Removing the listeners stops the views from keeping the fragment reachable after its view is
-    // destroyed.
-    tvRelayOutput1View.setOnClickListener(null);
-    tvRelayOutput1View = null;
-    tvRelayOutput12View.setOnClickListener(null);
-    tvRelayOutput12View = null;
-    tvRelayOutput22View.setOnClickListener(null);
-    tvRelayOutput22View = null;
-    tvRelayOutput2View.setOnClickListener(null);
-    tvRelayOutput2View = null;
   }
 }

@@ -14,10 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.syviren.android.R;
@@ -47,62 +46,61 @@ import java.util.Objects;
  */
 public class FragmentParam980 extends BaseFragment implements IFragmentHandlerResult {
 
-    @BindView(R.id.tv_input_v)
+    @Bind(R.id.tv_input_v)
     TextView tvInputV;
-    @BindView(R.id.tv_sensor_input1)
+    @Bind(R.id.tv_sensor_input1)
     TextView tvSensorInput1;
-    @BindView(R.id.tv_sensor_input3)
+    @Bind(R.id.tv_sensor_input3)
     TextView tvSensorInput3;
-    @BindView(R.id.tv_input_a)
+    @Bind(R.id.tv_input_a)
     TextView tvInputA;
-    @BindView(R.id.tv_sensor_input2)
+    @Bind(R.id.tv_sensor_input2)
     TextView tvSensorInput2;
-    @BindView(R.id.iv_shuru1)
+    @Bind(R.id.iv_shuru1)
     ImageView ivShuru1;
-    @BindView(R.id.iv_shuru3)
+    @Bind(R.id.iv_shuru3)
     ImageView ivShuru3;
-    @BindView(R.id.iv_shuru2)
+    @Bind(R.id.iv_shuru2)
     ImageView ivShuru2;
-    @BindView(R.id.iv_shuru4)
+    @Bind(R.id.iv_shuru4)
     ImageView ivShuru4;
-    @BindView(R.id.tv_relay_output1)
+    @Bind(R.id.tv_relay_output1)
     TextView tvRelayOutput1;
-    @BindView(R.id.iv_ranyoushuchu)
+    @Bind(R.id.iv_ranyoushuchu)
     ImageView ivRanyoushuchu;
-    @BindView(R.id.iv_qidongshuchu)
+    @Bind(R.id.iv_qidongshuchu)
     ImageView ivQidongshuchu;
-    @BindView(R.id.ll_layout1)
+    @Bind(R.id.ll_layout1)
     LinearLayout llLayout1;
-    @BindView(R.id.tv_input_v2)
+    @Bind(R.id.tv_input_v2)
     TextView tvInputV2;
-    @BindView(R.id.tv_input_a2)
+    @Bind(R.id.tv_input_a2)
     TextView tvInputA2;
-    @BindView(R.id.tv_sensor_input12)
+    @Bind(R.id.tv_sensor_input12)
     TextView tvSensorInput12;
-    @BindView(R.id.tv_sensor_input22)
+    @Bind(R.id.tv_sensor_input22)
     TextView tvSensorInput22;
-    @BindView(R.id.tv_sensor_input32)
+    @Bind(R.id.tv_sensor_input32)
     TextView tvSensorInput32;
-    @BindView(R.id.iv_shuru12)
+    @Bind(R.id.iv_shuru12)
     ImageView ivShuru12;
-    @BindView(R.id.iv_shuru22)
+    @Bind(R.id.iv_shuru22)
     ImageView ivShuru22;
-    @BindView(R.id.iv_shuru32)
+    @Bind(R.id.iv_shuru32)
     ImageView ivShuru32;
-    @BindView(R.id.iv_shuru42)
+    @Bind(R.id.iv_shuru42)
     ImageView ivShuru42;
-    @BindView(R.id.tv_relay_output12)
+    @Bind(R.id.tv_relay_output12)
     TextView tvRelayOutput12;
-    @BindView(R.id.iv_ranyoushuchu2)
+    @Bind(R.id.iv_ranyoushuchu2)
     ImageView ivRanyoushuchu2;
-    @BindView(R.id.tv_relay_output22)
+    @Bind(R.id.tv_relay_output22)
     TextView tvRelayOutput22;
-    @BindView(R.id.iv_qidongshuchu2)
+    @Bind(R.id.iv_qidongshuchu2)
     ImageView ivQidongshuchu2;
-    @BindView(R.id.ll_layout2)
+    @Bind(R.id.ll_layout2)
     LinearLayout llLayout2;
 
-    private Unbinder unbinder;
     private RealInfoBean bean;
 
     @Override
@@ -118,7 +116,7 @@ public class FragmentParam980 extends BaseFragment implements IFragmentHandlerRe
         View mView = mInflater.inflate(R.layout.fragment_real_param, mContainer, false);
         // Binding must come before the visibility calls, since every view field is null until bind
         // returns.
-        unbinder = ButterKnife.bind(this, mView);
+        ButterKnife.bind(this, mView);
         //根据激励单元还是电网单元来确定页面
         if ("grid".equals(((RealInfoActivity) Objects.requireNonNull(getActivity())).tableType)) {
             //电网
@@ -139,7 +137,7 @@ public class FragmentParam980 extends BaseFragment implements IFragmentHandlerRe
         super.onDestroyView();
         // The bound view fields are null after this, so updateTableType and updateResultInfoData
         // must only run while the view exists.
-        unbinder.unbind();
+        ButterKnife.unbind(this);
     }
 
     /**

@@ -6,45 +6,35 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.ButterKnife;
 
 import com.syviren.android.R;
 
 /**
  * Binds thirteen views of the fragment's layout. Every lookup is required, so removing any of
- * these ids from the layout makes construction throw rather than leaving a field null.
+ * these ids from the layout makes bind throw rather than leaving a field null.
  */
-public class RealInfoControllFragment_ViewBinding implements Unbinder {
-  private RealInfoControllFragment target;
-
-  public RealInfoControllFragment_ViewBinding(RealInfoControllFragment target, View source) {
-    this.target = target;
-
+public class RealInfoControllFragment$$ViewBinder<T extends RealInfoControllFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // The four light images carry the item number in both field and id. Adding a fifth needs a
     // lookup here and a matching null in unbind.
-    target.ivItem1Light = Utils.findRequiredViewAsType(source, R.id.iv_item1_light, "field 'ivItem1Light'", ImageView.class);
-    target.ivItem2Light = Utils.findRequiredViewAsType(source, R.id.iv_item2_light, "field 'ivItem2Light'", ImageView.class);
-    target.ivItem3Light = Utils.findRequiredViewAsType(source, R.id.iv_item3_light, "field 'ivItem3Light'", ImageView.class);
-    target.ivItem4Light = Utils.findRequiredViewAsType(source, R.id.iv_item4_light, "field 'ivItem4Light'", ImageView.class);
-    target.rlGuzhangfuwei = Utils.findRequiredViewAsType(source, R.id.rl_guzhangfuwei, "field 'rlGuzhangfuwei'", RelativeLayout.class);
-    target.llShhangla = Utils.findRequiredViewAsType(source, R.id.ll_shhangla, "field 'llShhangla'", LinearLayout.class);
-    target.rlCamera = Utils.findRequiredViewAsType(source, R.id.rl_camera, "field 'rlCamera'", RelativeLayout.class);
-    target.tvShexiangtoumingcheng = Utils.findRequiredViewAsType(source, R.id.tv_shexiangtoumingcheng, "field 'tvShexiangtoumingcheng'", TextView.class);
-    target.llCaokong = Utils.findRequiredViewAsType(source, R.id.ll_caokong, "field 'llCaokong'", LinearLayout.class);
-    target.llYanji = Utils.findRequiredViewAsType(source, R.id.ll_yanji, "field 'llYanji'", LinearLayout.class);
-    target.llYanjibaogao = Utils.findRequiredViewAsType(source, R.id.ll_yanjibaogao, "field 'llYanjibaogao'", LinearLayout.class);
-    target.llQuxintuxiang = Utils.findRequiredViewAsType(source, R.id.ll_quxintuxiang, "field 'llQuxintuxiang'", LinearLayout.class);
-    target.ivCameraJiantou = Utils.findRequiredViewAsType(source, R.id.iv_camera_jiantou, "field 'ivCameraJiantou'", ImageView.class);
+    target.ivItem1Light = finder.castView(finder.findRequiredView(source, R.id.iv_item1_light, "field 'ivItem1Light'"), R.id.iv_item1_light, "field 'ivItem1Light'");
+    target.ivItem2Light = finder.castView(finder.findRequiredView(source, R.id.iv_item2_light, "field 'ivItem2Light'"), R.id.iv_item2_light, "field 'ivItem2Light'");
+    target.ivItem3Light = finder.castView(finder.findRequiredView(source, R.id.iv_item3_light, "field 'ivItem3Light'"), R.id.iv_item3_light, "field 'ivItem3Light'");
+    target.ivItem4Light = finder.castView(finder.findRequiredView(source, R.id.iv_item4_light, "field 'ivItem4Light'"), R.id.iv_item4_light, "field 'ivItem4Light'");
+    target.rlGuzhangfuwei = finder.castView(finder.findRequiredView(source, R.id.rl_guzhangfuwei, "field 'rlGuzhangfuwei'"), R.id.rl_guzhangfuwei, "field 'rlGuzhangfuwei'");
+    target.llShhangla = finder.castView(finder.findRequiredView(source, R.id.ll_shhangla, "field 'llShhangla'"), R.id.ll_shhangla, "field 'llShhangla'");
+    target.rlCamera = finder.castView(finder.findRequiredView(source, R.id.rl_camera, "field 'rlCamera'"), R.id.rl_camera, "field 'rlCamera'");
+    target.tvShexiangtoumingcheng = finder.castView(finder.findRequiredView(source, R.id.tv_shexiangtoumingcheng, "field 'tvShexiangtoumingcheng'"), R.id.tv_shexiangtoumingcheng, "field 'tvShexiangtoumingcheng'");
+    target.llCaokong = finder.castView(finder.findRequiredView(source, R.id.ll_caokong, "field 'llCaokong'"), R.id.ll_caokong, "field 'llCaokong'");
+    target.llYanji = finder.castView(finder.findRequiredView(source, R.id.ll_yanji, "field 'llYanji'"), R.id.ll_yanji, "field 'llYanji'");
+    target.llYanjibaogao = finder.castView(finder.findRequiredView(source, R.id.ll_yanjibaogao, "field 'llYanjibaogao'"), R.id.ll_yanjibaogao, "field 'llYanjibaogao'");
+    target.llQuxintuxiang = finder.castView(finder.findRequiredView(source, R.id.ll_quxintuxiang, "field 'llQuxintuxiang'"), R.id.ll_quxintuxiang, "field 'llQuxintuxiang'");
+    target.ivCameraJiantou = finder.castView(finder.findRequiredView(source, R.id.iv_camera_jiantou, "field 'ivCameraJiantou'"), R.id.iv_camera_jiantou, "field 'ivCameraJiantou'");
   }
 
   @Override
-  public void unbind() {
-    RealInfoControllFragment target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Cleared before the fields, so a repeated unbind fails at once.
-    this.target = null;
-
+  public void unbind(T target) {
     target.ivItem1Light = null;
     target.ivItem2Light = null;
     target.ivItem3Light = null;

@@ -9,57 +9,39 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.ButterKnife;
 
 import com.syviren.android.R;
 
-public class WXPayEntryActivity_ViewBinding implements Unbinder {
-  private WXPayEntryActivity target;
-
-  public WXPayEntryActivity_ViewBinding(WXPayEntryActivity target) {
-    // Views are looked up under the window's decor view, so this must run after the activity's
-    // content view is set.
-    this(target, target.getWindow().getDecorView());
-  }
-
-  public WXPayEntryActivity_ViewBinding(WXPayEntryActivity target, View source) {
-    this.target = target;
-
+public class WXPayEntryActivity$$ViewBinder<T extends WXPayEntryActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // Each lookup is required: a missing id or a view of another type throws here, naming the
     // field in the message.
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.progressBar2 = Utils.findRequiredViewAsType(source, R.id.progressBar2, "field 'progressBar2'", ProgressBar.class);
+    target.toolbarTitle = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
+    target.progressBar2 = finder.castView(finder.findRequiredView(source, R.id.progressBar2, "field 'progressBar2'"), R.id.progressBar2, "field 'progressBar2'");
     // Bound as a LinearLayout despite the field's name; the layout's view with this id must be
     // that type.
-    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", LinearLayout.class);
-    target.loadingMore = Utils.findRequiredViewAsType(source, R.id.loading_more, "field 'loadingMore'", TextView.class);
-    target.sava = Utils.findRequiredViewAsType(source, R.id.sava, "field 'sava'", TextView.class);
-    target.tvBianji = Utils.findRequiredViewAsType(source, R.id.tv_bianji, "field 'tvBianji'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.textView11 = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'textView11'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvDingdanbianhao = Utils.findRequiredViewAsType(source, R.id.tv_dingdanbianhao, "field 'tvDingdanbianhao'", TextView.class);
-    target.tvDingdanzhuangtai = Utils.findRequiredViewAsType(source, R.id.tv_dingdanzhuangtai, "field 'tvDingdanzhuangtai'", TextView.class);
-    target.tvShenyuzhifushijian = Utils.findRequiredViewAsType(source, R.id.tv_shenyuzhifushijian, "field 'tvShenyuzhifushijian'", TextView.class);
-    target.tvShangpinmingcheng = Utils.findRequiredViewAsType(source, R.id.tv_shangpinmingcheng, "field 'tvShangpinmingcheng'", TextView.class);
-    target.tvShangpinjine = Utils.findRequiredViewAsType(source, R.id.tv_shangpinjine, "field 'tvShangpinjine'", TextView.class);
-    target.ivTupian = Utils.findRequiredViewAsType(source, R.id.iv_tupian, "field 'ivTupian'", ImageView.class);
-    target.lvMlist = Utils.findRequiredViewAsType(source, R.id.lv_mlist, "field 'lvMlist'", ListView.class);
-    target.tvLijishouquan = Utils.findRequiredViewAsType(source, R.id.tv_lijishouquan, "field 'tvLijishouquan'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.llYijingzhifu = Utils.findRequiredViewAsType(source, R.id.ll_yijingzhifu, "field 'llYijingzhifu'", LinearLayout.class);
+    target.ivShare = finder.castView(finder.findRequiredView(source, R.id.iv_share, "field 'ivShare'"), R.id.iv_share, "field 'ivShare'");
+    target.loadingMore = finder.castView(finder.findRequiredView(source, R.id.loading_more, "field 'loadingMore'"), R.id.loading_more, "field 'loadingMore'");
+    target.sava = finder.castView(finder.findRequiredView(source, R.id.sava, "field 'sava'"), R.id.sava, "field 'sava'");
+    target.tvBianji = finder.castView(finder.findRequiredView(source, R.id.tv_bianji, "field 'tvBianji'"), R.id.tv_bianji, "field 'tvBianji'");
+    target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.textView11 = finder.castView(finder.findRequiredView(source, R.id.textView11, "field 'textView11'"), R.id.textView11, "field 'textView11'");
+    target.tvTime = finder.castView(finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'");
+    target.tvDingdanbianhao = finder.castView(finder.findRequiredView(source, R.id.tv_dingdanbianhao, "field 'tvDingdanbianhao'"), R.id.tv_dingdanbianhao, "field 'tvDingdanbianhao'");
+    target.tvDingdanzhuangtai = finder.castView(finder.findRequiredView(source, R.id.tv_dingdanzhuangtai, "field 'tvDingdanzhuangtai'"), R.id.tv_dingdanzhuangtai, "field 'tvDingdanzhuangtai'");
+    target.tvShenyuzhifushijian = finder.castView(finder.findRequiredView(source, R.id.tv_shenyuzhifushijian, "field 'tvShenyuzhifushijian'"), R.id.tv_shenyuzhifushijian, "field 'tvShenyuzhifushijian'");
+    target.tvShangpinmingcheng = finder.castView(finder.findRequiredView(source, R.id.tv_shangpinmingcheng, "field 'tvShangpinmingcheng'"), R.id.tv_shangpinmingcheng, "field 'tvShangpinmingcheng'");
+    target.tvShangpinjine = finder.castView(finder.findRequiredView(source, R.id.tv_shangpinjine, "field 'tvShangpinjine'"), R.id.tv_shangpinjine, "field 'tvShangpinjine'");
+    target.ivTupian = finder.castView(finder.findRequiredView(source, R.id.iv_tupian, "field 'ivTupian'"), R.id.iv_tupian, "field 'ivTupian'");
+    target.lvMlist = finder.castView(finder.findRequiredView(source, R.id.lv_mlist, "field 'lvMlist'"), R.id.lv_mlist, "field 'lvMlist'");
+    target.tvLijishouquan = finder.castView(finder.findRequiredView(source, R.id.tv_lijishouquan, "field 'tvLijishouquan'"), R.id.tv_lijishouquan, "field 'tvLijishouquan'");
+    target.tvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
+    target.llYijingzhifu = finder.castView(finder.findRequiredView(source, R.id.ll_yijingzhifu, "field 'llYijingzhifu'"), R.id.ll_yijingzhifu, "field 'llYijingzhifu'");
   }
 
   @Override
-  public void unbind() {
-    WXPayEntryActivity target = this.target;
-    // Unbinding twice throws, because the first call clears the target.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // The target is cleared before its fields, so a repeat call fails at the check above rather
-    // than touching the activity again.
-    this.target = null;
-
+  public void unbind(T target) {
     // Nulling every bound field leaves the activity holding no views after unbind.
     target.toolbarTitle = null;
     target.progressBar2 = null;

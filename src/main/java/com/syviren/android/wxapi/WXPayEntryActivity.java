@@ -1,5 +1,13 @@
 package com.syviren.android.wxapi;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
 import io.dcloud.feature.payment.weixin.AbsWXPayCallbackActivity;
 
 /**
@@ -7,4 +15,24 @@ import io.dcloud.feature.payment.weixin.AbsWXPayCallbackActivity;
  *
  */
 public class WXPayEntryActivity extends AbsWXPayCallbackActivity {
+    // Views are bound by WXPayEntryActivity$$ViewBinder
+    TextView toolbarTitle;
+    ProgressBar progressBar2;
+    LinearLayout ivShare;
+    TextView loadingMore;
+    TextView sava;
+    TextView tvBianji;
+    Toolbar toolbar;
+    TextView textView11;
+    TextView tvTime;
+    TextView tvDingdanbianhao;
+    TextView tvDingdanzhuangtai;
+    TextView tvShenyuzhifushijian;
+    TextView tvShangpinmingcheng;
+    TextView tvShangpinjine;
+    ImageView ivTupian;
+    ListView lvMlist;
+    TextView tvLijishouquan;
+    TextView tvName;
+    LinearLayout llYijingzhifu;
 }

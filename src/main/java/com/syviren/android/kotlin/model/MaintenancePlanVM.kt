@@ -11,7 +11,7 @@ class MaintenancePlanVM : ViewModel() {
     val maintPlans = MutableLiveData<List<MaintenancePlanBean>>()
 
     fun getPlans(index: Int, error: (Throwable) -> Unit) {
-        SyvirenRemoteApi.getMaintenancePlan(index, PAGE_SIZE, CommonResponseHandler<String>({
+        SyvirenRemoteApi.getMaintenancePlan(index, PAGE_SIZE, CommonResponseHandler({
             // Replaces rather than appends, so observers see only this index's page of at most
             // PAGE_SIZE plans.
             maintPlans.value = JSON.parseArray(it, MaintenancePlanBean::class.java)

@@ -11,7 +11,7 @@ class MaintenanceUnitsViewModel : ViewModel() {
     val maintenanceUnits = MutableLiveData<List<UnitBean>>()
     fun getUnits(Id: String, keyword: String, index: Int, error: (Throwable) -> Unit) {
         SyvirenRemoteApi.getMaintenanceUnits(Id, keyword, index, PAGE_SIZE,
-                CommonResponseHandler<String>({
+                CommonResponseHandler({
                     // Each response replaces the list with one page of at most PAGE_SIZE units, so
                     // callers must merge pages themselves.
                     maintenanceUnits.value = JSON.parseArray(it, UnitBean::class.java)

@@ -11,7 +11,7 @@ class MaintenanceViewModel : ViewModel() {
     val maintenanceList = MutableLiveData<List<MaintenanceCustomerBean>>()
     fun getCustomer(keyword: String, index: Int, error: (Throwable) -> Unit) {
         // Unlike the units call, paging comes before the keyword here, so argument order matters.
-        SyvirenRemoteApi.getMaintenanceCustomer(index, PAGE_SIZE, keyword, CommonResponseHandler<String>({
+        SyvirenRemoteApi.getMaintenanceCustomer(index, PAGE_SIZE, keyword, CommonResponseHandler({
             // Replaces the list with one page, not the accumulated results.
             maintenanceList.value = JSON.parseArray(it, MaintenanceCustomerBean::class.java)
         }, error))

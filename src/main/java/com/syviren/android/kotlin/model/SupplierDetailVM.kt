@@ -21,7 +21,7 @@ class SupplierDetailVM : ViewModel() {
      * only the error callback.
      */
     fun checkAccount(count: String, error: (Throwable) -> Unit) {
-        SyvirenRemoteApi.checkAccount2(count, CommonResponseHandler<String>({
+        SyvirenRemoteApi.checkAccount2(count, CommonResponseHandler({
             // LiveData's value setter needs the main thread, so the response handler must call
             // back there.
             checkCount.value = true
@@ -34,7 +34,7 @@ class SupplierDetailVM : ViewModel() {
     fun editDetail(Id: String, pic: String, customerName: String, contact: String, contactPhone: String, account: String,
                    type: String, remark: String, error: (Throwable) -> Unit) {
         SyvirenRemoteApi.editProvider(Id, pic, customerName, contact, contactPhone, account, type, remark,
-                CommonResponseHandler<String>({
+                CommonResponseHandler({
                     addResult.value = true
                 }, error))
     }
@@ -42,13 +42,13 @@ class SupplierDetailVM : ViewModel() {
     fun addDetail(pic: String, customerName: String, contact: String, contactPhone: String, account: String,
                    type: String, remark: String, error: (Throwable) -> Unit) {
         SyvirenRemoteApi.addProvider(pic, customerName, contact, contactPhone, account, type, remark,
-                CommonResponseHandler<String>({
+                CommonResponseHandler({
                     editResult.value = true
                 }, error))
     }
 
     fun deleteDetail(Id: String, error: (Throwable) -> Unit) {
-        SyvirenRemoteApi.deleteProvider(Id, CommonResponseHandler<String>({
+        SyvirenRemoteApi.deleteProvider(Id, CommonResponseHandler({
             editResult.value = true
         }, error))
     }

@@ -12,7 +12,7 @@ class SuppliersVM : ViewModel() {
     val suppliers = MutableLiveData<List<SupplierBean>>()
 
     fun getSuppliers(generatorid: String, error: (Throwable) -> Unit) {
-        SyvirenRemoteApi.getSuppliers(generatorid, CommonResponseHandler<String>({
+        SyvirenRemoteApi.getSuppliers(generatorid, CommonResponseHandler({
             // org.json's get throws JSONException when the key is absent, so such a response fails
             // inside this callback.
             val generator_id_name = JSONObject(it).get("generator_id_name")

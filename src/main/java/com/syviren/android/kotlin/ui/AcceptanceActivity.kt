@@ -62,7 +62,7 @@ class AcceptanceActivity : BaseActivity(), View.OnClickListener {
         initView()
         // A result ends the screen: the progress dialog is closed, the message shown and the
         // activity finished.
-        acceptanceVM?.getApplyResult()?.observe(this, Observer {
+        acceptanceVM?.applyResult?.observe(this, Observer {
             dissmissProgressDialog()
             MyApplication.showToast(it)
             finish()
@@ -90,8 +90,8 @@ class AcceptanceActivity : BaseActivity(), View.OnClickListener {
             findViewById<ClearEditText>(R.id.ed_bc_1500).text.toString(),
             findViewById<ClearEditText>(R.id.ed_ac_1500).text.toString(),
             findViewById<ClearEditText>(R.id.ed_hz).text.toString(),
-            findViewById<ClearEditText>(R.id.ed_ia_work).text.toString(),
             findViewById<ClearEditText>(R.id.ed_ib_work).text.toString(),
+            findViewById<ClearEditText>(R.id.ed_ia_work).text.toString(),
             findViewById<ClearEditText>(R.id.ed_ic_work).text.toString(),
             findViewById<ClearEditText>(R.id.ed_av_work).text.toString(),
             findViewById<ClearEditText>(R.id.ed_bc_work).text.toString(),

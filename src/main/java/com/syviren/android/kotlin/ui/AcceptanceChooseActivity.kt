@@ -18,7 +18,7 @@ class AcceptanceChooseActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_acceptance_choose)
-        title = intent.getStringExtra("title")
+        title = intent.getStringExtra("title") ?: ""
         initToolbar(R.id.toolbar, title)
 
         // The labels switch only when the launching title equals this localized string, so the

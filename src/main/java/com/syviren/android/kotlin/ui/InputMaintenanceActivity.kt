@@ -312,7 +312,7 @@ class InputMaintenanceActivity : BaseActivity() {
         pickerView.setCyclic(false)
         pickerView.setCancelable(true)
         pickerView.setOnTimeSelectListener(object : TimePickerView.OnTimeSelectListener {
-            override fun onTimeSelect(date: Date?) {
+            override fun onTimeSelect(date: Date) {
                 val instance = GregorianCalendar()
                 instance.time = date
                 textView.text = getTime(date)
@@ -649,13 +649,15 @@ class InputMaintenanceActivity : BaseActivity() {
                 holder.cb_check.setOnCheckedChangeListener { buttonView, isChecked ->
                     bean.isCheck = isChecked
                 }
+                holder.ll_item.setOnClickListener(MaitItemClickListener(this, position, bean))
             }else{
                 holder.cb_check.visibility = View.GONE
             }
         }
     }
-    inner class ImageAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class ImageAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var isClick = false
+        val activity get() = this@InputMaintenanceActivity
         override fun getItemCount(): Int {
             return listPath.size
         }
@@ -747,6 +749,7 @@ class InputMaintenanceActivity : BaseActivity() {
 
         internal inner class SelectViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             private val headViewts: ImageView = view.findViewById(R.id.iv_im)
+            val adapter get() = this@ImageAdapter
             init {
                 // Tiles are square at one fifth of the screen width, e.g. 1080 px gives 216 px.
                 // The layout size is kept when the width is unknown (0).

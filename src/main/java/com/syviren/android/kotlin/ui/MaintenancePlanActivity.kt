@@ -67,7 +67,7 @@ class MaintenancePlanActivity : BaseActivity() {
 
         findViewById<RecyclerView>(R.id.rv_list).addOnScrollListener(loadMoreOnScrollListener as LoadMoreOnScrollListener)
 
-        maintenancePlanVM?.getMaintPlans()
+        maintenancePlanVM?.maintPlans
             ?.observe(this, object : Observer<List<MaintenancePlanBean>?> {
                 override fun onChanged(plans: List<MaintenancePlanBean>?) {
                     val freshLayout = findViewById<VRefreshLayout>(R.id.freshLayout)

@@ -9,6 +9,6 @@ import com.syviren.android.kotlin.bean.MaintItemBean
  */
 class MaitItemCheckedListener(private val bean: MaintItemBean) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        bean.check = isChecked
+        bean.isCheck = isChecked
     }
 }

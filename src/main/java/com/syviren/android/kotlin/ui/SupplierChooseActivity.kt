@@ -72,7 +72,7 @@ class SupplierChooseActivity : BaseActivity() {
         rv_list.layoutManager = LinearLayoutManager(context)
         rv_list.adapter = adapter
 
-        suppliersVM?.getSuppliers()?.observe(this, Observer<List<SupplierBean>> {
+        suppliersVM?.suppliers?.observe(this, Observer<List<SupplierBean>> {
             dissmissProgressDialog()
             freshLayout.refreshComplete()
 
@@ -111,7 +111,7 @@ class SupplierChooseActivity : BaseActivity() {
                 var bean: SupplierMsgBean? = null
                 // The current user becomes the chosen supplier, marked chosen by the last
                 // argument.
-                bean = SupplierMsgBean(MyApplication.user.userid, MyApplication.user.companyName, MyApplication.user.name, MyApplication.user.mobile, true)
+                bean = SupplierMsgBean(MyApplication.user.userid, MyApplication.user.comanyname, MyApplication.user.name, MyApplication.user.mobile, true)
                 var floorIntent = Intent()
                 floorIntent.putExtra("bean",bean as Parcelable)
                 // Callers must check result code 999 and read the Parcelable extra "bean".

@@ -1,0 +1,8 @@
+package com.syviren.android.interfaces;
+
+/**
+ * Told whether loading the contacts succeeded.
+ */
+public interface ContactInterface {
+    void result(boolean isSuccess);
+}
