@@ -189,6 +189,9 @@ public class TcpModule extends UniModule {
 
     @UniJSMethod(uiThread = false)
     public JSONObject GetWifiData() {
+        if (wifiManager == null) {
+            onStartWifi();
+        }
         JSONObject data = new JSONObject();
         data.put("code", "success");
         data.put("data", scanResults);

@@ -21,8 +21,8 @@ open class UtsTcpClientManager {
         // 0 instead of being wrapped.
         return UtsTcpClientConnection(
             tcpClientConnection.connectionId,
-            tcpClientConnection.serverAddress,
-            tcpClientConnection.serverPort,
+            tcpClientConnection.getServerAddress() ?: "",
+            tcpClientConnection.getServerPort(),
             tcpClientConnection.clientAdrress ?: "",
             if(tcpClientConnection.clientPort == 0) 0 else UTSNumber.from(tcpClientConnection.clientPort)
         )
@@ -43,17 +43,17 @@ open class UtsTcpClientManager {
             config.dataType?.let { value-> it.dataType = value }
         }
         val callback = TcpConnectionCallbackImpl(
-            onConnectErrorHandle = { clientId: String, error: String -> callbackObj.onConnectError(clientId, error) },
-            onConnectedHandle = { clientId: String -> callbackObj.onConnected(clientId)} ,
-            onReceivedMessageHandle = { clientId: String, tcpClientMessage: TcpClientMessage ->
+            onConnectError = { clientId: String, error: String -> callbackObj.onConnectError(clientId, error) },
+            onConnected = { clientId: String -> callbackObj.onConnected(clientId)} ,
+            onReceivedData = { clientId: String, tcpClientMessage: TcpClientMessage ->
                 var tmpByteData: UTSArray<Number> = UTSArray()
                 tcpClientMessage.byteData?.let {
                     // A message with no byteData is delivered with an empty array, never null.
                     tmpByteData = UTSArray.fromNative(it)
                 }
-                callbackObj.onReceivedMessage(UtsTcpClientMessage(clientId, tcpClientMessage.dataType, tcpClientMessage.data, tmpByteData))
+                callbackObj.onReceivedMessage(UtsTcpClientMessage(clientId, tcpClientMessage.dataType!!, tcpClientMessage.data, tmpByteData))
             },
-            onDisconnectedHandle = { clientId: String -> callbackObj.onDisconnected(clientId) }
+            onDisconnected = { clientId: String -> callbackObj.onDisconnected(clientId) }
         )
         // the result callback is only reported once
         var isErrorCb = false
@@ -78,7 +78,7 @@ open class UtsTcpClientManager {
     open fun getAllConnection(): UtsTcpClientConnectionList
     {
         val result = UTSArray<UtsTcpClientConnection>()
-        this.tcpClientManager.allConnections.forEach {
+        this.tcpClientManager.getAllConnections().forEach {
             val one = parseTcpClientConnection(it) ?: return@forEach
             result.push(one)
         }
