@@ -16,7 +16,7 @@ class RetrofitClient {
 	private var okHttpClient: OkHttpClient? = null
 
 	private val cookieJar: PersistentCookieJar = PersistentCookieJar(
-		SetCookieCache(), SharedPrefsCookiePersistor(App.getInstance()))
+		SetCookieCache(), SharedPrefsCookiePersistor(App.instance))
 
 	init {
 		// Built once, when instance is first read, so setBaseUrl only takes effect if it is called

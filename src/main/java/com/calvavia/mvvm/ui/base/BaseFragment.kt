@@ -64,7 +64,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     abstract fun initVM()
 
     private fun init() {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         vm.isShowLoading.observe(this, Observer<Boolean> {
             if (it) {
                 showLoading()

@@ -36,10 +36,10 @@ class Config980Activity : BaseActivity<BaseViewModel>() {
         val toolbar:TextView=findViewById(R.id.tv_title)
         toolbar.text="远程配置"
             val collectstring = intent.getStringExtra("collectserial")
-            // When "collectserial" is missing, setDeviceId is not called, so this screen leaves
+            // When "collectserial" is missing, the device id is not set, so this screen leaves
             // the device id in App as it was.
             if (collectstring!=null){
-                App.getInstance().setDeviceId(collectstring)
+                App.instance.deviceId = collectstring
             }
     }
 

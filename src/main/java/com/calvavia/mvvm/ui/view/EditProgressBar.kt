@@ -57,8 +57,8 @@ class EditProgressBar : RelativeLayout {
         ed_text.setText(progress.toString() + "")
         tv_progress.text = progress.toString() + unit
 
-        pb_address.max = max
-        pb_address.min = min
+        pb_address.setMax(max)
+        pb_address.setMin(min)
         init()
     }
 
@@ -156,8 +156,8 @@ class EditProgressBar : RelativeLayout {
     fun setMaxAndMin(max: Int, min: Int) {
         this.max = max
         this.min = min
-        pb_address.max = max
-        pb_address.min = min
+        pb_address.setMax(max)
+        pb_address.setMin(min)
 
     }
 

@@ -35,12 +35,12 @@ class EditProgressFloatBar : RelativeLayout {
         unit = typedArray.getString(R.styleable.EditProgressFloatBar_unitF)
         var text = typedArray.getString(R.styleable.EditProgressFloatBar_nameF)
         tv_name.text = text
-        pb_address.progress = progress
+        pb_address.setProgress(progress)
         // Shows the Float form, so 50 appears as "50.0".
         ed_text.setText("" + progress)
         tv_progress.text = "" + progress + unit
-        pb_address.max = max
-        pb_address.min = min
+        pb_address.setMax(max)
+        pb_address.setMin(min)
         init()
     }
 
@@ -88,7 +88,7 @@ class EditProgressFloatBar : RelativeLayout {
         // → parsed 40.0 → equal, return.
         if (progressTemp == progress) return
         progress = progressTemp
-        if (type == 1) pb_address.progress = progress else ed_text.setText("" + progress)
+        if (type == 1) pb_address.setProgress(progress) else ed_text.setText("" + progress)
         tv_progress.text = "" + progress + unit
     }
 
@@ -98,7 +98,7 @@ class EditProgressFloatBar : RelativeLayout {
         if (progressNew > max) return
         if (progressNew < min) return
         progress = progressNew
-        pb_address.progress = progress
+        pb_address.setProgress(progress)
         ed_text.setText("" + progress)
         tv_progress.text = "" + progress + unit
     }
@@ -121,8 +121,8 @@ class EditProgressFloatBar : RelativeLayout {
     fun setMaxAndMin(max: Float, min: Float) {
         this.max = max
         this.min = min
-        pb_address.max = max
-        pb_address.min = min
+        pb_address.setMax(max)
+        pb_address.setMin(min)
     }
 
     fun setNameAndUnit(name: String, unit: String) {

@@ -335,7 +335,7 @@ class LineChart @JvmOverloads constructor(context: Context?, attrs: AttributeSet
                 // column.
                 if (i == 0) {
                     // 绘制x轴单位名称
-                    text = mXUnit
+                    text = mXUnit ?: ""
                     x = (this.paddingLeft + mLeftTextWidth / 2) - mTextPaint!!.measureText(text) / 2
                 }
                 // 计算文字长度，设置绘制位置

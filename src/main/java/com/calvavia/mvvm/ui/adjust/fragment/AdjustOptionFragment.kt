@@ -100,12 +100,12 @@ class AdjustOptionFragment : BaseFragment<AdjustViewModel>() {
 
     override fun actionReadDataByActivity() {
         // Only the page currently shown responds to the toolbar action.
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
         vm.getAdjust()
     }
 
     override fun actionWriteDataByActivity() {
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
         if (!hasRead) {
             ToastUtil.showToast(mContext, "请先读取，再写入")
             return

@@ -12,9 +12,9 @@ class AdjustViewModel:BaseViewModel(){
     var writeState = MutableLiveData<Any>()
     /**
      * Loads the adjust values for a device into dataBean. The device defaults to
-     * App.instance.deviceId_2, and the loading dialog is shown unless told otherwise.
+     * App.instance.deviceId, and the loading dialog is shown unless told otherwise.
      */
-    fun getAdjust(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true){
+    fun getAdjust(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true){
         launch({ httpUtil.getAdjust(deviceId) }, dataBean, isShowLoading)
     }
 
@@ -22,10 +22,10 @@ class AdjustViewModel:BaseViewModel(){
      * The parameter dataBean hides the LiveData property. The six fields go to setAdjust in this
      * fixed order, then the device id, and the result lands in writeState.
      */
-    fun setAdjust(dataBean: AdjustBean, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true){
+    fun setAdjust(dataBean: AdjustBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true){
         launch({ httpUtil.setAdjust(
-                dataBean.EngineRunTime,dataBean.NumberOfStarts,dataBean.GeneratorPositiveKWHours,dataBean.GeneratorNegativeKWHours,
-                dataBean.GeneratorKVAHours,dataBean.GeneratorKVArHours,deviceId
+                dataBean.engineRunTime,dataBean.numberOfStarts,dataBean.generatorPositiveKWHours,dataBean.generatorNegativeKWHours,
+                dataBean.generatorKVAHours,dataBean.generatorKVArHours,deviceId
         ) }, writeState, isShowLoading)
     }
 }

@@ -13,7 +13,7 @@ class ConfigViewModel : BaseViewModel() {
     /**
      * 获取参数
      */
-    fun getConfig(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getConfig(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch(
             {
                 httpUtil.getConfig(deviceId)
@@ -28,7 +28,7 @@ class ConfigViewModel : BaseViewModel() {
      */
     fun setConfig(
         bean: ConfigBean,
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch(
@@ -40,7 +40,7 @@ class ConfigViewModel : BaseViewModel() {
                     httpUtil.setConfig(
                         modelLanguage,
                         modelAddress,
-                        applicationUnite ?: "",
+                        ApplicationUnite ?: "",
                         engineStartAlarmOpt,
                         backlightTimer,
                         scrollTimer,

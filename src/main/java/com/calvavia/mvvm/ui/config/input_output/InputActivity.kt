@@ -270,37 +270,37 @@ class InputActivity : BaseActivity<InputViewModel>() {
                         bean.digitalInput1Action = actionList.indexOf(findViewById<TextView>(R.id.tv_action_type1).text)
                         bean.digitalInput1Period = startTimeList.indexOf(findViewById<TextView>(R.id.tv_start_time1).text)
                         // The progress value is sent unchanged as the delay.
-                        bean.digitalInput1Delay = findViewById<EditProgressBar>(R.id.ep_delay1).getProgress()
+                        bean.digitalInput1Delay = findViewById<EditProgressBar>(R.id.ep_delay1).progress
                         bean.digitalInput2Type = modeList.indexOf(findViewById<TextView>(R.id.tv_input_type2).text)
                         bean.digitalInput2Active = workStateList.indexOf(findViewById<TextView>(R.id.tv_work_state2).text)
                         bean.digitalInput2Action = actionList.indexOf(findViewById<TextView>(R.id.tv_action_type2).text)
                         bean.digitalInput2Period = startTimeList.indexOf(findViewById<TextView>(R.id.tv_start_time2).text)
-                        bean.digitalInput2Delay = findViewById<EditProgressBar>(R.id.ep_delay2).getProgress()
+                        bean.digitalInput2Delay = findViewById<EditProgressBar>(R.id.ep_delay2).progress
                         bean.digitalInput3Type = modeList.indexOf(findViewById<TextView>(R.id.tv_input_type3).text)
                         bean.digitalInput3Active = workStateList.indexOf(findViewById<TextView>(R.id.tv_work_state3).text)
                         bean.digitalInput3Action = actionList.indexOf(findViewById<TextView>(R.id.tv_action_type3).text)
                         bean.digitalInput3Period = startTimeList.indexOf(findViewById<TextView>(R.id.tv_start_time3).text)
-                        bean.digitalInput3Delay = findViewById<EditProgressBar>(R.id.ep_delay3).getProgress()
+                        bean.digitalInput3Delay = findViewById<EditProgressBar>(R.id.ep_delay3).progress
                         bean.digitalInput4Type = modeList.indexOf(findViewById<TextView>(R.id.tv_input_type4).text)
                         bean.digitalInput4Active = workStateList.indexOf(findViewById<TextView>(R.id.tv_work_state4).text)
                         bean.digitalInput4Action = actionList.indexOf(findViewById<TextView>(R.id.tv_action_type4).text)
                         bean.digitalInput4Period = startTimeList.indexOf(findViewById<TextView>(R.id.tv_start_time4).text)
-                        bean.digitalInput4Delay = findViewById<EditProgressBar>(R.id.ep_delay4).getProgress()
+                        bean.digitalInput4Delay = findViewById<EditProgressBar>(R.id.ep_delay4).progress
                         bean.digitalInput5Type = modeList.indexOf(findViewById<TextView>(R.id.tv_input_type5).text)
                         bean.digitalInput5Active = workStateList.indexOf(findViewById<TextView>(R.id.tv_work_state5).text)
                         bean.digitalInput5Action = actionList.indexOf(findViewById<TextView>(R.id.tv_action_type5).text)
                         bean.digitalInput5Period = startTimeList.indexOf(findViewById<TextView>(R.id.tv_start_time5).text)
-                        bean.digitalInput5Delay = findViewById<EditProgressBar>(R.id.ep_delay5).getProgress()
+                        bean.digitalInput5Delay = findViewById<EditProgressBar>(R.id.ep_delay5).progress
                         bean.digitalInput6Type = modeList.indexOf(findViewById<TextView>(R.id.tv_input_type6).text)
                         bean.digitalInput6Active = workStateList.indexOf(findViewById<TextView>(R.id.tv_work_state6).text)
                         bean.digitalInput6Action = actionList.indexOf(findViewById<TextView>(R.id.tv_action_type6).text)
                         bean.digitalInput6Period = startTimeList.indexOf(findViewById<TextView>(R.id.tv_start_time6).text)
-                        bean.digitalInput6Delay = findViewById<EditProgressBar>(R.id.ep_delay6).getProgress()
+                        bean.digitalInput6Delay = findViewById<EditProgressBar>(R.id.ep_delay6).progress
                         bean.digitalInput7Type = modeList.indexOf(findViewById<TextView>(R.id.tv_input_type7).text)
                         bean.digitalInput7Active = workStateList.indexOf(findViewById<TextView>(R.id.tv_work_state7).text)
                         bean.digitalInput7Action = actionList.indexOf(findViewById<TextView>(R.id.tv_action_type7).text)
                         bean.digitalInput7Period = startTimeList.indexOf(findViewById<TextView>(R.id.tv_start_time7).text)
-                        bean.digitalInput7Delay = findViewById<EditProgressBar>(R.id.ep_delay7).getProgress()
+                        bean.digitalInput7Delay = findViewById<EditProgressBar>(R.id.ep_delay7).progress
                         // Sends all seven inputs in one bean. Success is reported only through
                         // vm.writeState.
                         vm.setInput(bean)

@@ -21,7 +21,7 @@ class InputViewModel : BaseViewModel() {
     /**
      * 获取配置
      */
-    fun getInput(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getInput(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // The default deviceId is read from App.instance at each call, not fixed once.
         launch({ httpUtil.getInput(deviceId) }, dataBean, isShowLoading)
     }
@@ -29,28 +29,28 @@ class InputViewModel : BaseViewModel() {
     /**
      * 设置配置
      */
-    fun setInput(dataBean: InputBean, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setInput(dataBean: InputBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             // Arguments are positional: six per input (type, active, action, period, delay, name)
             // for inputs 1 to 7, then deviceId. Their order must match httpUtil.setInput's
             // parameters.
             httpUtil.setInput(dataBean.digitalInput1Type, dataBean.digitalInput1Active, dataBean.digitalInput1Action,
-                dataBean.digitalInput1Period, dataBean.digitalInput1Delay, dataBean.digitalInput1Name, dataBean.digitalInput2Type,
+                dataBean.digitalInput1Period, dataBean.digitalInput1Delay, dataBean.DigitalInput1Name, dataBean.digitalInput2Type,
                 dataBean.digitalInput2Active, dataBean.digitalInput2Action, dataBean.digitalInput2Period,
                 dataBean.digitalInput2Delay,
-                dataBean.digitalInput2Name, dataBean.digitalInput3Type,
+                dataBean.DigitalInput2Name, dataBean.digitalInput3Type,
                 dataBean.digitalInput3Active, dataBean.digitalInput3Action, dataBean.digitalInput3Period,
-                dataBean.digitalInput3Delay, dataBean.digitalInput3Name, dataBean.digitalInput4Type,
+                dataBean.digitalInput3Delay, dataBean.DigitalInput3Name, dataBean.digitalInput4Type,
                 dataBean.digitalInput4Active, dataBean.digitalInput4Action, dataBean.digitalInput4Period,
-                dataBean.digitalInput4Delay, dataBean.digitalInput4Name, dataBean.digitalInput5Type,
+                dataBean.digitalInput4Delay, dataBean.DigitalInput4Name, dataBean.digitalInput5Type,
                 dataBean.digitalInput5Active,
                 dataBean.digitalInput5Action, dataBean.digitalInput5Period, dataBean.digitalInput5Delay,
-                dataBean.digitalInput5Name, dataBean.digitalInput6Type,
+                dataBean.DigitalInput5Name, dataBean.digitalInput6Type,
                 dataBean.digitalInput6Active, dataBean.digitalInput6Action, dataBean.digitalInput6Period,
-                dataBean.digitalInput6Delay, dataBean.digitalInput6Name, dataBean.digitalInput7Type,
+                dataBean.digitalInput6Delay, dataBean.DigitalInput6Name, dataBean.digitalInput7Type,
                 dataBean.digitalInput7Active,
                 dataBean.digitalInput7Action, dataBean.digitalInput7Period, dataBean.digitalInput7Delay,
-                dataBean.digitalInput7Name, deviceId
+                dataBean.DigitalInput7Name, deviceId
             )
         }, writeState, isShowLoading)
     }

@@ -75,18 +75,18 @@ class OutputActivity : BaseActivity<OutputViewModel>() {
         // Type value 0..31, or the lookup throws IndexOutOfBoundsException.
         vm.dataBean.observe(this, Observer<OutputBean> { data ->
             hasRead = true
-            tv_switch1.text = workStateList[data.relayOutput1Active]
-            tv_out_type1.text = modeList[data.relayOutput1Type]
-            tv_switch2.text = workStateList[data.relayOutput2Active]
-            tv_out_type2.text = modeList[data.relayOutput2Type]
-            tv_switch3.text = workStateList[data.relayOutput3Active]
-            tv_out_type3.text = modeList[data.relayOutput3Type]
-            tv_switch4.text = workStateList[data.relayOutput4Active]
-            tv_out_type4.text = modeList[data.relayOutput4Type]
-            tv_switch5.text = workStateList[data.relayOutput5Active]
-            tv_out_type5.text = modeList[data.relayOutput5Type]
-            tv_switch6.text = workStateList[data.relayOutput6Active]
-            tv_out_type6.text = modeList[data.relayOutput6Type]
+            tv_switch1.text = workStateList[data.RelayOutput1Active]
+            tv_out_type1.text = modeList[data.RelayOutput1Type]
+            tv_switch2.text = workStateList[data.RelayOutput2Active]
+            tv_out_type2.text = modeList[data.RelayOutput2Type]
+            tv_switch3.text = workStateList[data.RelayOutput3Active]
+            tv_out_type3.text = modeList[data.RelayOutput3Type]
+            tv_switch4.text = workStateList[data.RelayOutput4Active]
+            tv_out_type4.text = modeList[data.RelayOutput4Type]
+            tv_switch5.text = workStateList[data.RelayOutput5Active]
+            tv_out_type5.text = modeList[data.RelayOutput5Type]
+            tv_switch6.text = workStateList[data.RelayOutput6Active]
+            tv_out_type6.text = modeList[data.RelayOutput6Type]
         })
 
         // Any emission, whatever its value, is reported as a successful write.
@@ -187,18 +187,18 @@ class OutputActivity : BaseActivity<OutputViewModel>() {
                             // The position of each label in workStateList and modeList is the
                             // value written, so every label shown must equal a list entry exactly
                             // for the lookup to find it.
-                            relayOutput1Active = workStateList.indexOf(tv_switch1.text)
-                            relayOutput1Type = modeList.indexOf(tv_out_type1.text)
-                            relayOutput2Active = workStateList.indexOf(tv_switch2.text)
-                            relayOutput2Type = modeList.indexOf(tv_out_type2.text)
-                            relayOutput3Active = workStateList.indexOf(tv_switch3.text)
-                            relayOutput3Type = modeList.indexOf(tv_out_type3.text)
-                            relayOutput4Active = workStateList.indexOf(tv_switch4.text)
-                            relayOutput4Type = modeList.indexOf(tv_out_type4.text)
-                            relayOutput5Active = workStateList.indexOf(tv_switch5.text)
-                            relayOutput5Type = modeList.indexOf(tv_out_type5.text)
-                            relayOutput6Active = workStateList.indexOf(tv_switch6.text)
-                            relayOutput6Type = modeList.indexOf(tv_out_type6.text)
+                            RelayOutput1Active = workStateList.indexOf(tv_switch1.text)
+                            RelayOutput1Type = modeList.indexOf(tv_out_type1.text)
+                            RelayOutput2Active = workStateList.indexOf(tv_switch2.text)
+                            RelayOutput2Type = modeList.indexOf(tv_out_type2.text)
+                            RelayOutput3Active = workStateList.indexOf(tv_switch3.text)
+                            RelayOutput3Type = modeList.indexOf(tv_out_type3.text)
+                            RelayOutput4Active = workStateList.indexOf(tv_switch4.text)
+                            RelayOutput4Type = modeList.indexOf(tv_out_type4.text)
+                            RelayOutput5Active = workStateList.indexOf(tv_switch5.text)
+                            RelayOutput5Type = modeList.indexOf(tv_out_type5.text)
+                            RelayOutput6Active = workStateList.indexOf(tv_switch6.text)
+                            RelayOutput6Type = modeList.indexOf(tv_out_type6.text)
                         })
                     }
                 }

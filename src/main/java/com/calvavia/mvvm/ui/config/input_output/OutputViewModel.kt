@@ -21,7 +21,7 @@ class OutputViewModel : BaseViewModel() {
     * @param deviceId
     * @param isShowLoading
     */
-    fun getOutput(deviceId: String = App.instance.getDeviceId_2(),
+    fun getOutput(deviceId: String = App.instance.deviceId,
     isShowLoading: Boolean = true) {
         // Fetches the output config for the device and posts the result to dataBean. deviceId
         // defaults to App's current device on each call.
@@ -36,7 +36,7 @@ class OutputViewModel : BaseViewModel() {
      * @param deviceId
      * @param isShowLoading
      */
-    fun setOutput(dataBean: OutputBean, deviceId: String = App.instance.getDeviceId_2(), isShowLoading: Boolean = true) {
+    fun setOutput(dataBean: OutputBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             // The arguments are positional: relay 1 to 6, Active before Type, then deviceId.
             // Reordering silently swaps the values. Inside setOutput, dataBean means the

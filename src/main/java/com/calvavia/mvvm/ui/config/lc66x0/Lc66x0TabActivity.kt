@@ -102,7 +102,7 @@ class Lc66x0TabActivity: BaseActivity<Lc66x0ViewModel>() {
                     this@Lc66x0TabActivity.lc66ConfigBean = this
                     myPagerAdapter?.run {
                         for (i in 0 until count){
-                            (getItem(i) as BaseFragment<Lc66ConfigBean>).showDataFromActivity(this@bean)
+                            (getItem(i) as BaseFragment<*>).showDataFromActivity(this@bean)
                         }
                     }
                 }
@@ -127,7 +127,7 @@ class Lc66x0TabActivity: BaseActivity<Lc66x0ViewModel>() {
                     // Each page folds its fields into the bean in page order, so a later page
                     // overwrites a field that an earlier page also sets. Each page must return a
                     // Lc66ConfigBean, or this cast throws.
-                    outBean = (getItem(i) as BaseFragment<Any>).getDataToActivity(outBean) as Lc66ConfigBean
+                    outBean = (getItem(i) as BaseFragment<*>).getDataToActivity(outBean) as Lc66ConfigBean
                 }
 
                 vm.set66Config(outBean)

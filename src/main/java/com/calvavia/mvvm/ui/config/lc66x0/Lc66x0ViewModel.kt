@@ -14,9 +14,9 @@ class Lc66x0ViewModel: BaseViewModel() {
     var setConfigState = MutableLiveData<Any>()
 
     /**
-     * Default arguments are evaluated on each call, so the current deviceId_2 is used.
+     * Default arguments are evaluated on each call, so the current deviceId is used.
      */
-    fun get66Config(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun get66Config(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             httpUtil.get66Config(deviceId)
         }, lc66ConfigBean, isShowLoading)
@@ -24,7 +24,7 @@ class Lc66x0ViewModel: BaseViewModel() {
 
     fun set66Config(
         bean: Lc66ConfigBean,
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch({
@@ -33,15 +33,15 @@ class Lc66x0ViewModel: BaseViewModel() {
                 // The arguments are positional, so their order must match the httpUtil.set66Config
                 // parameter order, with deviceId last.
                 httpUtil.set66Config(
-                    applicationUnite,
+                    ApplicationUnite,
                     excitationOverVoltageOpt,
                     excitationOverVoltageTrip,
                     excitationOverVoltageDelay,
                     actuatorOverpressureOpt,
                     actuatorOverpressureTrip,
                     actuatorOverpressureDelay,
-                    dataUpOpt,
-                    realTimeRecordInterval,
+                    DataUpOpt,
+                    RealTimeRecordInterval,
                     DTUData_ReportTiming,
                     deviceId
                 )

@@ -57,37 +57,37 @@ class MainsActivity : BaseActivity<MainsViewModel>() {
         vm.dataBean.observe(this) {
             hasRead = true
             // 市电正常规则
-            findViewById<TextView>(R.id.tv_guize).text = modeList[it.mainsNormalRule.toInt()]
+            findViewById<TextView>(R.id.tv_guize).text = modeList[it.MainsNormalRule.toInt()]
             // 市电额定电压
-            findViewById<EditProgressBar>(R.id.ep_rated_voltage).progress = it.mainRatedVolt
+            findViewById<EditProgressBar>(R.id.ep_rated_voltage).setProgress(it.MainRatedVolt)
             //市电电压正常恢复延时
-            findViewById<EditProgressBar>(R.id.ep_normal_delay).progress = it.mainNormalDelay
+            findViewById<EditProgressBar>(R.id.ep_normal_delay).setProgress(it.MainNormalDelay)
             //市电电压异常判定延时
-            findViewById<EditProgressBar>(R.id.ep_abnormal_delay).progress = it.mainAbnormaDelay
+            findViewById<EditProgressBar>(R.id.ep_abnormal_delay).setProgress(it.MainAbnormaDelay)
             // 欠压告警选项
             findViewById<CheckBox>(R.id.cb_lower_voltage).isChecked = it.mainUnderFreqAlarmOpt == 1
             // 欠压跳闸值
-            findViewById<EditProgressBar>(R.id.ep_lower_voltage).progress = it.mainUnderVoltTrip
+            findViewById<EditProgressBar>(R.id.ep_lower_voltage).setProgress(it.MainUnderVoltTrip)
             // 过压告警选项
-            findViewById<CheckBox>(R.id.cb_over_voltag).isChecked = it.mainOverVoltAlarmOpt == 1
+            findViewById<CheckBox>(R.id.cb_over_voltag).isChecked = it.MainOverVoltAlarmOpt == 1
             // 过压跳闸值
-            findViewById<EditProgressBar>(R.id.ep_over_voltage).progress = it.mainOverVoltTrip
+            findViewById<EditProgressBar>(R.id.ep_over_voltage).setProgress(it.mainOverVoltTrip)
             // 欠频率告警选项
             findViewById<CheckBox>(R.id.cb_lower_freq).isChecked = it.mainUnderFreqAlarmOpt == 1
              // 欠频率告警延时跳闸值
-            findViewById<EditProgressBar>(R.id.ep_lower_freq_trip).progress = it.mainUnderFreqTrip
+            findViewById<EditProgressBar>(R.id.ep_lower_freq_trip).setProgress(it.mainUnderFreqTrip)
             //欠频率跳已跳闸只恢复延时
-            findViewById<EditProgressBar>(R.id.ep_lower_freq_return).progress = it.mainUnderFreqReturn
+            findViewById<EditProgressBar>(R.id.ep_lower_freq_return).setProgress(it.mainUnderFreqReturn)
             //欠频率跳已跳闸启动延时
-            findViewById<EditProgressBar>(R.id.ep_lower_freq_delay).progress = it.mainUnderFreqDelay
+            findViewById<EditProgressBar>(R.id.ep_lower_freq_delay).setProgress(it.mainUnderFreqDelay)
             // 过频率告警选项
             findViewById<CheckBox>(R.id.cb_over_freq).isChecked = it.mainOverFreqAlarmOpt == 1
             //过频率告警延时跳闸值
-            findViewById<EditProgressBar>(R.id.ep_over_freq_trip).progress = it.mainOverVoltTrip
+            findViewById<EditProgressBar>(R.id.ep_over_freq_trip).setProgress(it.mainOverVoltTrip)
             //过频率已跳闸值恢复延时
-            findViewById<EditProgressBar>(R.id.ep_over_freq_return).progress = it.mainOverFreqReturn
+            findViewById<EditProgressBar>(R.id.ep_over_freq_return).setProgress(it.mainOverFreqReturn)
             //过频率跳已跳闸启动延时
-            findViewById<EditProgressBar>(R.id.ep_over_freq_delay).progress = it.mainOverFreqDelay
+            findViewById<EditProgressBar>(R.id.ep_over_freq_delay).setProgress(it.mainOverFreqDelay)
         }
         vm.writeState.observe(this) {
             ToastUtil.showToast(mContext, "写入成功")
@@ -112,13 +112,13 @@ class MainsActivity : BaseActivity<MainsViewModel>() {
                     // The rule is saved as its position in modeList, matched on the exact text
                     // shown. For example, the "2：…" entry gives 2. Text that is not in the list
                     // gives -1.
-                    bean.mainsNormalRule = modeList.indexOf(findViewById<TextView>(R.id.tv_guize).text.toString())
-                    bean.mainRatedVolt = findViewById<EditProgressBar>(R.id.ep_rated_voltage).progress
-                    bean.mainNormalDelay = findViewById<EditProgressBar>(R.id.ep_normal_delay).progress
-                    bean.mainAbnormaDelay = findViewById<EditProgressBar>(R.id.ep_abnormal_delay).progress
+                    bean.MainsNormalRule = modeList.indexOf(findViewById<TextView>(R.id.tv_guize).text.toString())
+                    bean.MainRatedVolt = findViewById<EditProgressBar>(R.id.ep_rated_voltage).progress
+                    bean.MainNormalDelay = findViewById<EditProgressBar>(R.id.ep_normal_delay).progress
+                    bean.MainAbnormaDelay = findViewById<EditProgressBar>(R.id.ep_abnormal_delay).progress
                     bean.mainUnderFreqAlarmOpt = if (findViewById<CheckBox>(R.id.cb_lower_voltage).isChecked) 1 else 0
-                    bean.mainUnderVoltTrip = findViewById<EditProgressBar>(R.id.ep_lower_voltage).progress
-                    bean.mainOverVoltAlarmOpt = if (findViewById<CheckBox>(R.id.cb_over_voltag).isChecked) 1 else 0
+                    bean.MainUnderVoltTrip = findViewById<EditProgressBar>(R.id.ep_lower_voltage).progress
+                    bean.MainOverVoltAlarmOpt = if (findViewById<CheckBox>(R.id.cb_over_voltag).isChecked) 1 else 0
                     bean.mainOverVoltTrip = findViewById<EditProgressBar>(R.id.ep_over_voltage).progress
                     bean.mainUnderFreqAlarmOpt = if (findViewById<CheckBox>(R.id.cb_lower_freq).isChecked) 1 else 0
                     bean.mainUnderFreqTrip = findViewById<EditProgressBar>(R.id.ep_lower_freq_trip).progress

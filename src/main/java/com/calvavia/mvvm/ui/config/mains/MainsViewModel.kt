@@ -14,7 +14,7 @@ class MainsViewModel : BaseViewModel() {
     var dataBean: MutableLiveData<MainsBean> = MutableLiveData()
     var writeState = MutableLiveData<Any>()
 
-    fun getMains(deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun getMains(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             httpUtil.getMains(deviceId)
         }, dataBean, isShowLoading = isShowLoading)
@@ -24,7 +24,7 @@ class MainsViewModel : BaseViewModel() {
      * The parameter dataBean hides the LiveData property of the same name, so inside this method
      * dataBean is the bean being written.
      */
-    fun setMains(dataBean: MainsBean, deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true){
+    fun setMains(dataBean: MainsBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true){
         launch({
             val mainsNormalRule = dataBean.MainsNormalRule
             val mainRatedVolt = dataBean.MainRatedVolt
@@ -33,7 +33,7 @@ class MainsViewModel : BaseViewModel() {
             val mainUnderVoltAlarmOpt = dataBean.MainUnderVoltAlarmOpt
             val mainUnderVoltTrip = dataBean.MainUnderVoltTrip
             val mainOverVoltAlarmOpt = dataBean.MainOverVoltAlarmOpt
-            val mainOverVoltTrip = dataBean.MainOverVoltTrip
+            val mainOverVoltTrip = dataBean.mainOverVoltTrip
 
             // Only these eight fields are sent. MainRatedFreq and the frequency alarm, trip,
             // return and delay fields are not part of this write.

@@ -285,21 +285,21 @@ class MaintenanceActivity : BaseActivity<MaintenanceViewModel>() {
             cb_maintance1.isChecked = it.maintenance1Opt == 1
             ed_maintance1.setText(it.maintenance1Description)
             tv_action1.text = actionList[it.maintenance1Action]
-            ep_maintance_time1.progress = it.maintenance1TimeInterval
+            ep_maintance_time1.setProgress(it.maintenance1TimeInterval)
             cb_max_period1.isChecked = it.maintenance1MaxGapOpt == 1
-            ep_maintance_period1.progress = it.maintenance1MaxGapVal
+            ep_maintance_period1.setProgress(it.maintenance1MaxGapVal)
             cb_maintance2.isChecked = it.maintenance2Opt == 1
             ed_maintance2.setText(it.maintenance2Description)
             tv_action2.text = actionList[it.maintenance2Action]
-            ep_maintance_time2.progress = it.maintenance2TimeInterval
+            ep_maintance_time2.setProgress(it.maintenance2TimeInterval)
             cb_max_period2.isChecked = it.maintenance2MaxGapOpt == 1
-            ep_maintance_period2.progress = it.maintenance2MaxGapVal
+            ep_maintance_period2.setProgress(it.maintenance2MaxGapVal)
             cb_maintance3.isChecked = it.maintenance3Opt == 1
             ed_maintance3.setText(it.maintenance3Description)
             tv_action3.text = actionList[it.maintenance3Action]
-            ep_maintance_time3.progress = it.maintenance3TimeInterval
+            ep_maintance_time3.setProgress(it.maintenance3TimeInterval)
             cb_max_period3.isChecked = it.maintenance3MaxGapOpt == 1
-            ep_maintance_period3.progress = it.maintenance3MaxGapVal
+            ep_maintance_period3.setProgress(it.maintenance3MaxGapVal)
         })
 
         vm.writeState.observe(this, Observer {

@@ -8,7 +8,7 @@ import com.calvavia.mvvm.ui.config.maintenance.model.MaintenanceBean
 
 /**
  * Reads and writes one device's scheduled-start and maintenance settings. The device defaults to
- * App's deviceId_2.
+ * App's deviceId.
  */
 class MaintenanceViewModel : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class MaintenanceViewModel : BaseViewModel() {
      * The default deviceId is evaluated on each call, so it uses whatever App holds at that
      * moment.
      */
-    fun getMaintenance(deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun getMaintenance(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             httpUtil.getMaintenance(deviceId)
         }, dataBean, isShowLoading = isShowLoading)
@@ -29,7 +29,7 @@ class MaintenanceViewModel : BaseViewModel() {
      * The parameter dataBean hides the LiveData property of the same name. The write hands
      * writeState to launch, so dataBean is not the target of a write.
      */
-    fun setMaintenance(dataBean: MaintenanceBean, deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun setMaintenance(dataBean: MaintenanceBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             // Fields are read inside the block. They reflect the bean as it is when the block
             // runs, not when setMaintenance is called.

@@ -72,9 +72,9 @@ class StartTimerActivity : BaseActivity<TimerViewModel>() {
                         // The two switch values are fractional and are read from float bars; the
                         // rest are whole-number bars.
                         bean.timerSwitchClosingPulse =
-                            findViewById<EditProgressFloatBar>(R.id.ep_switch_closing_pulse).progressFloat
+                            findViewById<EditProgressFloatBar>(R.id.ep_switch_closing_pulse).getProgressFloat()
                         bean.timerSwitchingTime =
-                            findViewById<EditProgressFloatBar>(R.id.ep_switch_time).progressFloat
+                            findViewById<EditProgressFloatBar>(R.id.ep_switch_time).getProgressFloat()
                         vm.setTimer(
                             bean
                         )
@@ -91,21 +91,21 @@ class StartTimerActivity : BaseActivity<TimerViewModel>() {
         // completes.
         timerBean.observe(this) {
             hasRead = true
-            findViewById<EditProgressBar>(R.id.ep_start_delay).progress = it.timerStartDelay
-            findViewById<EditProgressBar>(R.id.ep_stop_delay).progress = it.timerStopDelay
-            findViewById<EditProgressBar>(R.id.ep_preheat_delay).progress = it.timerPreheatDelay
-            findViewById<EditProgressBar>(R.id.ep_cranking_time).progress = it.timerCrankingTime
-            findViewById<EditProgressBar>(R.id.ep_cranking_rest_time).progress =
-                it.timerCrankRestTime
-            findViewById<EditProgressBar>(R.id.ep_safe_run_delay).progress = it.timerSafetyOnDelay
-            findViewById<EditProgressBar>(R.id.ep_start_idle_time).progress = it.timerStartIdleTime
-            findViewById<EditProgressBar>(R.id.ep_warming_up_time).progress = it.timerWarmingUpTime
-            findViewById<EditProgressBar>(R.id.ep_cooling_time).progress = it.timerCoolingTime
-            findViewById<EditProgressBar>(R.id.ep_stop_idle_time).progress = it.timerStopIdleTime
-            findViewById<EditProgressBar>(R.id.ep_ets_hole_time).progress = it.timerETSHoldTime
-            findViewById<EditProgressBar>(R.id.ep_wait_stop_time).progress = it.timerWaitStopTime
-            findViewById<EditProgressFloatBar>(R.id.ep_switch_closing_pulse).progress = it.timerSwitchClosingPulse
-            findViewById<EditProgressFloatBar>(R.id.ep_switch_time).progress = it.timerSwitchingTime
+            findViewById<EditProgressBar>(R.id.ep_start_delay).setProgress(it.timerStartDelay)
+            findViewById<EditProgressBar>(R.id.ep_stop_delay).setProgress(it.timerStopDelay)
+            findViewById<EditProgressBar>(R.id.ep_preheat_delay).setProgress(it.timerPreheatDelay)
+            findViewById<EditProgressBar>(R.id.ep_cranking_time).setProgress(it.timerCrankingTime)
+            findViewById<EditProgressBar>(R.id.ep_cranking_rest_time).setProgress(
+                it.timerCrankRestTime)
+            findViewById<EditProgressBar>(R.id.ep_safe_run_delay).setProgress(it.timerSafetyOnDelay)
+            findViewById<EditProgressBar>(R.id.ep_start_idle_time).setProgress(it.timerStartIdleTime)
+            findViewById<EditProgressBar>(R.id.ep_warming_up_time).setProgress(it.timerWarmingUpTime)
+            findViewById<EditProgressBar>(R.id.ep_cooling_time).setProgress(it.timerCoolingTime)
+            findViewById<EditProgressBar>(R.id.ep_stop_idle_time).setProgress(it.timerStopIdleTime)
+            findViewById<EditProgressBar>(R.id.ep_ets_hole_time).setProgress(it.timerETSHoldTime)
+            findViewById<EditProgressBar>(R.id.ep_wait_stop_time).setProgress(it.timerWaitStopTime)
+            findViewById<EditProgressFloatBar>(R.id.ep_switch_closing_pulse).setProgress(it.timerSwitchClosingPulse)
+            findViewById<EditProgressFloatBar>(R.id.ep_switch_time).setProgress(it.timerSwitchingTime)
         }
 
         // The emitted value is ignored; any emission on setState shows the success toast.

@@ -13,7 +13,7 @@ class TimerViewModel : BaseViewModel() {
     /**
      * 读取定时器参数
      */
-    fun getTimer(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getTimer(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // timerBean is passed to launch as the target for this call's result, which is what
         // StartTimerActivity observes.
         launch({ httpUtil.getTimer(deviceId) },
@@ -26,10 +26,10 @@ class TimerViewModel : BaseViewModel() {
      */
     fun setTimer(
         bean: TimerBean,
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
-        // The device id default is evaluated on each call, so it follows App.instance.deviceId_2
+        // The device id default is evaluated on each call, so it follows App.instance.deviceId
         // at that moment.
         launch({
             // Arguments are positional. Switching time comes before closing pulse here, so this

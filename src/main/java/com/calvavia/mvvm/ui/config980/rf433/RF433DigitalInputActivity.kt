@@ -70,78 +70,78 @@ class RF433DigitalInputActivity : BaseActivity<RF433DigitalViewModel>() {
                     // Turns the shown label back into a device value through its position in
                     // typeList. If the text is not exactly one of the typeList entries, indexOf
                     // returns -1 and typeValueList[-1] throws, so no bean is sent for any input.
-                    bean.setRF433Input1Type(typeValueList[typeList.indexOf(tv_rf433_input_1_type.text.toString())])
+                    bean.RF433Input1Type = typeValueList[typeList.indexOf(tv_rf433_input_1_type.text.toString())]
                     // toInt() throws NumberFormatException on empty or non-numeric text and on
                     // numbers beyond the Int range. Because every field is read before
                     // vm.setRF433Digital, one bad code field in any of the eight inputs stops the
                     // whole write.
-                    bean.setRF433Input1Code1(ed_rf433_input_1_code1.text.toString().toInt())
-                    bean.setRF433Input1Code2(ed_rf433_input_1_code2.text.toString().toInt())
-                    bean.setRF433Input1Code3(ed_rf433_input_1_code3.text.toString().toInt())
-                    bean.setRF433Input1Code4(ed_rf433_input_1_code4.text.toString().toInt())
+                    bean.RF433Input1Code1 = ed_rf433_input_1_code1.text.toString().toInt()
+                    bean.RF433Input1Code2 = ed_rf433_input_1_code2.text.toString().toInt()
+                    bean.RF433Input1Code3 = ed_rf433_input_1_code3.text.toString().toInt()
+                    bean.RF433Input1Code4 = ed_rf433_input_1_code4.text.toString().toInt()
                     // The position in actionList is used directly as the enable value, 0 or 1.
                     // Text that matches neither entry is passed on as -1 rather than throwing.
-                    bean.setRF433Input1AlarmEnable(actionList.indexOf(tv_rf433_input_1_alarm_enabl.text.toString()))
+                    bean.RF433Input1AlarmEnable = actionList.indexOf(tv_rf433_input_1_alarm_enabl.text.toString())
                     // The widget's progress is written as-is, with no scaling, so the device and
                     // the widget must use the same unit.
-                    bean.setRF433Input1AlarmTimeOut(ep_rf433_input_1_alarm_time_out.getProgress())
-                    bean.setRF433Input1AlarmDelay(ep_rf433_input_1_alarm_delay.getProgress())
-                    bean.setRF433Input2Type(typeValueList[typeList.indexOf(tv_rf433_input_2_type.text.toString())])
-                    bean.setRF433Input2Code1(ed_rf433_input_2_code1.text.toString().toInt())
-                    bean.setRF433Input2Code2(ed_rf433_input_2_code2.text.toString().toInt())
-                    bean.setRF433Input2Code3(ed_rf433_input_2_code3.text.toString().toInt())
-                    bean.setRF433Input2Code4(ed_rf433_input_2_code4.text.toString().toInt())
-                    bean.setRF433Input2AlarmEnable(actionList.indexOf(tv_rf433_input_2_alarm_enabl.text.toString()))
-                    bean.setRF433Input2AlarmTimeOut(ep_rf433_input_2_alarm_time_out.getProgress())
-                    bean.setRF433Input2AlarmDelay(ep_rf433_input_2_alarm_delay.getProgress())
-                    bean.setRF433Input3Type(typeValueList[typeList.indexOf(tv_rf433_input_3_type.text.toString())])
-                    bean.setRF433Input3Code1(ed_rf433_input_3_code1.text.toString().toInt())
-                    bean.setRF433Input3Code2(ed_rf433_input_3_code2.text.toString().toInt())
-                    bean.setRF433Input3Code3(ed_rf433_input_3_code3.text.toString().toInt())
-                    bean.setRF433Input3Code4(ed_rf433_input_3_code4.text.toString().toInt())
-                    bean.setRF433Input3AlarmEnable(actionList.indexOf(tv_rf433_input_3_alarm_enabl.text.toString()))
-                    bean.setRF433Input3AlarmTimeOut(ep_rf433_input_3_alarm_time_out.getProgress())
-                    bean.setRF433Input3AlarmDelay(ep_rf433_input_3_alarm_delay.getProgress())
-                    bean.setRF433Input4Type(typeValueList[typeList.indexOf(tv_rf433_input_4_type.text.toString())])
-                    bean.setRF433Input4Code1(ed_rf433_input_4_code1.text.toString().toInt())
-                    bean.setRF433Input4Code2(ed_rf433_input_4_code2.text.toString().toInt())
-                    bean.setRF433Input4Code3(ed_rf433_input_4_code3.text.toString().toInt())
-                    bean.setRF433Input4Code4(ed_rf433_input_4_code4.text.toString().toInt())
-                    bean.setRF433Input4AlarmEnable(actionList.indexOf(tv_rf433_input_4_alarm_enabl.text.toString()))
-                    bean.setRF433Input4AlarmTimeOut(ep_rf433_input_4_alarm_time_out.getProgress())
-                    bean.setRF433Input4AlarmDelay(ep_rf433_input_4_alarm_delay.getProgress())
-                    bean.setRF433Input5Type(typeValueList[typeList.indexOf(tv_rf433_input_5_type.text.toString())])
-                    bean.setRF433Input5Code1(ed_rf433_input_5_code1.text.toString().toInt())
-                    bean.setRF433Input5Code2(ed_rf433_input_5_code2.text.toString().toInt())
-                    bean.setRF433Input5Code3(ed_rf433_input_5_code3.text.toString().toInt())
-                    bean.setRF433Input5Code4(ed_rf433_input_5_code4.text.toString().toInt())
-                    bean.setRF433Input5AlarmEnable(actionList.indexOf(tv_rf433_input_5_alarm_enabl.text.toString()))
-                    bean.setRF433Input5AlarmTimeOut(ep_rf433_input_5_alarm_time_out.getProgress())
-                    bean.setRF433Input5AlarmDelay(ep_rf433_input_5_alarm_delay.getProgress())
-                    bean.setRF433Input6Type(typeValueList[typeList.indexOf(tv_rf433_input_6_type.text.toString())])
-                    bean.setRF433Input6Code1(ed_rf433_input_6_code1.text.toString().toInt())
-                    bean.setRF433Input6Code2(ed_rf433_input_6_code2.text.toString().toInt())
-                    bean.setRF433Input6Code3(ed_rf433_input_6_code3.text.toString().toInt())
-                    bean.setRF433Input6Code4(ed_rf433_input_6_code4.text.toString().toInt())
-                    bean.setRF433Input6AlarmEnable(actionList.indexOf(tv_rf433_input_6_alarm_enabl.text.toString()))
-                    bean.setRF433Input6AlarmTimeOut(ep_rf433_input_6_alarm_time_out.getProgress())
-                    bean.setRF433Input6AlarmDelay(ep_rf433_input_6_alarm_delay.getProgress())
-                    bean.setRF433Input7Type(typeValueList[typeList.indexOf(tv_rf433_input_7_type.text.toString())])
-                    bean.setRF433Input7Code1(ed_rf433_input_7_code1.text.toString().toInt())
-                    bean.setRF433Input7Code2(ed_rf433_input_7_code2.text.toString().toInt())
-                    bean.setRF433Input7Code3(ed_rf433_input_7_code3.text.toString().toInt())
-                    bean.setRF433Input7Code4(ed_rf433_input_7_code4.text.toString().toInt())
-                    bean.setRF433Input7AlarmEnable(actionList.indexOf(tv_rf433_input_7_alarm_enabl.text.toString()))
-                    bean.setRF433Input7AlarmTimeOut(ep_rf433_input_7_alarm_time_out.getProgress())
-                    bean.setRF433Input7AlarmDelay(ep_rf433_input_7_alarm_delay.getProgress())
-                    bean.setRF433Input8Type(typeValueList[typeList.indexOf(tv_rf433_input_8_type.text.toString())])
-                    bean.setRF433Input8Code1(ed_rf433_input_8_code1.text.toString().toInt())
-                    bean.setRF433Input8Code2(ed_rf433_input_8_code2.text.toString().toInt())
-                    bean.setRF433Input8Code3(ed_rf433_input_8_code3.text.toString().toInt())
-                    bean.setRF433Input8Code4(ed_rf433_input_8_code4.text.toString().toInt())
-                    bean.setRF433Input8AlarmEnable(actionList.indexOf(tv_rf433_input_8_alarm_enabl.text.toString()))
-                    bean.setRF433Input8AlarmTimeOut(ep_rf433_input_8_alarm_time_out.getProgress())
-                    bean.setRF433Input8AlarmDelay(ep_rf433_input_8_alarm_delay.getProgress())
+                    bean.RF433Input1AlarmTimeOut = ep_rf433_input_1_alarm_time_out.progress
+                    bean.RF433Input1AlarmDelay = ep_rf433_input_1_alarm_delay.progress
+                    bean.RF433Input2Type = typeValueList[typeList.indexOf(tv_rf433_input_2_type.text.toString())]
+                    bean.RF433Input2Code1 = ed_rf433_input_2_code1.text.toString().toInt()
+                    bean.RF433Input2Code2 = ed_rf433_input_2_code2.text.toString().toInt()
+                    bean.RF433Input2Code3 = ed_rf433_input_2_code3.text.toString().toInt()
+                    bean.RF433Input2Code4 = ed_rf433_input_2_code4.text.toString().toInt()
+                    bean.RF433Input2AlarmEnable = actionList.indexOf(tv_rf433_input_2_alarm_enabl.text.toString())
+                    bean.RF433Input2AlarmTimeOut = ep_rf433_input_2_alarm_time_out.progress
+                    bean.RF433Input2AlarmDelay = ep_rf433_input_2_alarm_delay.progress
+                    bean.RF433Input3Type = typeValueList[typeList.indexOf(tv_rf433_input_3_type.text.toString())]
+                    bean.RF433Input3Code1 = ed_rf433_input_3_code1.text.toString().toInt()
+                    bean.RF433Input3Code2 = ed_rf433_input_3_code2.text.toString().toInt()
+                    bean.RF433Input3Code3 = ed_rf433_input_3_code3.text.toString().toInt()
+                    bean.RF433Input3Code4 = ed_rf433_input_3_code4.text.toString().toInt()
+                    bean.RF433Input3AlarmEnable = actionList.indexOf(tv_rf433_input_3_alarm_enabl.text.toString())
+                    bean.RF433Input3AlarmTimeOut = ep_rf433_input_3_alarm_time_out.progress
+                    bean.RF433Input3AlarmDelay = ep_rf433_input_3_alarm_delay.progress
+                    bean.RF433Input4Type = typeValueList[typeList.indexOf(tv_rf433_input_4_type.text.toString())]
+                    bean.RF433Input4Code1 = ed_rf433_input_4_code1.text.toString().toInt()
+                    bean.RF433Input4Code2 = ed_rf433_input_4_code2.text.toString().toInt()
+                    bean.RF433Input4Code3 = ed_rf433_input_4_code3.text.toString().toInt()
+                    bean.RF433Input4Code4 = ed_rf433_input_4_code4.text.toString().toInt()
+                    bean.RF433Input4AlarmEnable = actionList.indexOf(tv_rf433_input_4_alarm_enabl.text.toString())
+                    bean.RF433Input4AlarmTimeOut = ep_rf433_input_4_alarm_time_out.progress
+                    bean.RF433Input4AlarmDelay = ep_rf433_input_4_alarm_delay.progress
+                    bean.RF433Input5Type = typeValueList[typeList.indexOf(tv_rf433_input_5_type.text.toString())]
+                    bean.RF433Input5Code1 = ed_rf433_input_5_code1.text.toString().toInt()
+                    bean.RF433Input5Code2 = ed_rf433_input_5_code2.text.toString().toInt()
+                    bean.RF433Input5Code3 = ed_rf433_input_5_code3.text.toString().toInt()
+                    bean.RF433Input5Code4 = ed_rf433_input_5_code4.text.toString().toInt()
+                    bean.RF433Input5AlarmEnable = actionList.indexOf(tv_rf433_input_5_alarm_enabl.text.toString())
+                    bean.RF433Input5AlarmTimeOut = ep_rf433_input_5_alarm_time_out.progress
+                    bean.RF433Input5AlarmDelay = ep_rf433_input_5_alarm_delay.progress
+                    bean.RF433Input6Type = typeValueList[typeList.indexOf(tv_rf433_input_6_type.text.toString())]
+                    bean.RF433Input6Code1 = ed_rf433_input_6_code1.text.toString().toInt()
+                    bean.RF433Input6Code2 = ed_rf433_input_6_code2.text.toString().toInt()
+                    bean.RF433Input6Code3 = ed_rf433_input_6_code3.text.toString().toInt()
+                    bean.RF433Input6Code4 = ed_rf433_input_6_code4.text.toString().toInt()
+                    bean.RF433Input6AlarmEnable = actionList.indexOf(tv_rf433_input_6_alarm_enabl.text.toString())
+                    bean.RF433Input6AlarmTimeOut = ep_rf433_input_6_alarm_time_out.progress
+                    bean.RF433Input6AlarmDelay = ep_rf433_input_6_alarm_delay.progress
+                    bean.RF433Input7Type = typeValueList[typeList.indexOf(tv_rf433_input_7_type.text.toString())]
+                    bean.RF433Input7Code1 = ed_rf433_input_7_code1.text.toString().toInt()
+                    bean.RF433Input7Code2 = ed_rf433_input_7_code2.text.toString().toInt()
+                    bean.RF433Input7Code3 = ed_rf433_input_7_code3.text.toString().toInt()
+                    bean.RF433Input7Code4 = ed_rf433_input_7_code4.text.toString().toInt()
+                    bean.RF433Input7AlarmEnable = actionList.indexOf(tv_rf433_input_7_alarm_enabl.text.toString())
+                    bean.RF433Input7AlarmTimeOut = ep_rf433_input_7_alarm_time_out.progress
+                    bean.RF433Input7AlarmDelay = ep_rf433_input_7_alarm_delay.progress
+                    bean.RF433Input8Type = typeValueList[typeList.indexOf(tv_rf433_input_8_type.text.toString())]
+                    bean.RF433Input8Code1 = ed_rf433_input_8_code1.text.toString().toInt()
+                    bean.RF433Input8Code2 = ed_rf433_input_8_code2.text.toString().toInt()
+                    bean.RF433Input8Code3 = ed_rf433_input_8_code3.text.toString().toInt()
+                    bean.RF433Input8Code4 = ed_rf433_input_8_code4.text.toString().toInt()
+                    bean.RF433Input8AlarmEnable = actionList.indexOf(tv_rf433_input_8_alarm_enabl.text.toString())
+                    bean.RF433Input8AlarmTimeOut = ep_rf433_input_8_alarm_time_out.progress
+                    bean.RF433Input8AlarmDelay = ep_rf433_input_8_alarm_delay.progress
                     vm.setRF433Digital(bean)
                 }
             }
@@ -153,7 +153,7 @@ class RF433DigitalInputActivity : BaseActivity<RF433DigitalViewModel>() {
         // Opens the shared chooser with the type labels and the currently shown label. The title
         // sent here is matched in handleEvent to decide which field receives the choice.
         rl_rf433_input_1_type.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             // The option list is built from typeList itself, so any label the user picks can be
             // converted back by indexOf on write.
             var chooseList = ChooseActivity.packChooseList(typeList, tv_rf433_input_1_type.text.toString())
@@ -164,49 +164,49 @@ class RF433DigitalInputActivity : BaseActivity<RF433DigitalViewModel>() {
             startActivity(intent)
         }
         rl_rf433_input_2_type.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(typeList, tv_rf433_input_2_type.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","输入量类型2")
             startActivity(intent)
         }
         rl_rf433_input_3_type.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(typeList, tv_rf433_input_3_type.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","输入量类型3")
             startActivity(intent)
         }
         rl_rf433_input_4_type.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(typeList, tv_rf433_input_4_type.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","输入量类型4")
             startActivity(intent)
         }
         rl_rf433_input_5_type.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(typeList, tv_rf433_input_5_type.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","输入量类型5")
             startActivity(intent)
         }
         rl_rf433_input_6_type.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(typeList, tv_rf433_input_6_type.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","输入量类型6")
             startActivity(intent)
         }
         rl_rf433_input_7_type.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(typeList, tv_rf433_input_7_type.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","输入量类型7")
             startActivity(intent)
         }
         rl_rf433_input_8_type.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(typeList, tv_rf433_input_8_type.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","输入量类型8")
@@ -215,56 +215,56 @@ class RF433DigitalInputActivity : BaseActivity<RF433DigitalViewModel>() {
         // Same chooser flow as the type rows, but it offers actionList. The title "是否使能N" routes
         // the result to input N's enable field.
         rl_rf433_input_1_alarm_enable.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(actionList, tv_rf433_input_1_alarm_enabl.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","是否使能1")
             startActivity(intent)
         }
         rl_rf433_input_2_alarm_enable.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(actionList, tv_rf433_input_2_alarm_enabl.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","是否使能2")
             startActivity(intent)
         }
         rl_rf433_input_3_alarm_enable.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(actionList, tv_rf433_input_3_alarm_enabl.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","是否使能3")
             startActivity(intent)
         }
         rl_rf433_input_4_alarm_enable.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(actionList, tv_rf433_input_4_alarm_enabl.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","是否使能4")
             startActivity(intent)
         }
         rl_rf433_input_5_alarm_enable.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(actionList, tv_rf433_input_5_alarm_enabl.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","是否使能5")
             startActivity(intent)
         }
         rl_rf433_input_6_alarm_enable.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(actionList, tv_rf433_input_6_alarm_enabl.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","是否使能6")
             startActivity(intent)
         }
         rl_rf433_input_7_alarm_enable.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(actionList, tv_rf433_input_7_alarm_enabl.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","是否使能7")
             startActivity(intent)
         }
         rl_rf433_input_8_alarm_enable.setOnClickListener {
-            var intent = Intent(getMContext(), ChooseActivity::class.java)
+            var intent = Intent(mContext, ChooseActivity::class.java)
             var chooseList = ChooseActivity.packChooseList(actionList, tv_rf433_input_8_alarm_enabl.text.toString())
             intent.putExtra("chooseList", chooseList as Serializable)
             intent.putExtra("title","是否使能8")
@@ -273,94 +273,94 @@ class RF433DigitalInputActivity : BaseActivity<RF433DigitalViewModel>() {
     }
 
     override fun initVM() {
-        vm.getDataBean().observe(this, Observer {
+        vm.dataBean.observe(this, Observer {
             // Reverse of the write mapping: the device value is looked up in typeValueList, and
             // the label at that index is shown. A type value other than 0 or 51 gives index -1, so
             // typeList[-1] throws, and the fields after this one are not filled.
-            tv_rf433_input_1_type.text = typeList[typeValueList.indexOf(it.getRF433Input1Type())]
-            ed_rf433_input_1_code1.setText(it.getRF433Input1Code1().toString())
-            ed_rf433_input_1_code2.setText(it.getRF433Input1Code2().toString())
-            ed_rf433_input_1_code3.setText(it.getRF433Input1Code3().toString())
-            ed_rf433_input_1_code4.setText(it.getRF433Input1Code4().toString())
-            ed_rf433_input_1_code1.setText(it.getRF433Input1Code1().toString())
+            tv_rf433_input_1_type.text = typeList[typeValueList.indexOf(it.RF433Input1Type)]
+            ed_rf433_input_1_code1.setText(it.RF433Input1Code1.toString())
+            ed_rf433_input_1_code2.setText(it.RF433Input1Code2.toString())
+            ed_rf433_input_1_code3.setText(it.RF433Input1Code3.toString())
+            ed_rf433_input_1_code4.setText(it.RF433Input1Code4.toString())
+            ed_rf433_input_1_code1.setText(it.RF433Input1Code1.toString())
             // The raw enable value is used as the index, so only 0 and 1 can be shown. Any other
             // value throws here.
-            tv_rf433_input_1_alarm_enabl.text = actionList[it.getRF433Input1AlarmEnable()]
+            tv_rf433_input_1_alarm_enabl.text = actionList[it.RF433Input1AlarmEnable]
             // The progress is set straight from the device value, the reverse of getProgress() on
             // write.
-            ep_rf433_input_1_alarm_time_out.setProgress(it.getRF433Input1AlarmTimeOut())
-            ep_rf433_input_1_alarm_delay.setProgress(it.getRF433Input1AlarmDelay())
-            tv_rf433_input_2_type.text = typeList[typeValueList.indexOf(it.getRF433Input2Type())]
-            ed_rf433_input_2_code1.setText(it.getRF433Input2Code1().toString())
-            ed_rf433_input_2_code2.setText(it.getRF433Input2Code2().toString())
-            ed_rf433_input_2_code3.setText(it.getRF433Input2Code3().toString())
-            ed_rf433_input_2_code4.setText(it.getRF433Input2Code4().toString())
-            ed_rf433_input_2_code1.setText(it.getRF433Input2Code1().toString())
-            tv_rf433_input_2_alarm_enabl.text = actionList[it.getRF433Input2AlarmEnable()]
-            ep_rf433_input_2_alarm_time_out.setProgress(it.getRF433Input2AlarmTimeOut())
-            ep_rf433_input_2_alarm_delay.setProgress(it.getRF433Input2AlarmDelay())
-            tv_rf433_input_3_type.text = typeList[typeValueList.indexOf(it.getRF433Input3Type())]
-            ed_rf433_input_3_code1.setText(it.getRF433Input3Code1().toString())
-            ed_rf433_input_3_code2.setText(it.getRF433Input3Code2().toString())
-            ed_rf433_input_3_code3.setText(it.getRF433Input3Code3().toString())
-            ed_rf433_input_3_code4.setText(it.getRF433Input3Code4().toString())
-            ed_rf433_input_3_code1.setText(it.getRF433Input3Code1().toString())
-            tv_rf433_input_3_alarm_enabl.text = actionList[it.getRF433Input3AlarmEnable()]
-            ep_rf433_input_3_alarm_time_out.setProgress(it.getRF433Input3AlarmTimeOut())
-            ep_rf433_input_3_alarm_delay.setProgress(it.getRF433Input3AlarmDelay())
-            tv_rf433_input_4_type.text = typeList[typeValueList.indexOf(it.getRF433Input4Type())]
-            ed_rf433_input_4_code1.setText(it.getRF433Input4Code1().toString())
-            ed_rf433_input_4_code2.setText(it.getRF433Input4Code2().toString())
-            ed_rf433_input_4_code3.setText(it.getRF433Input4Code3().toString())
-            ed_rf433_input_4_code4.setText(it.getRF433Input4Code4().toString())
-            ed_rf433_input_4_code1.setText(it.getRF433Input4Code1().toString())
-            tv_rf433_input_4_alarm_enabl.text = actionList[it.getRF433Input4AlarmEnable()]
-            ep_rf433_input_4_alarm_time_out.setProgress(it.getRF433Input4AlarmTimeOut())
-            ep_rf433_input_4_alarm_delay.setProgress(it.getRF433Input4AlarmDelay())
-            tv_rf433_input_5_type.text = typeList[typeValueList.indexOf(it.getRF433Input5Type())]
-            ed_rf433_input_5_code1.setText(it.getRF433Input5Code1().toString())
-            ed_rf433_input_5_code2.setText(it.getRF433Input5Code2().toString())
-            ed_rf433_input_5_code3.setText(it.getRF433Input5Code3().toString())
-            ed_rf433_input_5_code4.setText(it.getRF433Input5Code4().toString())
-            ed_rf433_input_5_code1.setText(it.getRF433Input5Code1().toString())
-            tv_rf433_input_5_alarm_enabl.text = actionList[it.getRF433Input5AlarmEnable()]
-            ep_rf433_input_5_alarm_time_out.setProgress(it.getRF433Input5AlarmTimeOut())
-            ep_rf433_input_5_alarm_delay.setProgress(it.getRF433Input5AlarmDelay())
-            tv_rf433_input_6_type.text = typeList[typeValueList.indexOf(it.getRF433Input6Type())]
-            ed_rf433_input_6_code1.setText(it.getRF433Input6Code1().toString())
-            ed_rf433_input_6_code2.setText(it.getRF433Input6Code2().toString())
-            ed_rf433_input_6_code3.setText(it.getRF433Input6Code3().toString())
-            ed_rf433_input_6_code4.setText(it.getRF433Input6Code4().toString())
-            ed_rf433_input_6_code1.setText(it.getRF433Input6Code1().toString())
-            tv_rf433_input_6_alarm_enabl.text = actionList[it.getRF433Input6AlarmEnable()]
-            ep_rf433_input_6_alarm_time_out.setProgress(it.getRF433Input6AlarmTimeOut())
-            ep_rf433_input_6_alarm_delay.setProgress(it.getRF433Input6AlarmDelay())
-            tv_rf433_input_7_type.text = typeList[typeValueList.indexOf(it.getRF433Input7Type())]
-            ed_rf433_input_7_code1.setText(it.getRF433Input7Code1().toString())
-            ed_rf433_input_7_code2.setText(it.getRF433Input7Code2().toString())
-            ed_rf433_input_7_code3.setText(it.getRF433Input7Code3().toString())
-            ed_rf433_input_7_code4.setText(it.getRF433Input7Code4().toString())
-            ed_rf433_input_7_code1.setText(it.getRF433Input7Code1().toString())
-            tv_rf433_input_7_alarm_enabl.text = actionList[it.getRF433Input7AlarmEnable()]
-            ep_rf433_input_7_alarm_time_out.setProgress(it.getRF433Input7AlarmTimeOut())
-            ep_rf433_input_7_alarm_delay.setProgress(it.getRF433Input7AlarmDelay())
-            tv_rf433_input_8_type.text = typeList[typeValueList.indexOf(it.getRF433Input8Type())]
-            ed_rf433_input_8_code1.setText(it.getRF433Input8Code1().toString())
-            ed_rf433_input_8_code2.setText(it.getRF433Input8Code2().toString())
-            ed_rf433_input_8_code3.setText(it.getRF433Input8Code3().toString())
-            ed_rf433_input_8_code4.setText(it.getRF433Input8Code4().toString())
-            ed_rf433_input_8_code1.setText(it.getRF433Input8Code1().toString())
-            tv_rf433_input_8_alarm_enabl.text = actionList[it.getRF433Input8AlarmEnable()]
-            ep_rf433_input_8_alarm_time_out.setProgress(it.getRF433Input8AlarmTimeOut())
-            ep_rf433_input_8_alarm_delay.setProgress(it.getRF433Input8AlarmDelay())
+            ep_rf433_input_1_alarm_time_out.setProgress(it.RF433Input1AlarmTimeOut)
+            ep_rf433_input_1_alarm_delay.setProgress(it.RF433Input1AlarmDelay)
+            tv_rf433_input_2_type.text = typeList[typeValueList.indexOf(it.RF433Input2Type)]
+            ed_rf433_input_2_code1.setText(it.RF433Input2Code1.toString())
+            ed_rf433_input_2_code2.setText(it.RF433Input2Code2.toString())
+            ed_rf433_input_2_code3.setText(it.RF433Input2Code3.toString())
+            ed_rf433_input_2_code4.setText(it.RF433Input2Code4.toString())
+            ed_rf433_input_2_code1.setText(it.RF433Input2Code1.toString())
+            tv_rf433_input_2_alarm_enabl.text = actionList[it.RF433Input2AlarmEnable]
+            ep_rf433_input_2_alarm_time_out.setProgress(it.RF433Input2AlarmTimeOut)
+            ep_rf433_input_2_alarm_delay.setProgress(it.RF433Input2AlarmDelay)
+            tv_rf433_input_3_type.text = typeList[typeValueList.indexOf(it.RF433Input3Type)]
+            ed_rf433_input_3_code1.setText(it.RF433Input3Code1.toString())
+            ed_rf433_input_3_code2.setText(it.RF433Input3Code2.toString())
+            ed_rf433_input_3_code3.setText(it.RF433Input3Code3.toString())
+            ed_rf433_input_3_code4.setText(it.RF433Input3Code4.toString())
+            ed_rf433_input_3_code1.setText(it.RF433Input3Code1.toString())
+            tv_rf433_input_3_alarm_enabl.text = actionList[it.RF433Input3AlarmEnable]
+            ep_rf433_input_3_alarm_time_out.setProgress(it.RF433Input3AlarmTimeOut)
+            ep_rf433_input_3_alarm_delay.setProgress(it.RF433Input3AlarmDelay)
+            tv_rf433_input_4_type.text = typeList[typeValueList.indexOf(it.RF433Input4Type)]
+            ed_rf433_input_4_code1.setText(it.RF433Input4Code1.toString())
+            ed_rf433_input_4_code2.setText(it.RF433Input4Code2.toString())
+            ed_rf433_input_4_code3.setText(it.RF433Input4Code3.toString())
+            ed_rf433_input_4_code4.setText(it.RF433Input4Code4.toString())
+            ed_rf433_input_4_code1.setText(it.RF433Input4Code1.toString())
+            tv_rf433_input_4_alarm_enabl.text = actionList[it.RF433Input4AlarmEnable]
+            ep_rf433_input_4_alarm_time_out.setProgress(it.RF433Input4AlarmTimeOut)
+            ep_rf433_input_4_alarm_delay.setProgress(it.RF433Input4AlarmDelay)
+            tv_rf433_input_5_type.text = typeList[typeValueList.indexOf(it.RF433Input5Type)]
+            ed_rf433_input_5_code1.setText(it.RF433Input5Code1.toString())
+            ed_rf433_input_5_code2.setText(it.RF433Input5Code2.toString())
+            ed_rf433_input_5_code3.setText(it.RF433Input5Code3.toString())
+            ed_rf433_input_5_code4.setText(it.RF433Input5Code4.toString())
+            ed_rf433_input_5_code1.setText(it.RF433Input5Code1.toString())
+            tv_rf433_input_5_alarm_enabl.text = actionList[it.RF433Input5AlarmEnable]
+            ep_rf433_input_5_alarm_time_out.setProgress(it.RF433Input5AlarmTimeOut)
+            ep_rf433_input_5_alarm_delay.setProgress(it.RF433Input5AlarmDelay)
+            tv_rf433_input_6_type.text = typeList[typeValueList.indexOf(it.RF433Input6Type)]
+            ed_rf433_input_6_code1.setText(it.RF433Input6Code1.toString())
+            ed_rf433_input_6_code2.setText(it.RF433Input6Code2.toString())
+            ed_rf433_input_6_code3.setText(it.RF433Input6Code3.toString())
+            ed_rf433_input_6_code4.setText(it.RF433Input6Code4.toString())
+            ed_rf433_input_6_code1.setText(it.RF433Input6Code1.toString())
+            tv_rf433_input_6_alarm_enabl.text = actionList[it.RF433Input6AlarmEnable]
+            ep_rf433_input_6_alarm_time_out.setProgress(it.RF433Input6AlarmTimeOut)
+            ep_rf433_input_6_alarm_delay.setProgress(it.RF433Input6AlarmDelay)
+            tv_rf433_input_7_type.text = typeList[typeValueList.indexOf(it.RF433Input7Type)]
+            ed_rf433_input_7_code1.setText(it.RF433Input7Code1.toString())
+            ed_rf433_input_7_code2.setText(it.RF433Input7Code2.toString())
+            ed_rf433_input_7_code3.setText(it.RF433Input7Code3.toString())
+            ed_rf433_input_7_code4.setText(it.RF433Input7Code4.toString())
+            ed_rf433_input_7_code1.setText(it.RF433Input7Code1.toString())
+            tv_rf433_input_7_alarm_enabl.text = actionList[it.RF433Input7AlarmEnable]
+            ep_rf433_input_7_alarm_time_out.setProgress(it.RF433Input7AlarmTimeOut)
+            ep_rf433_input_7_alarm_delay.setProgress(it.RF433Input7AlarmDelay)
+            tv_rf433_input_8_type.text = typeList[typeValueList.indexOf(it.RF433Input8Type)]
+            ed_rf433_input_8_code1.setText(it.RF433Input8Code1.toString())
+            ed_rf433_input_8_code2.setText(it.RF433Input8Code2.toString())
+            ed_rf433_input_8_code3.setText(it.RF433Input8Code3.toString())
+            ed_rf433_input_8_code4.setText(it.RF433Input8Code4.toString())
+            ed_rf433_input_8_code1.setText(it.RF433Input8Code1.toString())
+            tv_rf433_input_8_alarm_enabl.text = actionList[it.RF433Input8AlarmEnable]
+            ep_rf433_input_8_alarm_time_out.setProgress(it.RF433Input8AlarmTimeOut)
+            ep_rf433_input_8_alarm_delay.setProgress(it.RF433Input8AlarmDelay)
             // This is reached only after all eight inputs have been filled. An exception on any
             // earlier line means the success toast is never shown.
-            ToastUtil.showToast(getMContext(), "读取成功")
+            ToastUtil.showToast(mContext, "读取成功")
         })
         // Any value from the write-state LiveData is shown as success. The payload is not
         // inspected.
-        vm.getWriteState().observe(this, Observer {
-            ToastUtil.showToast(getMContext(), "写入成功")
+        vm.writeState.observe(this, Observer {
+            ToastUtil.showToast(mContext, "写入成功")
         })
     }
 

@@ -66,15 +66,15 @@ class SamplingDurationActivity : BaseActivity<SamplingDurationViewModel>() {
             // The flag is set before the controls are filled, and any emitted bean counts as a
             // read, whatever its contents.
             hasRead = true
-            ep_sampling_duration_1.progress = it.SamplingDuration1
-            ep_sampling_duration_2.progress = it.SamplingDuration2
-            ep_sampling_duration_3.progress = it.SamplingDuration3
-            ep_sampling_duration_4.progress = it.SamplingDuration4
-            ep_sampling_duration_5.progress = it.SamplingDuration5
-            ep_sampling_duration_6.progress = it.SamplingDuration6
-            ep_sampling_duration_7.progress = it.SamplingDuration7
-            ep_sampling_duration_8.progress = it.SamplingDuration8
-            ep_sampling_report_time.progress = it.DTUData_ReportTiming
+            ep_sampling_duration_1.setProgress(it.SamplingDuration1)
+            ep_sampling_duration_2.setProgress(it.SamplingDuration2)
+            ep_sampling_duration_3.setProgress(it.SamplingDuration3)
+            ep_sampling_duration_4.setProgress(it.SamplingDuration4)
+            ep_sampling_duration_5.setProgress(it.SamplingDuration5)
+            ep_sampling_duration_6.setProgress(it.SamplingDuration6)
+            ep_sampling_duration_7.setProgress(it.SamplingDuration7)
+            ep_sampling_duration_8.setProgress(it.SamplingDuration8)
+            ep_sampling_report_time.setProgress(it.DTUData_ReportTiming)
             ToastUtil.showToast(mContext, "读取成功")
         })
         // Any value posted here is treated as success; the payload itself is ignored.

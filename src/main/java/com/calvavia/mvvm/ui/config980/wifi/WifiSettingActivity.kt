@@ -40,26 +40,26 @@ class WifiSettingActivity : BaseActivity<WifiSettingViewModel>() {
                 }
                 R.id.write -> {
                     val data = WifiSettingBean().apply {
-                        dTUNetwork_IPAddress = ed_dtu_net_ip_address.text.toString()
-                        dTUNetwork_SubnetMask = ed_dtu_net_ip_subnetmask.text.toString()
-                        dTUNetwork_Gateway = ed_dtu_net_gateway.text.toString()
-                        dTUNetwork_DNS1Address = ed_dtu_net_nds1.text.toString()
-                        dTUNetwork_DNS2Address = ed_dtu_net_nds2.text.toString()
-                        dTUNetwork_Installer = ed_dtu_net_installer.text.toString()
-                        dTUNetwork_InstallPhone = ed_dtu_net_install_phone.text.toString()
-                        dTUNetwork_InstallDate = ed_dtu_net_install_date.text.toString()
+                        DTUNetwork_IPAddress = ed_dtu_net_ip_address.text.toString()
+                        DTUNetwork_SubnetMask = ed_dtu_net_ip_subnetmask.text.toString()
+                        DTUNetwork_Gateway = ed_dtu_net_gateway.text.toString()
+                        DTUNetwork_DNS1Address = ed_dtu_net_nds1.text.toString()
+                        DTUNetwork_DNS2Address = ed_dtu_net_nds2.text.toString()
+                        DTUNetwork_Installer = ed_dtu_net_installer.text.toString()
+                        DTUNetwork_InstallPhone = ed_dtu_net_install_phone.text.toString()
+                        DTUNetwork_InstallDate = ed_dtu_net_install_date.text.toString()
                         // Stores the label's position in utcList, not the label. For example,
                         // "(UTC+8:00)…" is sent as 8 and "(UTC-5:00)…" as 17. Text not in the list
                         // makes indexOf return -1.
-                        dTUNetwork_InstallUTC = utcList.indexOf(tv_dtu_new_install_utc.text.toString())
+                        DTUNetwork_InstallUTC = utcList.indexOf(tv_dtu_new_install_utc.text.toString())
                         // The read side treats only 1 as checked, so the flag is sent as 1 or 0.
-                        dTUNetwork_NetworkOpt = if (cb_dtu_net_opt.isChecked) 1 else 0
-                        dTUNetwork_NetworkNAME = ed_dut_network_name.text.toString()
-                        dTUNetwork_EncryptType = ed_dut_network_type.text.toString()
-                        dTUNetwork_PassWord = ed_dut_network_pwd.text.toString()
-                        dTUGPRS_GPSOption = if (cb_dtu_gps_opt.isChecked) 1 else 0
-                        dTUGPRS_Longitude = ed_dut_gprs_lnt.text.toString()
-                        dTUGPRS_Latitude = ed_dut_gprs_lat.text.toString()
+                        DTUNetwork_NetworkOpt = if (cb_dtu_net_opt.isChecked) 1 else 0
+                        DTUNetwork_NetworkNAME = ed_dut_network_name.text.toString()
+                        DTUNetwork_EncryptType = ed_dut_network_type.text.toString()
+                        DTUNetwork_PassWord = ed_dut_network_pwd.text.toString()
+                        DTUGPRS_GPSOption = if (cb_dtu_gps_opt.isChecked) 1 else 0
+                        DTUGPRS_Longitude = ed_dut_gprs_lnt.text.toString()
+                        DTUGPRS_Latitude = ed_dut_gprs_lat.text.toString()
                     }
                     vm.setEthernetWifi(data)
 
@@ -112,25 +112,25 @@ class WifiSettingActivity : BaseActivity<WifiSettingViewModel>() {
     override fun initVM() {
         // Runs on every dataBean emission, so the toast shows after each successful read.
         vm.dataBean.observe(this, Observer {
-            ed_dtu_net_ip_address.setText(it.dTUNetwork_IPAddress)
-            ed_dtu_net_ip_subnetmask.setText(it.dTUNetwork_SubnetMask)
-            ed_dtu_net_gateway.setText(it.dTUNetwork_Gateway)
-            ed_dtu_net_nds1.setText(it.dTUNetwork_DNS1Address)
-            ed_dtu_net_nds2.setText(it.dTUNetwork_DNS2Address)
-            ed_dtu_net_installer.setText(it.dTUNetwork_Installer)
-            ed_dtu_net_install_phone.setText(it.dTUNetwork_InstallPhone)
-            ed_dtu_net_install_date.setText(it.dTUNetwork_InstallDate)
+            ed_dtu_net_ip_address.setText(it.DTUNetwork_IPAddress)
+            ed_dtu_net_ip_subnetmask.setText(it.DTUNetwork_SubnetMask)
+            ed_dtu_net_gateway.setText(it.DTUNetwork_Gateway)
+            ed_dtu_net_nds1.setText(it.DTUNetwork_DNS1Address)
+            ed_dtu_net_nds2.setText(it.DTUNetwork_DNS2Address)
+            ed_dtu_net_installer.setText(it.DTUNetwork_Installer)
+            ed_dtu_net_install_phone.setText(it.DTUNetwork_InstallPhone)
+            ed_dtu_net_install_date.setText(it.DTUNetwork_InstallDate)
             // Reverse of the write mapping. Any index outside 0..24 throws here.
-            tv_dtu_new_install_utc.text = utcList[it.dTUNetwork_InstallUTC]
+            tv_dtu_new_install_utc.text = utcList[it.DTUNetwork_InstallUTC]
             // Changing isChecked triggers the listeners in initClick, which enable or disable the
             // dependent fields.
-            cb_dtu_net_opt.isChecked = it.dTUNetwork_NetworkOpt==1
-            ed_dut_network_name.setText(it.dTUNetwork_NetworkNAME)
-            ed_dut_network_type.setText(it.dTUNetwork_EncryptType)
-            ed_dut_network_pwd.setText(it.dTUNetwork_PassWord)
-            cb_dtu_gps_opt.isChecked = it.dTUGPRS_GPSOption==1
-            ed_dut_gprs_lnt.setText(it.dTUGPRS_Longitude)
-            ed_dut_gprs_lat.setText(it.dTUGPRS_Latitude)
+            cb_dtu_net_opt.isChecked = it.DTUNetwork_NetworkOpt==1
+            ed_dut_network_name.setText(it.DTUNetwork_NetworkNAME)
+            ed_dut_network_type.setText(it.DTUNetwork_EncryptType)
+            ed_dut_network_pwd.setText(it.DTUNetwork_PassWord)
+            cb_dtu_gps_opt.isChecked = it.DTUGPRS_GPSOption==1
+            ed_dut_gprs_lnt.setText(it.DTUGPRS_Longitude)
+            ed_dut_gprs_lat.setText(it.DTUGPRS_Latitude)
 
             ToastUtil.showToast(mContext,"读取成功")
 
@@ -156,6 +156,7 @@ class WifiSettingActivity : BaseActivity<WifiSettingViewModel>() {
                     }
                 }
             }
+            else -> {}
         }
 
     }

@@ -47,10 +47,10 @@ class DisplayFragment : BaseFragment<BaseViewModel>() {
         // requireView() throws if the fragment has no view yet, so call this only after the view
         // exists.
         bean as ConfigBean
-        requireView().findViewById<EditProgressBar>(R.id.ep_back_light_timer).progress =
-            bean.backlightTimer
-        requireView().findViewById<EditProgressBar>(R.id.ep_scroll_timer).progress =
-            bean.scrollTimer
+        requireView().findViewById<EditProgressBar>(R.id.ep_back_light_timer).setProgress(
+            bean.backlightTimer)
+        requireView().findViewById<EditProgressBar>(R.id.ep_scroll_timer).setProgress(
+            bean.scrollTimer)
     }
 
     override fun <T> getDataToActivity(bean: T): T {

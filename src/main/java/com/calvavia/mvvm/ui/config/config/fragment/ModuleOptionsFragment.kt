@@ -139,7 +139,7 @@ class ModuleOptionsFragment : BaseFragment<BaseViewModel>() {
         if (progress < requireView().findViewById<EditProgressBar>(R.id.ep_address).min || progress > requireView().findViewById<EditProgressBar>(R.id.ep_address).max) {
             ToastUtil.showToast(mContext,"数据不在限定范围")
         }
-        requireView().findViewById<EditProgressBar>(R.id.ep_address).progress = progress
+        requireView().findViewById<EditProgressBar>(R.id.ep_address).setProgress(progress)
     }
 
     override fun handleEvent(msg: EventMessage) {

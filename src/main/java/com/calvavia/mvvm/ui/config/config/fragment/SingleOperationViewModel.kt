@@ -14,8 +14,8 @@ class SingleOperationViewModel : BaseViewModel() {
     /*
      * 获取单指令
      */
-    fun getOptSingle(optionParam: String, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
-        // Defaults to App.instance.deviceId_2. The request is run through launch with option,
+    fun getOptSingle(optionParam: String, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
+        // Defaults to App.instance.deviceId. The request is run through launch with option,
         // which the fragments observe to fill their views.
         launch({
             httpUtil.getCommonSingle(optionParam, deviceId)
@@ -25,7 +25,7 @@ class SingleOperationViewModel : BaseViewModel() {
     /*
      * 设置单指令
      */
-    fun setOptSingle(optionParam: String, value: Int, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setOptSingle(optionParam: String, value: Int, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // The fragments use writeState only as a signal to show the success toast, ignoring its
         // value.
         launch({

@@ -51,14 +51,14 @@ class ChargeBatteryFragment : BaseFragment<ChargeBatteryViewModel>() {
         (vm as ChargeBatteryViewModel).dataBean.observe(this) {
             hasRead = true
             requireView().findViewById<EditProgressFloatBar>(R.id.ep_charge_fail_trip).setProgress(it.chargeAltFailWarnTrip)
-            requireView().findViewById<TextView>(R.id.tv_charge_fail_return).text = it.chargeAltFailWarnReturn.toString()
-            requireView().findViewById<TextView>(R.id.tv_charge_fail_delay).text = it.chargeAltFailWarnDelay.toString()
+            requireView().findViewById<TextView>(R.id.tv_charge_fail_return).text = it.ChargeAltFailWarnReturn.toString()
+            requireView().findViewById<TextView>(R.id.tv_charge_fail_delay).text = it.ChargeAltFailWarnDelay.toString()
             requireView().findViewById<EditProgressFloatBar>(R.id.ep_lower_voltage).setProgress(it.plantBatUnderVoltsTrip)
-            requireView().findViewById<TextView>(R.id.tv_lower_voltage_return).text = it.plantBatUnderVoltsReturn.toString()
-            requireView().findViewById<TextView>(R.id.tv_lower_voltage_delay).text = it.plantBatUnderVoltDelay.toString()
+            requireView().findViewById<TextView>(R.id.tv_lower_voltage_return).text = it.PlantBatUnderVoltsReturn.toString()
+            requireView().findViewById<TextView>(R.id.tv_lower_voltage_delay).text = it.PlantBatUnderVoltDelay.toString()
             requireView().findViewById<EditProgressFloatBar>(R.id.ep_over_voltage).setProgress(it.plantBatyOverVoltsTrip)
-            requireView().findViewById<TextView>(R.id.tv_over_voltage_return).text = it.plantBatOverVoltsReturn.toString()
-            requireView().findViewById<TextView>(R.id.tv_over_voltage_delay).text = it.plantBatOverVoltsDelay.toString()
+            requireView().findViewById<TextView>(R.id.tv_over_voltage_return).text = it.PlantBatOverVoltsReturn.toString()
+            requireView().findViewById<TextView>(R.id.tv_over_voltage_delay).text = it.PlantBatOverVoltsDelay.toString()
         }
         (vm as ChargeBatteryViewModel).writeState.observe(this) {
             // Any emission on writeState counts as success. The value itself is ignored.
@@ -76,14 +76,14 @@ class ChargeBatteryFragment : BaseFragment<ChargeBatteryViewModel>() {
     override fun actionReadDataByActivity() {
         // No-op unless this page is visible, so a read fanned out by the activity touches only the
         // current tab.
-        if (!isUIVisible()) {
+        if (!isUIVisible) {
             return
         }
         (vm as ChargeBatteryViewModel).getChargeBattery()
     }
 
     override fun actionWriteDataByActivity() {
-        if (!isUIVisible()) {
+        if (!isUIVisible) {
             return
         }
         // Guards against sending values that were never loaded from the device.
@@ -94,9 +94,9 @@ class ChargeBatteryFragment : BaseFragment<ChargeBatteryViewModel>() {
         // Only the three trip values are taken from the bars. Return and delay texts are not sent.
         val bean = ChargeBatteryBean()
 
-        bean.chargeAltFailWarnTrip = requireView().findViewById<EditProgressFloatBar>(R.id.ep_charge_fail_trip).progressFloat
-        bean.plantBatUnderVoltsTrip = requireView().findViewById<EditProgressFloatBar>(R.id.ep_lower_voltage).progressFloat
-        bean.plantBatyOverVoltsTrip = requireView().findViewById<EditProgressFloatBar>(R.id.ep_over_voltage).progressFloat
+        bean.chargeAltFailWarnTrip = requireView().findViewById<EditProgressFloatBar>(R.id.ep_charge_fail_trip).getProgressFloat()
+        bean.plantBatUnderVoltsTrip = requireView().findViewById<EditProgressFloatBar>(R.id.ep_lower_voltage).getProgressFloat()
+        bean.plantBatyOverVoltsTrip = requireView().findViewById<EditProgressFloatBar>(R.id.ep_over_voltage).getProgressFloat()
 
 
         (vm as ChargeBatteryViewModel).setChargeBattery(bean)

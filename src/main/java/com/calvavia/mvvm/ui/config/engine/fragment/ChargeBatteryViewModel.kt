@@ -11,9 +11,9 @@ class ChargeBatteryViewModel : BaseViewModel() {
         var writeState: MutableLiveData<Any> = MutableLiveData()
 
         /**
-         * launch posts the result into dataBean. deviceId defaults to App.instance.deviceId_2.
+         * launch posts the result into dataBean. deviceId defaults to App.instance.deviceId.
          */
-        fun getChargeBattery(deviceId:String = App.instance.deviceId_2,isShowLoading:Boolean = true) {
+        fun getChargeBattery(deviceId:String = App.instance.deviceId,isShowLoading:Boolean = true) {
                 launch({
                         httpUtil.getChargeBattery(deviceId)
                 }, dataBean,isShowLoading)
@@ -23,7 +23,7 @@ class ChargeBatteryViewModel : BaseViewModel() {
          * Sends only the bean's three trip fields. The reply goes to writeState, which the
          * fragment treats as success.
          */
-        fun setChargeBattery(dataBean: ChargeBatteryBean,deviceId:String = App.instance.deviceId_2,isShowLoading:Boolean = true) {
+        fun setChargeBattery(dataBean: ChargeBatteryBean,deviceId:String = App.instance.deviceId,isShowLoading:Boolean = true) {
                 launch({
                         httpUtil.setChargeBattery(dataBean.chargeAltFailWarnTrip,
                                 dataBean.plantBatUnderVoltsTrip,

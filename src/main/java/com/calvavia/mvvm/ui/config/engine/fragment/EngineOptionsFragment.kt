@@ -115,13 +115,13 @@ class EngineOptionsFragment : BaseFragment<EngineOptionsViewModel>() {
 
     override fun actionReadDataByActivity() {
         // The host activity's read action reaches this fragment, which acts only while
-        // isUIVisible() is true.
-        if (!isUIVisible()) return
+        // isUIVisible is true.
+        if (!isUIVisible) return
         vm.getEngineOptions()
     }
 
     override fun actionWriteDataByActivity() {
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
         if (!hasRead) {
             ToastUtil.showToast(mContext, "请先读取，再写入")
             return
@@ -199,6 +199,7 @@ class EngineOptionsFragment : BaseFragment<EngineOptionsViewModel>() {
                         this.tv_engine_type.text = msg.obj.toString()
                 }
             }
+            else -> {}
         }
     }
 }

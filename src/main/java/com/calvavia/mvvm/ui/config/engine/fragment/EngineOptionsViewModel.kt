@@ -6,7 +6,7 @@ import com.calvavia.mvvm.ui.base.BaseViewModel
 import com.calvavia.mvvm.ui.config.engine.model.EngineOptionsBean
 
 /**
- * Reads and writes engine options for a device, by default App.instance.deviceId_2.
+ * Reads and writes engine options for a device, by default App.instance.deviceId.
  */
 class EngineOptionsViewModel : BaseViewModel() {
     var dataBean = MutableLiveData<EngineOptionsBean>()  // 单个的bean
@@ -15,7 +15,7 @@ class EngineOptionsViewModel : BaseViewModel() {
     /**
      * 读取发动机配置
      */
-    fun getEngineOptions(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getEngineOptions(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // The result is posted to dataBean, and the fragment's observer fills the form from it.
         this.launch({
             httpUtil.getEngineOption(deviceId)
@@ -25,13 +25,13 @@ class EngineOptionsViewModel : BaseViewModel() {
     /**
      *  写入发动机配置
      */
-    fun setEngineOptions(dataBean: EngineOptionsBean,  deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setEngineOptions(dataBean: EngineOptionsBean,  deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // Arguments are positional, so their order must follow setEngineOption's parameter list.
         // On completion, writeState is notified.
         this.launch({
             httpUtil.setEngineOption(
                 dataBean.engineRatedSpeed,
-                dataBean.genRatedFreq,
+                dataBean.GenRatedFreq,
                 dataBean.engineMagneticPickupOpt,
                 dataBean.engineFlywheelTeeth,
                 dataBean.engineNumberOfStart,

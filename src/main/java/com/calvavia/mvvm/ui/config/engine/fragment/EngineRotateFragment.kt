@@ -78,14 +78,14 @@ class EngineRotateFragment : BaseFragment<EngineRotateViewModel>() {
     override fun initVM() {
         vm.dataBean.observe(this, Observer {
             hasRead = true
-            ep_rotate.progress = it.engineRatedSpeed
+            ep_rotate.setProgress(it.engineRatedSpeed)
             ep_rotate_loss.setProgress(it.engineLossOfSpeedDelay)
             // A code outside the list's range throws here.
             tv_action.text = modeList[it.engineLossOfSpeedAction]
-            ep_lower_speed.progress = it.engineUnderSpeedShutdownTrip
-            tv_lower_speed_delay.text = it.engineUnderSpeedShutdownDelay.toString()
-            ep_over_speed.progress = it.engineOverSpeedShutdownTrip
-            tv_over_speed_delay.text = it.engineOverSpeedShutdownDelay.toString()
+            ep_lower_speed.setProgress(it.engineUnderSpeedShutdownTrip)
+            tv_lower_speed_delay.text = it.EngineUnderSpeedShutdownDelay.toString()
+            ep_over_speed.setProgress(it.engineOverSpeedShutdownTrip)
+            tv_over_speed_delay.text = it.EngineOverSpeedShutdownDelay.toString()
         })
         vm.writeState.observe(this, Observer {
             ToastUtil.showToast(mContext, "写入成功")

@@ -14,7 +14,7 @@ class EngineRotateViewModel : BaseViewModel() {
      * The default device ID is read on each call, and the response goes to dataBean.
      */
     fun getEngineRotate(
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch(
@@ -29,7 +29,7 @@ class EngineRotateViewModel : BaseViewModel() {
      */
     fun setEngineRotate(
         dataBean: EngineRotateBean,
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch(

@@ -1,27 +1,29 @@
 package com.calvavia.mvvm.ui.config.engine.model
 
+import com.google.gson.annotations.SerializedName
+
 class EngineOptionsBean {
 
-    var EngineMagneticPickupOpt = 0
-    var EngineFlywheelTeeth = 0
-    var EngineNumberOfStart = 0
+    @SerializedName("EngineMagneticPickupOpt") var engineMagneticPickupOpt = 0
+    @SerializedName("EngineFlywheelTeeth") var engineFlywheelTeeth = 0
+    @SerializedName("EngineNumberOfStart") var engineNumberOfStart = 0
 
     /**
      * Each crank-disconnect source pairs an Opt field with a Val field; every field starts at
      * zero.
      */
-    var CrankDisFreqOpt = 0
-    var CrankDisFreqVal = 0F
+    @SerializedName("CrankDisFreqOpt") var crankDisFreqOpt = 0
+    @SerializedName("CrankDisFreqVal") var crankDisFreqVal = 0F
     var GenRatedFreq = 0F
-    var CrankDisSpeedOpt = 0
-    var CrankDisSpeedVal = 0
-    var EngineRatedSpeed = 0
+    @SerializedName("CrankDisSpeedOpt") var crankDisSpeedOpt = 0
+    @SerializedName("CrankDisSpeedVal") var crankDisSpeedVal = 0
+    @SerializedName("EngineRatedSpeed") var engineRatedSpeed = 0
 
-    var CrankDisOilPressOpt = 0
-    var CrankDisOilPressVal = 0
+    @SerializedName("CrankDisOilPressOpt") var crankDisOilPressOpt = 0
+    @SerializedName("CrankDisOilPressVal") var crankDisOilPressVal = 0
 
-    var CrankDisDPlusOpt = 0
-    var CrankDisDPlusVal = 0F
+    @SerializedName("CrankDisDPlusOpt") var crankDisDPlusOpt = 0
+    @SerializedName("CrankDisDPlusVal") var crankDisDPlusVal = 0F
 
-    var EngineType_132_0 = 0
+    @SerializedName("EngineType_132_0") var engineType_132_0 = 0
 }

@@ -52,13 +52,13 @@ class Lc66Fragment : BaseFragment<BaseViewModel>() {
     override fun <T> showDataFromActivity(bean: T) {
         val lc66Bean = bean as Lc66ConfigBean
         cb_over_voltag1!!.isChecked = lc66Bean.excitationOverVoltageOpt == 1
-        ep_over_voltage1!!.progress = lc66Bean.excitationOverVoltageTrip.toInt()
-        ep_over_voltage1_delay!!.progress =
-            lc66Bean.excitationOverVoltageDelay
+        ep_over_voltage1!!.setProgress(lc66Bean.excitationOverVoltageTrip.toInt())
+        ep_over_voltage1_delay!!.setProgress(
+            lc66Bean.excitationOverVoltageDelay)
         cb_over_voltag2!!.isChecked = lc66Bean.actuatorOverpressureOpt == 1
-        ep_over_voltage2!!.progress = lc66Bean.actuatorOverpressureTrip.toInt()
-        ep_over_voltage2_delay!!.progress =
-            lc66Bean.actuatorOverpressureDelay
+        ep_over_voltage2!!.setProgress(lc66Bean.actuatorOverpressureTrip.toInt())
+        ep_over_voltage2_delay!!.setProgress(
+            lc66Bean.actuatorOverpressureDelay)
     }
 
     override fun <T> getDataToActivity(bean: T): T {
@@ -66,10 +66,10 @@ class Lc66Fragment : BaseFragment<BaseViewModel>() {
         // Writes into the bean that was passed in and returns that same object, with each checkbox
         // stored as 1 or 0.
         lc66Bean.excitationOverVoltageOpt = if (cb_over_voltag1!!.isChecked) 1 else 0
-        lc66Bean.excitationOverVoltageTrip = ep_over_voltage1!!.progress
+        lc66Bean.excitationOverVoltageTrip = ep_over_voltage1!!.progress.toFloat()
         lc66Bean.excitationOverVoltageDelay = ep_over_voltage1_delay!!.progress
         lc66Bean.actuatorOverpressureOpt = if (cb_over_voltag2!!.isChecked) 1 else 0
-        lc66Bean.actuatorOverpressureTrip = ep_over_voltage2!!.progress
+        lc66Bean.actuatorOverpressureTrip = ep_over_voltage2!!.progress.toFloat()
         lc66Bean.actuatorOverpressureDelay = ep_over_voltage2_delay!!.progress
         return lc66Bean as T
     }

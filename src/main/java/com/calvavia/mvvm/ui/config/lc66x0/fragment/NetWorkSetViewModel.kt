@@ -12,7 +12,7 @@ class NetWorkSetViewModel : BaseViewModel() {
      * The result is posted to netWorkConfig, which NetworkSetFragment observes to fill its fields.
      */
     fun getNetworkConfig(
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch({ httpUtil.getNetworkConfig(deviceId) }, netWorkConfig, isShowLoading)
@@ -25,7 +25,7 @@ class NetWorkSetViewModel : BaseViewModel() {
 
     fun setNetworkConfig(
         configBean: NetWorkConfigBean,
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         // All seven fields of configBean are sent, so fields the user did not edit must already

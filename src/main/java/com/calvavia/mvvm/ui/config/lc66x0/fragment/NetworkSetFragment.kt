@@ -148,7 +148,7 @@ class NetworkSetFragment : BaseFragment<NetWorkSetViewModel>() {
         }
     }
 
-    fun getFragmentVisible(): Boolean {
+    val fragmentVisible: Boolean get() {
         return this.isUIVisible
     }
 }

@@ -1,5 +1,7 @@
 package com.calvavia.mvvm.ui.config.lc66x0.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * lc66系列主配置
  */
@@ -13,17 +15,17 @@ class Lc66ConfigBean {
     // 数据上传机制
     var DataUpOpt = 0
     // 执行器过压跳闸延时
-    var ActuatorOverpressureDelay = 0
+    @SerializedName("ActuatorOverpressureDelay") var actuatorOverpressureDelay = 0
     // 执行器过压跳闸值
-    var ActuatorOverpressureTrip = 0f
+    @SerializedName("ActuatorOverpressureTrip") var actuatorOverpressureTrip = 0f
     // 执行器过压跳闸选项
-    var ActuatorOverpressureOpt = 0
+    @SerializedName("ActuatorOverpressureOpt") var actuatorOverpressureOpt = 0
     // 励磁过压跳闸延时
-    var ExcitationOverVoltageDelay = 0
+    @SerializedName("ExcitationOverVoltageDelay") var excitationOverVoltageDelay = 0
     // 励磁过压跳闸值
-    var ExcitationOverVoltageTrip = 0f
+    @SerializedName("ExcitationOverVoltageTrip") var excitationOverVoltageTrip = 0f
     // 励磁过压跳闸选项
-    var ExcitationOverVoltageOpt = 0
+    @SerializedName("ExcitationOverVoltageOpt") var excitationOverVoltageOpt = 0
     // 应用单位
     var ApplicationUnite = 0
 }

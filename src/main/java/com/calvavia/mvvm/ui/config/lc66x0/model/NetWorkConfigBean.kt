@@ -1,5 +1,7 @@
 package com.calvavia.mvvm.ui.config.lc66x0.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Text fields start empty and numeric fields start at 0 until filled.
  */
@@ -9,23 +11,23 @@ class NetWorkConfigBean {
     var ApplicationUnite = 0
 
     // WIFI上电后启动模式
-    var WifiPoweronMode = 0
+    @SerializedName("WifiPoweronMode") var wifiPoweronMode = 0
 
     // 路由器账号
-    var RouterAccount = ""
+    @SerializedName("RouterAccount") var routerAccount = ""
 
     // 路由器密码
-    var RouterPassword = ""
+    @SerializedName("RouterPassword") var routerPassword = ""
 
     // 加密方式
-    var RouterAuthEncrMethod = ""
+    @SerializedName("RouterAuthEncrMethod") var routerAuthEncrMethod = ""
 
     // 网关地址
-    var DnsAddress = ""
+    @SerializedName("DnsAddress") var dnsAddress = ""
 
     // 服务器地址
-    var ServerAddress = ""
+    @SerializedName("ServerAddress") var serverAddress = ""
 
     // 服务器端口号
-    var ServerPortNumber = ""
+    @SerializedName("ServerPortNumber") var serverPortNumber = ""
 }

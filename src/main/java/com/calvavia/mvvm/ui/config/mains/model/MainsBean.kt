@@ -1,5 +1,7 @@
 package com.calvavia.mvvm.ui.config.mains.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 市电配置
  */
@@ -19,23 +21,23 @@ class MainsBean{
     // 市电欠压脱扣
     var MainUnderVoltTrip = 0
     // 市电欠频告警方式
-    var MainUnderFreqAlarmOpt = 0
+    @SerializedName("MainUnderFreqAlarmOpt") var mainUnderFreqAlarmOpt = 0
     // 市电欠频脱扣
-    var MainUnderFreqTrip = 0
+    @SerializedName("MainUnderFreqTrip") var mainUnderFreqTrip = 0
     // 市电欠频返回
-    var MainUnderFreqReturn = 0
+    @SerializedName("MainUnderFreqReturn") var mainUnderFreqReturn = 0
     // 市电欠频延时
-    var MainUnderFreqDelay = 0
+    @SerializedName("MainUnderFreqDelay") var mainUnderFreqDelay = 0
     // 市电过压告警方式
     var MainOverVoltAlarmOpt = 0
     // 市电过压脱扣
-    var MainOverVoltTrip = 0
+    @SerializedName("MainOverVoltTrip") var mainOverVoltTrip = 0
     // 市电过频告警方式
-    var MainOverFreqAlarmOpt = 0
+    @SerializedName("MainOverFreqAlarmOpt") var mainOverFreqAlarmOpt = 0
     // 市电过频脱扣
     var MainOverFreqTrip = 0
     // 市电过频返回
-    var MainOverFreqReturn = 0
+    @SerializedName("MainOverFreqReturn") var mainOverFreqReturn = 0
     // 市电过频延时
-    var MainOverFreqDelay = 0
+    @SerializedName("MainOverFreqDelay") var mainOverFreqDelay = 0
 }

@@ -45,7 +45,7 @@ class GeneratorFragment : BaseFragment<GeneratorViewModel>() {
     }
 
     override fun initVM() {
-        getVm().dataBean.observe(this, Observer {
+        vm.dataBean.observe(this, Observer {
             // Set on the first read result, which is what unlocks writing in
             // actionWriteDataByActivity.
             hasRead = true
@@ -53,12 +53,12 @@ class GeneratorFragment : BaseFragment<GeneratorViewModel>() {
             // or the lookup throws.
             tv_model.text = modeList[it.genACSystem]
             tv_pole.text = poleList[it.genPoles]
-            ep_rate_voltage.progress = it.genRatedVolt
-            ep_rate_freq.progress = it.genRatedFreq
+            ep_rate_voltage.setProgress(it.genRatedVolt)
+            ep_rate_freq.setProgress(it.genRatedFreq)
             cb_loss.isChecked = it.genLossOfPhaseOpt == 1  //0代表不保护，1代表保护
             cb_reverse.isChecked = it.genReversePhaseOpt == 1  //0代表不保护，1代表保护
         })
-        getVm().writeState.observe(this, Observer {
+        vm.writeState.observe(this, Observer {
             ToastUtil.showToast(mContext, "写入成功")
         })
     }
@@ -74,13 +74,13 @@ class GeneratorFragment : BaseFragment<GeneratorViewModel>() {
     }
 
     override fun initClick() {
-        clicks(rl_mode) {
+        rl_mode.clicks {
             val intent = Intent(mContext, ChooseActivity::class.java)
             intent.putExtra("chooseList", ChooseActivity.packChooseList(modeList,tv_model.text.toString())  as Serializable)
             intent.putExtra("title","交流供电模式")
             startActivity(intent)
         }
-        clicks(rl_pole) {
+        rl_pole.clicks {
             val intent = Intent(mContext, ChooseActivity::class.java)
             intent.putExtra("chooseList", ChooseActivity.packChooseList(poleList,tv_pole.text.toString())  as Serializable)
             intent.putExtra("title","发电机极数")
@@ -110,14 +110,14 @@ class GeneratorFragment : BaseFragment<GeneratorViewModel>() {
     override fun actionReadDataByActivity() {
         // Read and write are triggered by the host activity; a fragment that isn't visible ignores
         // the request.
-        if (!isUIVisible()){
+        if (!isUIVisible){
             return
         }
-        getVm().getGenerator()
+        vm.getGenerator()
     }
 
     override fun actionWriteDataByActivity() {
-        if (!isUIVisible()){
+        if (!isUIVisible){
             return
         }
         // Stops a write before any read, so the index-0 placeholders from initView are never sent
@@ -135,6 +135,6 @@ class GeneratorFragment : BaseFragment<GeneratorViewModel>() {
         bean.genRatedFreq = ep_rate_freq.progress
         bean.genLossOfPhaseOpt = if (cb_loss.isChecked) 1 else 0//0代表不保护，1代表保护
         bean.genReversePhaseOpt = if (cb_reverse.isChecked) 1 else 0//0代表不保护，1代表保护
-        getVm().setGenerator(dataBean = bean)
+        vm.setGenerator(dataBean = bean)
     }
 }

@@ -12,14 +12,14 @@ class GeneratorViewModel : BaseViewModel() {
     /**
      * The device id default is evaluated at each call, not when the view model is created.
      */
-    fun getGenerator(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getGenerator(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // The result is posted to dataBean, which the fragment observes to fill its views.
         launch({
             httpUtil.getGenerator(deviceId)
         }, dataBean, isShowLoading)
     }
 
-    fun setGenerator(dataBean:GeneratorBean,deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setGenerator(dataBean:GeneratorBean,deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // Any result posted to writeState only triggers the success toast.
         launch({
             httpUtil.setGenerator(dataBean.genACSystem,dataBean.genPoles,dataBean.genRatedVolt,dataBean.genRatedFreq,dataBean.genLossOfPhaseOpt,deviceId)

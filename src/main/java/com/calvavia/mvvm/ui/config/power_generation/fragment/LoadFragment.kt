@@ -89,23 +89,24 @@ class LoadFragment : BaseFragment<LoadViewModel>() {
         when (msg.code) {
             EventCode.CHOOSE -> {
                 // Choice results arrive as events, and msg.msg selects which field they update.
-                if (msg.msg == "交流供电模式") {
+                if (msg.msg == "过流延时动作") {
                     tv_model.text = "${msg.obj}"
-                } else if (msg.msg == "发电机极数") {
+                } else if (msg.msg == "过流延时倍率") {
                     tv_delay.text = "${msg.obj}"
                 }
             }
+            else -> {}
         }
     }
 
     override fun actionReadDataByActivity() {
         // Only a visible fragment answers the activity's read request.
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
         vm.getLoad()
     }
 
     override fun actionWriteDataByActivity() {
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
 
         // Writing sends every field at once, so the fields must first hold values read from the
         // device; otherwise widget defaults would overwrite all load settings.
@@ -115,15 +116,15 @@ class LoadFragment : BaseFragment<LoadViewModel>() {
         }
 
         vm.setLoad(LoadBean().apply {
-            loadCurrTransform = ep_transform.getProgress()
-            loadRatedCurr = ep_rated_curr.getProgress()
-            loadOverCurrTrip = ep_over_curr.getProgress()
+            loadCurrTransform = ep_transform.progress
+            loadRatedCurr = ep_rated_curr.progress
+            loadOverCurrTrip = ep_over_curr.progress
             // Inverse of the observer's mapping: "停机" at index 1 is sent as action 2. Text not
             // found in the list makes indexOf return -1, so 0 is sent.
             loadOverCurrAction = modeList.indexOf(tv_model.text) + 1
             loadOverCurrDelayType = delayList.indexOf(tv_delay.text)
-            loadOverCurrDelayVal = ep_over_curr_delay.getProgress()
-            loadOverCurrTimeMulti = ep_over_curr_multi.getProgress()
+            loadOverCurrDelayVal = ep_over_curr_delay.progress
+            loadOverCurrTimeMulti = ep_over_curr_multi.progress
 
         })
     }

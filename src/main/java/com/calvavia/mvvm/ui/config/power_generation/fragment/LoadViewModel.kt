@@ -10,14 +10,14 @@ class LoadViewModel : BaseViewModel() {
     var writeState: MutableLiveData<Any> = MutableLiveData()
 
     /**
-     * Defaults to deviceId_2 and shows a loading indicator.
+     * Defaults to deviceId and shows a loading indicator.
      */
-    fun getLoad(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getLoad(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // launch posts the response into dataBean, which LoadFragment observes.
         launch({ httpUtil.getLoad(deviceId) }, dataBean, isShowLoading)
     }
 
-    fun setLoad(dataBean: LoadBean, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setLoad(dataBean: LoadBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch(
             {
                 // Arguments are positional and must match httpUtil.setLoad's parameter order, with

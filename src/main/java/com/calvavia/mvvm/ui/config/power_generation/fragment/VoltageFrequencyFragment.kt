@@ -47,13 +47,13 @@ class VoltageFrequencyFragment : BaseFragment<VoltageFrequencyViewModel>() {
             override fun onChanged(bean: VoltageFrequencyBean) {
                 hasRead = true
                 cb_lower_voltage.isChecked = bean.genUnderVoltShutdownOpt == 1
-                ep_lower_voltage.progress = bean.genUnderVoltShutdownTrip
+                ep_lower_voltage.setProgress(bean.genUnderVoltShutdownTrip)
                 cb_over_voltage.isChecked = bean.genOverVoltShutdownOpt == 1
-                ep_over_voltage.progress = bean.genOverVoltShutdownTrip
+                ep_over_voltage.setProgress(bean.genOverVoltShutdownTrip)
                 cb_lower_freq.isChecked = bean.genUnderFreqShutdownOpt == 1
-                ep_lower_freq.progress = bean.genUnderFreqShutdownTrip
+                ep_lower_freq.setProgress(bean.genUnderFreqShutdownTrip)
                 cb_over_freq.isChecked = bean.genOverFreqShutdownOpt == 1
-                ep_over_freq.progress = bean.genOverFreqShutdownTrip
+                ep_over_freq.setProgress(bean.genOverFreqShutdownTrip)
             }
         })
 
@@ -81,12 +81,12 @@ class VoltageFrequencyFragment : BaseFragment<VoltageFrequencyViewModel>() {
 
     override fun actionReadDataByActivity() {
         // The activity asks every page, so only the visible one sends a request.
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
         vm.getVoltageFrequency()
     }
 
     override fun actionWriteDataByActivity() {
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
         // Writing is only allowed after the current values have been read
         if (!hasRead) {
             ToastUtil.showToast(mContext, "请先读取，再写入")
@@ -101,9 +101,9 @@ class VoltageFrequencyFragment : BaseFragment<VoltageFrequencyViewModel>() {
         bean.genOverVoltShutdownOpt = if (cb_over_voltage.isChecked) 1 else 0
         bean.genOverVoltShutdownTrip = ep_over_voltage.progress
         bean.genUnderFreqShutdownOpt = if (cb_lower_freq.isChecked) 1 else 0
-        bean.genUnderFreqShutdownTrip = ep_lower_freq.progressFloat
+        bean.genUnderFreqShutdownTrip = ep_lower_freq.getProgressFloat()
         bean.genOverFreqShutdownOpt = if (cb_over_freq.isChecked) 1 else 0
-        bean.genOverFreqShutdownTrip = ep_over_freq.progressFloat
+        bean.genOverFreqShutdownTrip = ep_over_freq.getProgressFloat()
         vm.setVoltageFrequency(bean)
     }
 }

@@ -15,10 +15,10 @@ class VoltageFrequencyViewModel : BaseViewModel() {
     var writeState: MutableLiveData<Any> = MutableLiveData()
 
     /**
-     * Device id defaults to App's getDeviceId_2(). The result is posted to dataBean.
+     * Device id defaults to App's deviceId. The result is posted to dataBean.
      */
     fun getVoltageFrequency(
-        deviceId: String = App.instance.getDeviceId_2(),
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch(
@@ -33,14 +33,14 @@ class VoltageFrequencyViewModel : BaseViewModel() {
      */
     fun setVoltageFrequency(
         dataBean: VoltageFrequencyBean,
-        deviceId: String = App.instance.getDeviceId_2(),
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch(
             {
                 httpUtil.setVoltageFrequency(
                     dataBean.genRatedVolt, dataBean.genRatedFreq,
-                    dataBean.genOverVoltShutdownOpt, dataBean.genOverVoltShutdownTrip, dataBean.genOverVoltShutdownDelay,
+                    dataBean.genOverVoltShutdownOpt, dataBean.genOverVoltShutdownTrip, dataBean.GenOverVoltShutdownDelay,
                     deviceId
                 )
             },

@@ -53,12 +53,12 @@ class LiquidLevelFragment : BaseFragment<LiquidLevelViewModel>() {
                 it.fuelUnderWarnOpt == 1
             requireView().findViewById<TextView>(R.id.tv_lower_action).text =
                 actionList2[it.fuelUnderWarnAction - 1]
-            requireView().findViewById<EditProgressBar>(R.id.ep_liquid).progress =
-                it.fuelUnderWarnTrip
-            requireView().findViewById<EditProgressBar>(R.id.ep_open).progress =
-                it.fuelPumpOnVal
-            requireView().findViewById<EditProgressBar>(R.id.ep_close).progress =
-                it.fuelPumpOffVal
+            requireView().findViewById<EditProgressBar>(R.id.ep_liquid).setProgress(
+                it.fuelUnderWarnTrip)
+            requireView().findViewById<EditProgressBar>(R.id.ep_open).setProgress(
+                it.fuelPumpOnVal)
+            requireView().findViewById<EditProgressBar>(R.id.ep_close).setProgress(
+                it.fuelPumpOffVal)
 
             if (pointList != null) {
                 pointList = null
@@ -197,12 +197,12 @@ class LiquidLevelFragment : BaseFragment<LiquidLevelViewModel>() {
     override fun actionReadDataByActivity() {
         // Read and write come from the hosting activity, and only the visible fragment acts on
         // them.
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
         vm.getLiquidLevel()
     }
 
     override fun actionWriteDataByActivity() {
-        if (!isUIVisible()) return
+        if (!isUIVisible) return
         // hasRead is set only by the dataBean observer. This keeps a write from sending a form
         // that was never filled from the device.
         if (!hasRead) {

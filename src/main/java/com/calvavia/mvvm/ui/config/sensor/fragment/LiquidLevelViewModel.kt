@@ -14,7 +14,7 @@ class LiquidLevelViewModel : BaseViewModel() {
     /**
      * The default deviceId is read from App.instance on each call.
      */
-    fun getLiquidLevel(deviceId: String = App.instance.deviceId_2,isShowLoading: Boolean = true) {
+    fun getLiquidLevel(deviceId: String = App.instance.deviceId,isShowLoading: Boolean = true) {
         launch(
             { httpUtil.getLiquidLevel(deviceId) },
             dataBean,
@@ -26,7 +26,7 @@ class LiquidLevelViewModel : BaseViewModel() {
      * The dataBean parameter shadows the LiveData property, so this body reads the passed bean and
      * never touches the observed one. The write result goes to writeState only.
      */
-    fun setLiquidLevel(dataBean: LiquidLevelBean, deviceId: String = App.instance.deviceId_2,isShowLoading: Boolean = true) {
+    fun setLiquidLevel(dataBean: LiquidLevelBean, deviceId: String = App.instance.deviceId,isShowLoading: Boolean = true) {
         launch(
             {
                 // Arguments are positional: the eight curve Y values come before the eight X

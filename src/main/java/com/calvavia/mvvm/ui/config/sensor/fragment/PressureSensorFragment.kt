@@ -178,14 +178,14 @@ class PressureSensorFragment : BaseFragment<PressureViewModel>() {
 
     override fun actionReadDataByActivity() {
         // Read and write requests come from the activity, so only the visible page acts on them.
-        if (!isUIVisible()) {
+        if (!isUIVisible) {
             return
         }
         vm.getPressures()
     }
 
     override fun actionWriteDataByActivity() {
-        if (!isUIVisible()) {
+        if (!isUIVisible) {
             return
         }
         // Every field is rebuilt from the views, so a write before any read would send whatever

@@ -16,7 +16,7 @@ class PressureViewModel : BaseViewModel() {
      * The default device id is read from App on every call, not once at construction. The response
      * is posted to dataBean.
      */
-    fun getPressures(deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun getPressures(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({ httpUtil.getPressures(deviceId) }, dataBean, isShowLoading)
     }
 
@@ -26,7 +26,7 @@ class PressureViewModel : BaseViewModel() {
      */
     fun setPressures(
             dataBean: PressureBean,
-            deviceId: String = App.getInstance().deviceId_2,
+            deviceId: String = App.instance.deviceId,
             isShowLoading: Boolean = true
                      ) {
         launch({

@@ -24,9 +24,9 @@ class ProgrammableViewModel : BaseViewModel() {
 
     /**
      * Kotlin evaluates the deviceId default on every call, so it picks up the current App
-     * deviceId_2 rather than the value at construction.
+     * deviceId rather than the value at construction.
      */
-    fun getSensor1(deviceId: String = App.getInstance().deviceId_2,isShowLoading:Boolean = true) {
+    fun getSensor1(deviceId: String = App.instance.deviceId,isShowLoading:Boolean = true) {
         launch({
             httpUtil.getSensor1(deviceId)
         }, dataBean,isShowLoading)
@@ -37,7 +37,7 @@ class ProgrammableViewModel : BaseViewModel() {
      * bean to send, not the LiveData.
      */
     fun setSensor1(
-        dataBean: Programmable1Bean, deviceId: String = App.getInstance().deviceId_2
+        dataBean: Programmable1Bean, deviceId: String = App.instance.deviceId
         ,isShowLoading:Boolean = true
     ) {
         launch({
@@ -59,14 +59,14 @@ class ProgrammableViewModel : BaseViewModel() {
         }, writeState,isShowLoading)
     }
 
-    fun getSensor2(deviceId: String = App.getInstance().deviceId_2,isShowLoading:Boolean = true) {
+    fun getSensor2(deviceId: String = App.instance.deviceId,isShowLoading:Boolean = true) {
         launch({
             httpUtil.getSensor2(deviceId)
         }, data2Bean,isShowLoading)
     }
 
     fun setSensor2(
-        dataBean: Programmable2Bean, deviceId: String = App.getInstance().deviceId_2
+        dataBean: Programmable2Bean, deviceId: String = App.instance.deviceId
         ,isShowLoading:Boolean = true
     ) {
         launch({

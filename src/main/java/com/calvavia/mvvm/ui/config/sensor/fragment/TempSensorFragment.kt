@@ -29,7 +29,7 @@ class TempSensorFragment : BaseFragment<TempViewModel>() {
      */
     private var param1 = 0
     private var hasRead = false
-    private val modeList = GraphPointsConstant.getTempGraphTypeList()
+    private val modeList = GraphPointsConstant.tempGraphTypeList
     private val actionList1 = listOf("无", "警告", "停机")
     private val actionList2 = listOf("1:警告", "2:停机")
 
@@ -168,7 +168,7 @@ class TempSensorFragment : BaseFragment<TempViewModel>() {
                     //当选择是"无"，点集合为null
                     pointList =
                         if (modeList.indexOf(tv_model.text) == 0) null
-                        else GraphPointsConstant.getTempPointList()[modeList.indexOf(tv_model.text) - 1].clone() as ArrayList<PointF>
+                        else GraphPointsConstant.tempPointList[modeList.indexOf(tv_model.text) - 1].clone() as ArrayList<PointF>
                 }
                 "温度开路动作" -> {
                     tv_temp_action.text = msg.obj.toString()
@@ -199,7 +199,7 @@ class TempSensorFragment : BaseFragment<TempViewModel>() {
             tempCurveType = modeList.indexOf(tv_model.text)
             tempOpenCircuitAction = actionList1.indexOf(tv_temp_action.text)
             tempOverAlarmOpt = if (cb_action.isChecked) 1 else 0
-            tempOverShutdownTrip = ep_temp.getProgress()
+            tempOverShutdownTrip = ep_temp.progress
             tempOverAlarmAction =
                 actionList2.indexOf(tv_action.text) + 1
 

@@ -13,10 +13,10 @@ class TempViewModel : BaseViewModel() {
     /**
      * 获取温度传数据
      */
-    fun getTemps(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
-        // deviceId defaults to App.instance.deviceId_2, which is read again on every call, so a
+    fun getTemps(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
+        // deviceId defaults to App.instance.deviceId, which is read again on every call, so a
         // changed device id is used without recreating the view model.
-        launch(block = { httpUtil.getTemps(deviceId) }, success = dataBean, isShowLoading = isShowLoading)
+        launch(block = { httpUtil.getTemps(deviceId) }, liveData = dataBean, isShowLoading = isShowLoading)
     }
 
     var writeState = MutableLiveData<Any>()
@@ -24,7 +24,7 @@ class TempViewModel : BaseViewModel() {
     /**
      * 写入温度传感器数据数据
      */
-    fun setTemps(dataBean: TempBean, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setTemps(dataBean: TempBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch(block = {
             httpUtil.setTemps(
                     dataBean.tempCurveType,
@@ -50,7 +50,7 @@ class TempViewModel : BaseViewModel() {
                     dataBean.tempUserDef1Curve_X_7,
                     deviceId
             )
-        }, success = writeState, isShowLoading = isShowLoading)
+        }, liveData = writeState, isShowLoading = isShowLoading)
     }
 
 

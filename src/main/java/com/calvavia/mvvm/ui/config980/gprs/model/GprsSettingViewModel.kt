@@ -12,10 +12,10 @@ class GprsSettingViewModel : BaseViewModel() {
     var writeState: MutableLiveData<Any> = MutableLiveData()
 
     /**
-     * The deviceId default is evaluated on each call, so later changes to deviceId_2 apply.
+     * The deviceId default is evaluated on each call, so later changes to deviceId apply.
      */
     fun getGprsSetting(
-        deviceId: String = App.getInstance().deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         //请求GPRS参数
@@ -30,7 +30,7 @@ class GprsSettingViewModel : BaseViewModel() {
      */
     fun setGprsSetting(
         dataBean: GprsSettingBean,
-        deviceId: String = App.getInstance().deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch({

@@ -11,7 +11,7 @@ class DigitalInputViewModel : BaseViewModel() {
     /**
      * The default deviceId is read from App.instance each time this is called, not fixed once.
      */
-    fun getDigitalInput(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getDigitalInput(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             httpUtil.getDigitalInput(deviceId)
         }, dataBean, isShowLoading)
@@ -25,7 +25,7 @@ class DigitalInputViewModel : BaseViewModel() {
      */
     fun setDigitalInput(
         dataBean: DigitalInputBean,
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch({

@@ -571,18 +571,18 @@ class DevicePortFragment : BaseFragment<BaseViewModel>(){
      */
     override fun handleEvent(msg: EventMessage) {
         super.handleEvent(msg)
-        when(msg.getCode()){
+        when(msg.code){
             EventCode.CHOOSE->{
                 // A CHOOSE event whose arg1 is not this page's param1 is ignored. This lets a
                 // choice opened with fragmentIndex = param1 land only on its own port page. After
                 // this guard, the inner when on arg1 can only match this page's own index.
-                if(param1 != msg.getArg1())return
+                if(param1 != msg.arg1)return
                 // The message text selects which field changed. These strings must stay identical
                 // to the titles passed to ChooseActivity in initClick, or the choice is silently
                 // dropped.
-                when(msg.getMsg()){
+                when(msg.msg){
                     "波特率"->{
-                        when(msg.getArg1()){
+                        when(msg.arg1){
                             0->{requireView().findViewById<TextView>(R.id.tv_dtu_baud).text = "${msg.obj}"
                                 // msg.obj is turned into text and parsed as an Int. A non-numeric
                                 // value throws after the view text has already been set.
@@ -616,7 +616,7 @@ class DevicePortFragment : BaseFragment<BaseViewModel>(){
                         }
                     }
                     "模块型号"->{
-                        when(msg.getArg1()){
+                        when(msg.arg1){
                             0->{requireView().findViewById<TextView>(R.id.tv_dtu_type).text = "${msg.obj}"
                                 // The chosen name is turned back into its code. A name not in
                                 // typeList gives index -1, and typeValue[-1] throws after the view
@@ -653,7 +653,7 @@ class DevicePortFragment : BaseFragment<BaseViewModel>(){
                         }
                     }
                     "交流制式"->{
-                        when(msg.getArg1()){
+                        when(msg.arg1){
                             0->{requireView().findViewById<TextView>(R.id.tv_dtu_ac_system).text = "${msg.obj}"
                                 // A label that is not in acSystemList is stored as -1, which later
                                 // makes showDataFromActivity throw.
@@ -688,6 +688,7 @@ class DevicePortFragment : BaseFragment<BaseViewModel>(){
                     }
                 }
             }
+            else -> {}
         }
     }
     companion object {

@@ -19,7 +19,7 @@ class DevicePortViewModel : BaseViewModel() {
      * last call is used. Pass isShowLoading = false for quiet background refreshes.
      */
     fun getDevicePort(
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch(
@@ -35,7 +35,7 @@ class DevicePortViewModel : BaseViewModel() {
      */
     fun setDevicePort(
         bean: DevicePortBean,
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         // The request goes in as a lambda, so launch decides when it runs. Its result is routed to
@@ -54,7 +54,7 @@ class DevicePortViewModel : BaseViewModel() {
                     bean.DTUCfg_ECU_Mode, bean.DTUCfg_LINK_ACSystem, bean.DTUCfg_LINK_BAUD,
                     bean.DTUCfg_LINK_ID, bean.DTUCfg_LINK_RateCurrent, bean.DTUCfg_LINK_RateFreq,
                     bean.DTUCfg_LINK_RatePower, bean.DTUCfg_LINK_RateSpeed, bean.DTUCfg_LINK_RateVolt,
-                    bean.DTUCfg_LINK_RateVolt, bean.DTUCfg_LINK_TYPE, bean.DTUCfg_RS232_BAUD,
+                    bean.DTUCfg_RS232_ACSystem, bean.DTUCfg_LINK_TYPE, bean.DTUCfg_RS232_BAUD,
                     bean.DTUCfg_RS232_ID, bean.DTUCfg_RS232_RateCurrent, bean.DTUCfg_RS232_RateFreq,
                     bean.DTUCfg_RS232_RatePower, bean.DTUCfg_RS232_RateSpeed, bean.DTUCfg_RS232_RateVolt,
                     bean.DTUCfg_RS232_TYPE, bean.DTUCfg_USB_ACSystem, bean.DTUCfg_USB_BAUD,

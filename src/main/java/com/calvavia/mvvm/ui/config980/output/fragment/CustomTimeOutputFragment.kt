@@ -1,7 +1,9 @@
 package com.calvavia.mvvm.ui.config980.output.fragment
 
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.calvavia.mvvm.R
@@ -13,6 +15,9 @@ import com.calvavia.mvvm.ui.config980.output.model.CustomTimeOutputViewModel
 import com.calvavia.mvvm.ui.general.ExplainView
 
 private const val ARG_PARAM1 = "param1"
+
+// A fragment finds its views in its own view
+private fun <T : View> Fragment.findViewById(id: Int): T = requireView().findViewById(id)
 
 class CustomTimeOutputFragment : BaseFragment<BaseViewModel>() {
     companion object {

@@ -21,7 +21,7 @@ class CustomTimeOutputViewModel : BaseViewModel() {
      * @param deviceId String
      * @param isShowLoading Boolean
      */
-    fun getCustomTimeOutput1(deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun getCustomTimeOutput1(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // The response is delivered through dataBean, which the fragment observes.
         launch({
             httpUtil.getCustomTimeOutput1(deviceId)
@@ -34,7 +34,7 @@ class CustomTimeOutputViewModel : BaseViewModel() {
      * @param deviceId String
      * @param isShowLoading Boolean
      */
-    fun setCustomTimeOutput1(dataBean: CustomTime1OutputBean, deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun setCustomTimeOutput1(dataBean: CustomTime1OutputBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             // Arguments follow httpUtil's order (Active, OutputDelay, OutputTime, Type, VailTime,
             // deviceId). This differs from the fragment's assignment order, so swapping two Ints
@@ -55,7 +55,7 @@ class CustomTimeOutputViewModel : BaseViewModel() {
      * @param deviceId String
      * @param isShowLoading Boolean
      */
-    fun getCustomTimeOutput2(deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun getCustomTimeOutput2(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             httpUtil.getCustomTimeOutput2(deviceId)
         }, dataBean2, isShowLoading)
@@ -67,7 +67,7 @@ class CustomTimeOutputViewModel : BaseViewModel() {
      * @param deviceId String
      * @param isShowLoading Boolean
      */
-    fun setCustomTimeOutput2(dataBean: CustomTime2OutputBean, deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun setCustomTimeOutput2(dataBean: CustomTime2OutputBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             // Same argument order as period 1.
             httpUtil.setCustomTimeOutput2(

@@ -13,7 +13,7 @@ class RelayOutputViewModel : BaseViewModel() {
      * The default device id is read from App on every call, not once when the view model is
      * created.
      */
-    fun getRelayOutput(deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun getRelayOutput(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({ httpUtil.getRelayOutput(deviceId) }, dataBean, isShowLoading)
     }
 
@@ -21,13 +21,13 @@ class RelayOutputViewModel : BaseViewModel() {
      * The parameter shadows the dataBean property. The write sends the argument's fields, and its
      * result goes to writeState.
      */
-    fun setRelayOutput(dataBean: RelayOutputBean, deviceId: String = App.getInstance().deviceId_2, isShowLoading: Boolean = true) {
+    fun setRelayOutput(dataBean: RelayOutputBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             httpUtil.setRelayOutput(
-                    dataBean.relayOutput1Active,
-                    dataBean.relayOutput1Type,
-                    dataBean.relayOutput2Active,
-                    dataBean.relayOutput2Type,
+                    dataBean.RelayOutput1Active,
+                    dataBean.RelayOutput1Type,
+                    dataBean.RelayOutput2Active,
+                    dataBean.RelayOutput2Type,
                     deviceId
             )
         }, writeState, isShowLoading)

@@ -12,7 +12,7 @@ class RF433DigitalViewModel : BaseViewModel() {
      * The default deviceId is read from App.instance on every call, so it follows the current
      * device.
      */
-    fun getRF433Digital(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getRF433Digital(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             httpUtil.getRF433Digital(deviceId)
         }, dataBean, isShowLoading)
@@ -22,7 +22,7 @@ class RF433DigitalViewModel : BaseViewModel() {
      * The dataBean parameter shadows the LiveData property, so the caller's bean is sent, not the
      * last value read.
      */
-    fun setRF433Digital(dataBean: RF433DigitalBean, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setRF433Digital(dataBean: RF433DigitalBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // writeState, not dataBean, goes to launch, so a write doesn't replace the read values.
         launch({
             // Arguments are positional: each of the eight inputs sends AlarmDelay, AlarmEnable,

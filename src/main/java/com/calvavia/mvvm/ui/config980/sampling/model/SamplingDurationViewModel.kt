@@ -9,10 +9,10 @@ class SamplingDurationViewModel : BaseViewModel() {
     var setState = MutableLiveData<Any>()
 
     /**
-     * Defaults to the device in App.instance.deviceId_2; the result is delivered through
+     * Defaults to the device in App.instance.deviceId; the result is delivered through
      * samplingDurationBean, which the activity observes.
      */
-    fun getSamplingDuration(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getSamplingDuration(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch({
             httpUtil.getSamplingDuration(deviceId)
         }, samplingDurationBean, isShowLoading)
@@ -20,7 +20,7 @@ class SamplingDurationViewModel : BaseViewModel() {
 
     fun setSamplingDuration(
         bean: SamplingDurationBean,
-        deviceId: String = App.instance.deviceId_2,
+        deviceId: String = App.instance.deviceId,
         isShowLoading: Boolean = true
     ) {
         launch({

@@ -24,13 +24,13 @@ class SensorSettingViewModel : BaseViewModel() {
      * The default deviceId is read from App.instance each time the call leaves it out, so a device
      * switch applies to the next call without recreating this ViewModel.
      */
-    fun getSensorSetting1(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getSensorSetting1(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch(
             block = {
                 httpUtil.getSensorSetting1(deviceId)
             },
             liveData = dataBean,
-            loading = isShowLoading
+            isShowLoading = isShowLoading
         )
     }
 
@@ -38,7 +38,7 @@ class SensorSettingViewModel : BaseViewModel() {
      * The parameter dataBean shadows the LiveData property of the same name. Every dataBean inside
      * this method is the caller's bean, and dataBean.value is never touched.
      */
-    fun setSensorSetting1(dataBean: Sensor1SettingBean, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setSensorSetting1(dataBean: Sensor1SettingBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // The bean's fields are read inside the block, so they are read when the block runs, not
         // when this method is called. A change to the bean in between is what gets sent.
         launch(
@@ -82,20 +82,20 @@ class SensorSettingViewModel : BaseViewModel() {
                 )
             },
             liveData = writeState,
-            loading = isShowLoading
+            isShowLoading = isShowLoading
         )
     }
 
     /**
      * This reads into data2Bean. Its writes go to the shared writeState instead.
      */
-    fun getSensorSetting2(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getSensorSetting2(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch(
             block = {
                 httpUtil.getSensorSetting2(deviceId)
             },
             liveData = data2Bean,
-            loading = isShowLoading
+            isShowLoading = isShowLoading
         )
     }
 
@@ -104,7 +104,7 @@ class SensorSettingViewModel : BaseViewModel() {
      * values, and deviceId goes last, so this order must match httpUtil.setSensorSetting2 exactly.
      * As in setSensorSetting1, the parameter shadows the dataBean property.
      */
-    fun setSensorSetting2(dataBean: Sensor2SettingBean, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setSensorSetting2(dataBean: Sensor2SettingBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch(
             block = {
                 httpUtil.setSensorSetting2(
@@ -146,20 +146,20 @@ class SensorSettingViewModel : BaseViewModel() {
                 )
             },
             liveData = writeState,
-            loading = isShowLoading
+            isShowLoading = isShowLoading
         )
     }
 
     /**
      * This reads into data3Bean. Its writes go to the shared writeState.
      */
-    fun getSensorSetting3(deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun getSensorSetting3(deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch(
             block = {
                 httpUtil.getSensorSetting3(deviceId)
             },
             liveData = data3Bean,
-            loading = isShowLoading
+            isShowLoading = isShowLoading
         )
     }
 
@@ -168,7 +168,7 @@ class SensorSettingViewModel : BaseViewModel() {
      * open-circuit action, then the over and under shutdown and pre-alarm groups, then Y0 to Y7,
      * X0 to X7 and deviceId.
      */
-    fun setSensorSetting3(dataBean: Sensor3SettingBean, deviceId: String = App.instance.deviceId_2, isShowLoading: Boolean = true) {
+    fun setSensorSetting3(dataBean: Sensor3SettingBean, deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         launch(
             block = {
                 httpUtil.setSensorSetting3(
@@ -210,7 +210,7 @@ class SensorSettingViewModel : BaseViewModel() {
                 )
             },
             liveData = writeState,
-            loading = isShowLoading
+            isShowLoading = isShowLoading
         )
     }
 

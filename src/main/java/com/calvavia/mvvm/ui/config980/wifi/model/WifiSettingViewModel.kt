@@ -11,7 +11,7 @@ class WifiSettingViewModel : BaseViewModel() {
 
     var writeState=MutableLiveData<Any>()
 
-    fun getEthernetWifi(deviceId:String=App.instance.getDeviceId_2(),isShowLoading:Boolean=true){
+    fun getEthernetWifi(deviceId:String=App.instance.deviceId,isShowLoading:Boolean=true){
         launch({
             httpUtil.getEthernetWifi(deviceId)
         },dataBean,isShowLoading)
@@ -21,7 +21,7 @@ class WifiSettingViewModel : BaseViewModel() {
      * writeState rather than dataBean is passed to launch, so saving does not hand its result to
      * the loaded-settings LiveData.
      */
-    fun setEthernetWifi(dataBean: WifiSettingBean,deviceId:String=App.instance.getDeviceId_2(),isShowLoading:Boolean=true){
+    fun setEthernetWifi(dataBean: WifiSettingBean,deviceId:String=App.instance.deviceId,isShowLoading:Boolean=true){
         launch({
             // The fields go by position, and many neighbours are strings, so a reordered argument
             // still compiles but sends a value under the wrong field.

@@ -1,1 +1,0 @@
-package com.calvavia.mvvm.ui.config.engine.fragment
