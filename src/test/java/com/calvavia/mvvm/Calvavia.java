@@ -1,0 +1,152 @@
+package com.calvavia.mvvm;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvavia.mvvm.api.HttpUtil;
+import com.calvavia.mvvm.bean.ChooseBean;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.RestServer;
+
+/** The configuration screens' test helpers: the server stand-in, opening screens, menus, the picker. */
+public final class Calvavia {
+    private static RestServer server;
+
+    private Calvavia() {
+    }
+
+    /** One server for the whole run (RetrofitClient takes its base URL once), emptied for each test. */
+    public static synchronized RestServer server() {
+        if (server == null) {
+            try {
+                server = RestServer.start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            HttpUtil.setBaseUrl(server.url() + "/");
+        }
+        return server;
+    }
+
+    public static void reset() {
+        server().reset();
+    }
+
+    /** The server answers path with success and data (JSON). */
+    public static void answer(String path, String data) {
+        server().answer(path, 200, "{\"success\":true,\"errorCode\":0,\"data\":" + data + "}");
+    }
+
+    /** The form the app sent to path (waits for it), once the screen has taken the answer. */
+    public static Map<String, String> sent(String path) {
+        RestServer.Request request = server().awaitRequest(path, 10000);
+        assertNotNull("nothing sent to " + path, request);
+        idle();
+        return request.form;
+    }
+
+    public static void nothingSent(String path) {
+        idle();
+        for (RestServer.Request r : server().journal()) assertNull("sent to " + path, r.path.equals("/" + path) ? r : null);
+    }
+
+    /** Runs the main looper until the app's requests have come back. */
+    public static void idle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <A extends Activity> A open(Class<A> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        A a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Opens the screen that from started last, with the intent it used. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A opened(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            A a = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps view id, then opens the screen that it started. */
+    public static <A extends Activity> A tapAndOpen(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return opened(from);
+    }
+
+    public static void read(Activity screen) {
+        menu(screen, R.id.read);
+    }
+
+    public static void write(Activity screen) {
+        menu(screen, R.id.write);
+    }
+
+    static void menu(Activity screen, int id) {
+        ((Toolbar) screen.findViewById(R.id.tb_main)).getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** In the picker that from opened: picks option and saves. */
+    @SuppressWarnings("unchecked")
+    public static void choose(Activity from, String option) {
+        Activity picker = opened(from);
+        RecyclerView list = picker.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        List<ChooseBean> items = (List<ChooseBean>) picker.getIntent().getSerializableExtra("chooseList");
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) if (items.get(i).getName().equals(option)) position = i;
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        picker.findViewById(R.id.btn_save).performClick();
+        idle();
+    }
+}
