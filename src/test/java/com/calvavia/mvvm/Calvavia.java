@@ -1,5 +1,6 @@
 package com.calvavia.mvvm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -108,6 +110,22 @@ public final class Calvavia {
     public static <A extends Activity> A tapAndOpen(Activity from, int id) {
         from.findViewById(id).performClick();
         return opened(from);
+    }
+
+    /** Taps view id and checks that it started screen cls (not opened). */
+    public static void assertOpens(Activity from, int id, Class<?> cls) {
+        from.findViewById(id).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Taps the toolbar's back arrow. */
+    public static void back(Activity screen) {
+        Toolbar toolbar = screen.findViewById(R.id.tb_main);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
     }
 
     public static void read(Activity screen) {
