@@ -9,14 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calvavia.mvvm.api.HttpUtil;
 import com.calvavia.mvvm.bean.ChooseBean;
+import com.calvavia.mvvm.ui.general.MyPagerAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -146,11 +149,53 @@ public final class Calvavia {
     }
 
     public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(root(screen), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     public static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        type(root(screen), id, text);
+    }
+
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** Types value into the number field of the progress bar id, as a user does. */
+    public static void setBar(Activity screen, int id, String value) {
+        type(screen.findViewById(id), R.id.ed_text, value);
+    }
+
+    /** The number that the progress bar id shows in its field. */
+    public static String bar(Activity screen, int id) {
+        return text(screen.findViewById(id), R.id.ed_text);
+    }
+
+    public static void check(Activity screen, int id, boolean checked) {
+        ((CheckBox) screen.findViewById(id)).setChecked(checked);
+    }
+
+    public static boolean checked(Activity screen, int id) {
+        return ((CheckBox) screen.findViewById(id)).isChecked();
+    }
+
+    static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
+    }
+
+    /** The view of tab index of the screen's pager. */
+    public static View page(Activity screen, int index) {
+        ViewPager pager = screen.findViewById(R.id.vp_pager);
+        return ((MyPagerAdapter) pager.getAdapter()).getItem(index).requireView();
+    }
+
+    /** Shows tab index of the screen's pager. */
+    public static void tab(Activity screen, int index) {
+        ((ViewPager) screen.findViewById(R.id.vp_pager)).setCurrentItem(index, false);
+        idle();
     }
 
     /** In the picker that from opened: picks option and saves. */

@@ -1,6 +1,8 @@
 package com.calvavia.mvvm;
 
 import static com.calvavia.mvvm.Calvavia.answer;
+import static com.calvavia.mvvm.Calvavia.nothingSent;
+import static com.calvavia.mvvm.Calvavia.type;
 import static com.calvavia.mvvm.Calvavia.read;
 import static com.calvavia.mvvm.Calvavia.sent;
 import static com.calvavia.mvvm.Calvavia.text;
@@ -8,9 +10,11 @@ import static com.calvavia.mvvm.Calvavia.write;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.calvavia.mvvm.ui.config.ConfigActivity;
+import com.calvavia.mvvm.ui.config.config.ConfigTabActivity;
 
 import java.util.Map;
 
@@ -19,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C3: module, startup, misc and display options, read and written as one bean. */
+/** C3 and C3b: module, startup, misc and display options, read and written as one bean; single parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
     @Before
@@ -31,6 +35,9 @@ public class ConfigTest {
     public void readFillsTheTabsAndWriteSendsThem() {
         Activity menu = Calvavia.open(ConfigActivity.class, "collectserial", "SN1", "model", "LC6620");
         Activity screen = Calvavia.tapAndOpen(menu, R.id.rl_config);
+        write(screen);
+        assertEquals("请先读取，再写入", Calvavia.toast());
+        nothingSent("setConfig");
         answer("getConfig", "{\"ModelLanguage\":1033,\"ModulePowerOnMode\":2,\"ModelAddress\":7,\"BacklightTimer\":30,"
                 + "\"ScrollTimer\":5,\"LoadFastOnOpt\":1,\"ATSController\":1,\"LoadRatedKVA\":500,\"MainDetectOpt\":1}");
         read(screen);
@@ -51,5 +58,43 @@ public class ConfigTest {
         assertEquals("500", form.get("LoadRatedKVA"));
         assertEquals("SN1", form.get("deviceId"));
         assertEquals("写入成功", Calvavia.toast());
+    }
+
+    @Test
+    public void singleParametersAreReadAndWrittenOnTheirOwn() {
+        Activity screen = Calvavia.open(ConfigTabActivity.class);
+        View startup = Calvavia.page(screen, 1);
+        startup.findViewById(R.id.btn_write).performClick();
+        assertEquals("请先读取，再写入", Calvavia.toast());
+
+        View others = Calvavia.page(screen, 2);
+        answer("getCommonSingle", "1200");
+        others.findViewById(R.id.btn_read).performClick();
+        assertEquals("LoadRatedKVA", sent("getCommonSingle").get("optionParam"));
+        assertEquals("1200", text(others, R.id.tv_load_rated));
+        type(others, R.id.ed_text, "70000");
+        others.findViewById(R.id.btn_write).performClick();
+        assertEquals("请输入正确范围的数值", Calvavia.toast());
+        nothingSent("setCommonSingle");
+        type(others, R.id.ed_text, "800");
+        answer("setCommonSingle", "null");
+        others.findViewById(R.id.btn_write).performClick();
+        Map<String, String> form = sent("setCommonSingle");
+        assertEquals("LoadRatedKVA", form.get("optionParam"));
+        assertEquals("800", form.get("value"));
+    }
+
+    @Test
+    public void languagesTravelAsWindowsLcids() {
+        Activity screen = Calvavia.open(ConfigTabActivity.class);
+        answer("getConfig", "{\"ModelLanguage\":1049}");
+        read(screen);
+        assertEquals("русский", text(screen, R.id.tv_yuyan));
+        screen.findViewById(R.id.rl_language).performClick();
+        Calvavia.choose(screen, "español");
+        assertEquals("español", text(screen, R.id.tv_yuyan));
+        answer("setConfig", "null");
+        write(screen);
+        assertEquals("1034", sent("setConfig").get("ModelLanguage"));
     }
 }

@@ -65,7 +65,7 @@ class MainsActivity : BaseActivity<MainsViewModel>() {
             //市电电压异常判定延时
             findViewById<EditProgressBar>(R.id.ep_abnormal_delay).setProgress(it.MainAbnormaDelay)
             // 欠压告警选项
-            findViewById<CheckBox>(R.id.cb_lower_voltage).isChecked = it.mainUnderFreqAlarmOpt == 1
+            findViewById<CheckBox>(R.id.cb_lower_voltage).isChecked = it.MainUnderVoltAlarmOpt == 1
             // 欠压跳闸值
             findViewById<EditProgressBar>(R.id.ep_lower_voltage).setProgress(it.MainUnderVoltTrip)
             // 过压告警选项
@@ -83,7 +83,7 @@ class MainsActivity : BaseActivity<MainsViewModel>() {
             // 过频率告警选项
             findViewById<CheckBox>(R.id.cb_over_freq).isChecked = it.mainOverFreqAlarmOpt == 1
             //过频率告警延时跳闸值
-            findViewById<EditProgressBar>(R.id.ep_over_freq_trip).setProgress(it.mainOverVoltTrip)
+            findViewById<EditProgressBar>(R.id.ep_over_freq_trip).setProgress(it.MainOverFreqTrip)
             //过频率已跳闸值恢复延时
             findViewById<EditProgressBar>(R.id.ep_over_freq_return).setProgress(it.mainOverFreqReturn)
             //过频率跳已跳闸启动延时
@@ -116,7 +116,7 @@ class MainsActivity : BaseActivity<MainsViewModel>() {
                     bean.MainRatedVolt = findViewById<EditProgressBar>(R.id.ep_rated_voltage).progress
                     bean.MainNormalDelay = findViewById<EditProgressBar>(R.id.ep_normal_delay).progress
                     bean.MainAbnormaDelay = findViewById<EditProgressBar>(R.id.ep_abnormal_delay).progress
-                    bean.mainUnderFreqAlarmOpt = if (findViewById<CheckBox>(R.id.cb_lower_voltage).isChecked) 1 else 0
+                    bean.MainUnderVoltAlarmOpt = if (findViewById<CheckBox>(R.id.cb_lower_voltage).isChecked) 1 else 0
                     bean.MainUnderVoltTrip = findViewById<EditProgressBar>(R.id.ep_lower_voltage).progress
                     bean.MainOverVoltAlarmOpt = if (findViewById<CheckBox>(R.id.cb_over_voltag).isChecked) 1 else 0
                     bean.mainOverVoltTrip = findViewById<EditProgressBar>(R.id.ep_over_voltage).progress
@@ -125,7 +125,7 @@ class MainsActivity : BaseActivity<MainsViewModel>() {
                     bean.mainUnderFreqReturn = findViewById<EditProgressBar>(R.id.ep_lower_freq_return).progress
                     bean.mainUnderFreqDelay = findViewById<EditProgressBar>(R.id.ep_lower_freq_delay).progress
                     bean.mainOverFreqAlarmOpt = if (findViewById<CheckBox>(R.id.cb_over_freq).isChecked) 1 else 0
-                    bean.mainOverVoltTrip = findViewById<EditProgressBar>(R.id.ep_over_freq_trip).progress
+                    bean.MainOverFreqTrip = findViewById<EditProgressBar>(R.id.ep_over_freq_trip).progress
                     bean.mainOverFreqReturn = findViewById<EditProgressBar>(R.id.ep_over_freq_return).progress
                     bean.mainOverFreqDelay = findViewById<EditProgressBar>(R.id.ep_over_freq_delay).progress
                     vm.setMains(bean)
