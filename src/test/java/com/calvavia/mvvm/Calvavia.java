@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -99,6 +100,7 @@ public final class Calvavia {
     public static <A extends Activity> A opened(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
+        intent = copy(intent);
         try {
             Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
             A a = Robolectric.buildActivity(cls, intent).setup().get();
@@ -106,6 +108,18 @@ public final class Calvavia {
             return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The intent as the other screen receives it: through a parcel, so no object is shared. */
+    public static Intent copy(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 
