@@ -1,0 +1,70 @@
+package com.calvavia.mvvm;
+
+import static com.calvavia.mvvm.Calvavia.answer;
+import static com.calvavia.mvvm.Calvavia.read;
+import static com.calvavia.mvvm.Calvavia.sent;
+import static com.calvavia.mvvm.Calvavia.text;
+import static com.calvavia.mvvm.Calvavia.write;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calvavia.mvvm.ui.config.ConfigActivity;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C8: generator and load tabs; each page's pickers change only that page. */
+@RunWith(RobolectricTestRunner.class)
+public class PowerTest {
+    @Before
+    public void setUp() {
+        Calvavia.reset();
+    }
+
+    @Test
+    public void generatorAndLoadAreReadAndWrittenFromTheirTabs() {
+        Activity screen = Calvavia.tapAndOpen(Calvavia.open(ConfigActivity.class, "collectserial", "SN8"), R.id.rl_power_generation);
+        View generator = Calvavia.page(screen, 0);
+        write(screen);
+        assertEquals("请先读取，再写入", Calvavia.toast());
+        answer("getGenerator", "{\"GenACSystem\":1,\"GenPoles\":1,\"GenRatedVolt\":400,\"GenRatedFreq\":50,\"GenLossOfPhaseOpt\":1}");
+        read(screen);
+        sent("getGenerator");
+        assertEquals("3相3线", text(generator, R.id.tv_model));
+        screen.findViewById(R.id.rl_pole).performClick();
+        Calvavia.choose(screen, "6极");
+        answer("setGenerator", "null");
+        write(screen);
+        Map<String, String> form = sent("setGenerator");
+        assertEquals("1", form.get("GenACSystem"));
+        assertEquals("2", form.get("GenPoles"));
+        assertEquals("400", form.get("GenRatedVolt"));
+        assertEquals("1", form.get("GenLossOfPhaseOpt"));
+
+        Calvavia.tab(screen, 2);
+        View load = Calvavia.page(screen, 2);
+        answer("getLoad", "{\"LoadCurrTransform\":500,\"LoadRatedCurr\":100,\"LoadOverCurrTrip\":120,\"LoadOverCurrAction\":2,"
+                + "\"LoadOverCurrDelayType\":1,\"LoadOverCurrDelayVal\":10,\"LoadOverCurrTimeMulti\":3}");
+        read(screen);
+        sent("getLoad");
+        assertEquals("停机", text(load, R.id.tv_model));
+        assertEquals("倍率延时", text(load, R.id.tv_delay));
+        load.findViewById(R.id.rl_mode).performClick();
+        Calvavia.choose(screen, "跳闸停机");
+        assertEquals("跳闸停机", text(load, R.id.tv_model));
+        assertEquals("3相3线", text(generator, R.id.tv_model));
+        answer("setLoad", "null");
+        write(screen);
+        form = sent("setLoad");
+        assertEquals("3", form.get("LoadOverCurrAction"));
+        assertEquals("1", form.get("LoadOverCurrDelayType"));
+        assertEquals("500", form.get("LoadCurrTransform"));
+        assertEquals("3", form.get("LoadOverCurrTimeMulti"));
+    }
+}
