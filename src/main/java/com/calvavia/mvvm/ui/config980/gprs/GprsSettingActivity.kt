@@ -41,6 +41,7 @@ class GprsSettingActivity : BaseActivity<GprsSettingViewModel>() {
                     // so edits made after a read go straight to the view model.
                     val bean = GprsSettingBean()
                     bean.DTUGPRS_DTUID = findViewById<EditText>(R.id.ed_dau_id).text.toString()
+                    bean.DTUGPRS_DTUPWD = findViewById<EditText>(R.id.ed_dtupwd).text.toString()
                     bean.DTUGPRS_HDVER = findViewById<EditText>(R.id.ed_hdver).text.toString()
                     bean.DTUGPRS_SWVER = findViewById<EditText>(R.id.ed_swver).text.toString()
                     bean.DTUGPRS_SVRNAME = findViewById<EditText>(R.id.ed_svrname).text.toString()

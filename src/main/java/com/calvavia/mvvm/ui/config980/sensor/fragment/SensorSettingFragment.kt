@@ -178,6 +178,52 @@ class SensorSettingFragment : BaseFragment<SensorSettingViewModel>() {
             )
         }
 
+        vm.data3Bean.observe(this) {
+            // Sensor 3 fills the same views from its own fields.
+            hasRead = true
+
+            requireView().findViewById<TextView>(R.id.tv_sensor_type).text = sensorList[it.sensor3SensorType]
+            isOpenSettingFromType(it.sensor3SensorType)
+            changeUnitFromType(it.sensor3SensorType)
+            modeList = when (it.sensor3SensorType) {
+                1 -> GraphPointsConstant.pressGraphTypeList
+                2 -> GraphPointsConstant.tempGraphTypeList
+                3 -> GraphPointsConstant.fuelGraphTypeList
+                4 -> GraphPointsConstant.pressGraphTypeList
+                else -> null
+            }
+            requireView().findViewById<TextView>(R.id.tv_model).text = modeList?.get(it.sensor3CurveType) ?: ""
+            requireView().findViewById<TextView>(R.id.tv_action).text = actionList[it.sensor3OpenCircuitAction]
+            requireView().findViewById<CheckBox>(R.id.cb_lower_action).isChecked = it.sensor3UnderShutdownOpt == 1
+            requireView().findViewById<EditProgressBar>(R.id.ep_lower_rated).setProgress(it.sensor3UnderShutdownTrip)
+            requireView().findViewById<EditProgressBar>(R.id.ep_lower_delay).setProgress(it.sensor3UnderShutdownDelay)
+            requireView().findViewById<CheckBox>(R.id.cb_lower_warn).isChecked = it.sensor3UnderPreAlarmOpt == 1
+            requireView().findViewById<EditProgressBar>(R.id.ep_lower_warn_rated).setProgress(it.sensor3UnderPreAlarmTrip)
+            requireView().findViewById<EditProgressBar>(R.id.ep_lower_warn_return).setProgress(it.sensor3UnderPreAlarmReturn)
+            requireView().findViewById<EditProgressBar>(R.id.ep_lower_warn_delay).setProgress(it.sensor3UnderPreAlarmDelay)
+            requireView().findViewById<CheckBox>(R.id.cb_over_action).isChecked = it.sensor3OverShutdownOpt == 1
+            requireView().findViewById<EditProgressBar>(R.id.ep_over_rated).setProgress(it.sensor3OverShutdownTrip)
+            requireView().findViewById<EditProgressBar>(R.id.ep_over_delay).setProgress(it.sensor3OverShutdownDelay)
+            requireView().findViewById<CheckBox>(R.id.cb_over_warn).isChecked = it.sensor3OverPreAlarmOpt == 1
+            requireView().findViewById<EditProgressBar>(R.id.ep_over_warn_rated).setProgress(it.sensor3OverPreAlarmTrip)
+            requireView().findViewById<EditProgressBar>(R.id.ep_over_warn_return).setProgress(it.sensor3OverPreAlarmReturn)
+            requireView().findViewById<EditProgressBar>(R.id.ep_over_warn_delay).setProgress(it.sensor3OverPreAlarmDelay)
+
+            if (pointList != null) {
+                pointList = null
+            }
+            pointList = arrayListOf(
+                PointF(it.sensor3UserDef1CurveX0.toFloat(), it.sensor3UserDef1CurveY0.toFloat()),
+                PointF(it.sensor3UserDef1CurveX1.toFloat(), it.sensor3UserDef1CurveY1.toFloat()),
+                PointF(it.sensor3UserDef1CurveX2.toFloat(), it.sensor3UserDef1CurveY2.toFloat()),
+                PointF(it.sensor3UserDef1CurveX3.toFloat(), it.sensor3UserDef1CurveY3.toFloat()),
+                PointF(it.sensor3UserDef1CurveX4.toFloat(), it.sensor3UserDef1CurveY4.toFloat()),
+                PointF(it.sensor3UserDef1CurveX5.toFloat(), it.sensor3UserDef1CurveY5.toFloat()),
+                PointF(it.sensor3UserDef1CurveX6.toFloat(), it.sensor3UserDef1CurveY6.toFloat()),
+                PointF(it.sensor3UserDef1CurveX7.toFloat(), it.sensor3UserDef1CurveY7.toFloat())
+            )
+        }
+
         // 监听写入状态变化，显示写入成功提示
         vm.writeState.observe(this) {
             // Shown on every writeState emission; the emitted value itself is not inspected.
