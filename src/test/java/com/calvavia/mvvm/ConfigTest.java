@@ -97,4 +97,21 @@ public class ConfigTest {
         write(screen);
         assertEquals("1034", sent("setConfig").get("ModelLanguage"));
     }
+
+    @Test
+    public void failedReadsShowTheReasonAndKeepWriteLocked() {
+        Activity screen = Calvavia.open(ConfigTabActivity.class);
+        Calvavia.server().answer("getConfig", 200, "{\"success\":false,\"errorCode\":3,\"errorMsg\":\"设备离线\"}");
+        read(screen);
+        sent("getConfig");
+        assertEquals("设备离线", Calvavia.toast());
+        Calvavia.server().clear();
+        Calvavia.server().answer("getConfig", 500, "down");
+        read(screen);
+        sent("getConfig");
+        assertEquals("服务器错误(500)", Calvavia.toast());
+        write(screen);
+        assertEquals("请先读取，再写入", Calvavia.toast());
+        nothingSent("setConfig");
+    }
 }
