@@ -63,8 +63,8 @@ public class HomeTest {
     @Test
     public void configMenuKeepsSerialAndModelAndOpensItsElevenScreens() {
         Activity menu = Calvavia.open(ConfigActivity.class, "collectserial", "SN-C2", "model", "LC6620CAN");
-        assertEquals("SN-C2", App.getInstance().getDeviceId());
-        assertEquals("LC6620CAN", App.getInstance().getModel());
+        assertEquals("SN-C2", App.Companion.getInstance().getDeviceId());
+        assertEquals("LC6620CAN", App.Companion.getInstance().getModel());
         assertOpens(menu, R.id.rl_config, ConfigTabActivity.class);
         assertOpens(menu, R.id.rl_66X0, Lc66x0TabActivity.class);
         assertOpens(menu, R.id.rl_timer, StartTimerActivity.class);
@@ -81,7 +81,7 @@ public class HomeTest {
     @Test
     public void dtuMenuKeepsTheSerialAndOpensItsEightScreens() {
         Activity menu = Calvavia.open(Config980Activity.class, "collectserial", "DTU-D1");
-        assertEquals("DTU-D1", App.getInstance().getDeviceId());
+        assertEquals("DTU-D1", App.Companion.getInstance().getDeviceId());
         assertOpens(menu, R.id.rl_gprs, GprsSettingActivity.class);
         assertOpens(menu, R.id.rl_wifi, WifiSettingActivity.class);
         assertOpens(menu, R.id.rl_interface, DevicePortActivity.class);
