@@ -94,7 +94,7 @@ public class AuthorizedShowActivity extends BaseActivity {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPopupWindow.showAtLocation(findViewById(R.id.root_view),
+                mPopupWindow.showAtLocation((View) findViewById(R.id.root_view),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });

@@ -309,7 +309,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
             isShow = !isShow;
             if (isShow) {
                 //这里的view的位置可以自由指定
-                mPopupWindow.showAtLocation(findViewById(R.id.personal_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.personal_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPopupWindow.dismiss();
             }

@@ -273,4 +273,8 @@ public class CurveInspectionActivity extends BaseActivityToolbar {
        MyApplication.getInstance().popActivity(this);
        EventBus.getDefault().post(new RealEvent("2"));
     }
+
+    @Override
+    public void onClick(View v) {
+    }
 }

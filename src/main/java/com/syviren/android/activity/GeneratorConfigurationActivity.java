@@ -487,7 +487,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
                 // hide the keyboard and show the photo source picker
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(iv_take_pic.getWindowToken(), 0);
-                mPopupWindow.showAtLocation(findViewById(R.id.generator_config), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.generator_config), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             // Request code 80 fills tvXuanzeshiqu, used by step 1. Code 81 fills tvXuanzeshiqu2,
             // used by step 4.

@@ -431,7 +431,7 @@ public class GeneratorConfigurationActivityN extends BaseActivity {
             case R.id.imageView3://图片
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(ivTakePic.getWindowToken(), 0);
-                mPopupWindow.showAtLocation(findViewById(R.id.generator_config), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.generator_config), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.tv_xiayibu:
                     String Id=edCaijiqiid.getText().toString();

@@ -530,7 +530,7 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
                 isShow = !isShow;
                 if (isShow) {
                     /*点击图片按钮显示弹窗*/
-                    mPopupWindow.showAtLocation(this.findViewById(R.id.personal_main),
+                    mPopupWindow.showAtLocation((View) this.findViewById(R.id.personal_main),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     mPopupWindow.dismiss();

@@ -451,7 +451,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
                 /**
                  * 弹出框
                  */
-                mPopupWindow.showAtLocation(findViewById(R.id.personal_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.personal_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPopupWindow.dismiss();
             }

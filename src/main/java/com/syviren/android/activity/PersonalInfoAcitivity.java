@@ -221,7 +221,7 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 			isShow = !isShow;
 			if (isShow) {
 				// 在底部显示popupwindow
-				mPopupWindow.showAtLocation(findViewById(R.id.personal_main),
+				mPopupWindow.showAtLocation((View) findViewById(R.id.personal_main),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			} else {
 				mPopupWindow.dismiss();

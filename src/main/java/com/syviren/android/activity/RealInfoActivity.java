@@ -66,6 +66,8 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
     private static int chinne;
     private Activity APPcontext;
     public static int mcmd;
+    /** Table layout of the 980 parameter page ("grid" for the grid layout); nothing sets it yet. */
+    public String tableType;
     private String mima = "";
     private boolean isdui = false;
 

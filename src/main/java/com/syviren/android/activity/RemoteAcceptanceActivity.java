@@ -387,7 +387,7 @@ public class RemoteAcceptanceActivity extends BaseActivity {
             public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
                 StyledDialog.dismissLoading();
                 try {
-                    com.syviren.android.base.Result Abstract = JSON.parseObject(binaryData,com.syviren.android.base.Result.class);
+                    com.syviren.android.javabean.Result Abstract = JSON.parseObject(binaryData,com.syviren.android.javabean.Result.class);
                     if (Abstract!=null) {
                         ProductDetail detail = ProductDetail;
                     }
@@ -536,7 +536,7 @@ public class RemoteAcceptanceActivity extends BaseActivity {
                 public void onSuccess(int statusCode, Header[] headers,
                                       byte[] binaryData) {
                     try {
-                        com.syviren.android.base.Result resultAbstract = JSON.parseObject(binaryData,com.syviren.android.base.Result.class);
+                        com.syviren.android.javabean.Result resultAbstract = JSON.parseObject(binaryData,com.syviren.android.javabean.Result.class);
                         if(resultAbstract.isSuccess()){
                             List<RepairBeanPic> pics = JSONArray.parseArray(resultAbstract.getData().toString(),RepairBeanPic.class);
                             if (pics!=null) {

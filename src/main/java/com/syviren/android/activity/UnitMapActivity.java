@@ -81,7 +81,7 @@ public class UnitMapActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Shows the navigation chooser built in initPopuWindow, which must run first.
-                mPopupWindow.showAtLocation(findViewById(R.id.rootView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.rootView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
     }

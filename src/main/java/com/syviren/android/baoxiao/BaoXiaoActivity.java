@@ -358,7 +358,7 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
             isShow = !isShow;
             if (isShow) {
                 mPopupWindow.showAtLocation(
-                        findViewById(R.id.personal_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        (View) findViewById(R.id.personal_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else {
                 mPopupWindow.dismiss();
             }

@@ -46,4 +46,12 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
     }
+
+    protected void showProgressDialog(int layres) {
+        MyApplication.showProgressDialog(layres, getActivity());
+    }
+
+    protected void dissmissProgressDialog() {
+        MyApplication.dissmissProgressDialog();
+    }
 }

@@ -396,7 +396,7 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
             // popup closed by an outside touch doesn't throw the toggle out of step.
             isShow = !isShow;
             if (isShow) {
-                mPopupWindow.showAtLocation(findViewById(R.id.personal_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 底部弹出
+                mPopupWindow.showAtLocation((View) findViewById(R.id.personal_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);// 底部弹出
             } else {
                 mPopupWindow.dismiss();
             }

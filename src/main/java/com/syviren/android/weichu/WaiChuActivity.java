@@ -326,7 +326,7 @@ public class WaiChuActivity extends BaseActivity implements View.OnClickListener
             //选择附件
             isShow = !isShow;
             if (isShow){
-                mPopupWindow.showAtLocation(findViewById(R.id.personal_main),
+                mPopupWindow.showAtLocation((View) findViewById(R.id.personal_main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }else
                 mPopupWindow.dismiss();

@@ -469,7 +469,7 @@ class InputMaintenanceActivity : BaseActivity() {
                 override fun onSuccess(i: Int, headers: Array<Header>, bytes: ByteArray) {
                     dissmissProgressDialog()
                     try {
-                        val result = JSON.parseObject(bytes, Result::class.java)
+                        val result: Result = JSON.parseObject(bytes, Result::class.java)
                         if (result.isSuccess) {
                             mediaImage.clear() //在添加已经上传的图片
                             // mediaImage is replaced with the server-side names returned for the
@@ -502,7 +502,7 @@ class InputMaintenanceActivity : BaseActivity() {
             override fun onSuccess(i: Int, headers: Array<Header>, bytes: ByteArray) {
                 try {
                     dissmissProgressDialog()
-                    val result = JSON.parseObject(bytes, Result::class.java)
+                    val result: Result = JSON.parseObject(bytes, Result::class.java)
                     if (result.isSuccess) {
                         val listImg: MutableList<RepairBeanPic>? = JSONArray.parseArray(result.data.toString(), RepairBeanPic::class.java)
                         listImg?.let {
