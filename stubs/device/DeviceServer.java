@@ -2,8 +2,9 @@
  * Stand-in for the genset controller's network module (10.10.100.254:8080 in socket/TcpSocket,
  * DeviceConnectSocket and TcpSendCmd), a device that is not rebuilt. A TCP peer on 127.0.0.1 that
  * knows nothing of the protocol: it journals every frame it receives (the bytes of one read) and
- * answers each received frame with the next answer a caller queued, if any. Tests build the frames
- * with the app's own codec (utils/StringResources).
+ * answers each received frame with the next answer a caller queued, if any; on each new connection it
+ * first sends the greeting a caller set (the controller reports its identity unasked). Tests build
+ * the frames with the app's own codec (utils/StringResources).
  */
 package device;
 
@@ -25,6 +26,7 @@ public class DeviceServer {
     private final List<byte[]> journal = new ArrayList<>();
     private final ArrayDeque<byte[][]> answers = new ArrayDeque<>();
     private int awaited;
+    private byte[][] greeting = new byte[0][];
 
     private DeviceServer(ServerSocket listener) {
         this.listener = listener;
@@ -46,6 +48,11 @@ public class DeviceServer {
         answers.add(frames);
     }
 
+    /** Frames sent to each new connection before anything is received. */
+    public synchronized void greet(byte[]... frames) {
+        greeting = frames;
+    }
+
     public synchronized List<byte[]> journal() {
         return new ArrayList<>(journal);
     }
@@ -55,6 +62,7 @@ public class DeviceServer {
         journal.clear();
         answers.clear();
         awaited = 0;
+        greeting = new byte[0][];
     }
 
     /** The next received frame that no earlier call returned, waiting up to timeoutMs; null if none came. */
@@ -105,6 +113,12 @@ public class DeviceServer {
     private void serve(Socket s) {
         byte[] buffer = new byte[20480];
         try (InputStream in = s.getInputStream(); OutputStream out = s.getOutputStream()) {
+            byte[][] hello;
+            synchronized (this) {
+                hello = greeting;
+            }
+            for (byte[] frame : hello) out.write(frame);
+            out.flush();
             int n;
             while ((n = in.read(buffer)) != -1) {
                 byte[][] answer;

@@ -1,6 +1,8 @@
 // Stand-in for the JPush SDK's JPushInterface (no push service, no network): init makes this
 // install's registration id once (19 hex digits, kept in the app's preferences) and
 // getRegistrationID returns it; before init it returns "", as the SDK does before registering.
+// Nothing is pushed: a message reaches the app's receiver only as a broadcast someone sends with
+// ACTION_MESSAGE_RECEIVED.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -13,6 +15,10 @@ public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_ID = "registration_id";
     private static boolean debugMode;
+    /** The action, and the extras, of a message pushed to the app's receiver. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;

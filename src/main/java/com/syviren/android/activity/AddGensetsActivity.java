@@ -181,7 +181,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 			// the screen.
 			mQRCodeView.startSpot();
 			// When a genset was passed in, the scanned code is compared with its collect serial. A
-			// match opens the success screen for that genset.
+			// match opens the success screen for that genset; any other code is refused.
 			if (Abstract!=null){
 				if (Abstract.getCollectserial().equals(result)){
 					Intent intent=new Intent(AddGensetsActivity.this,AddSucceActivity.class);
@@ -192,6 +192,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 				}else {
 					Toast.makeText(this,getString(R.string.match),1).show();
 				}
+				return;
 			}
 			// A scanned serial only needs to be longer than 4 characters, so "12345" is accepted
 			// and "1234" is rejected.

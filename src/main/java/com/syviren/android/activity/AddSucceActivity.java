@@ -254,7 +254,7 @@ public class AddSucceActivity extends FragmentActivity  implements
 				
 				@Override
 				public void onClick(View v) {
-					startActivity(new Intent(AddSucceActivity.this,ChannelSelectionActivity.class));
+					startActivity(new Intent(AddSucceActivity.this,ChannelSelectionActivity.class).putExtra("Channel", ed_shebeitongdaohao.getText().toString()));
 				}
 			});
 			Addjizu();

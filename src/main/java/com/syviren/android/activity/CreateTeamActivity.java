@@ -114,6 +114,8 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
      */
     private String fileName = "";
     private String imgpath = "";
+    /** Where uploaded logos are served from. */
+    public static String logoHost = "https://cloud.example";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -395,7 +397,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                                             // The stored name is a path appended to the server
                                             // base; the placeholder also stands in when loading
                                             // fails.
-                                            Glide.with(CreateTeamActivity.this).load("https://cloud.example" + imgpath)
+                                            Glide.with(CreateTeamActivity.this).load(logoHost + imgpath)
                                                     .placeholder(R.mipmap.img_userphoto_norma_companyl)
                                                     .error(R.mipmap.img_userphoto_norma_companyl)
                                                     .dontAnimate().into(cvLogo);

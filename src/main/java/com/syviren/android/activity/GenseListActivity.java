@@ -223,7 +223,7 @@ public class GenseListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onItemClick(View view, int postion) {
                 Intent intent1 = new Intent(GenseListActivity.this, GenseManagementActivityN.class);
-                intent1.putExtra(GenseManagementActivityN.Gensename, (Serializable) list.get(postion));
+                intent1.putExtra(GenseManagementActivityN.Gensename, (Serializable) list.get(postion - 1));
                 startActivity(intent1);
 
             }

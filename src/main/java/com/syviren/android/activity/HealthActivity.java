@@ -9,6 +9,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.syviren.android.R;
@@ -51,7 +52,7 @@ public class HealthActivity extends BaseActivityToolbar {
 
     @Override
     public void initView() {
-
+        ButterKnife.bind(this);
         setToolBarTitle(R.string.lb_tile_health);
         setTitle(getString(R.string.lb_tile_health));
         FragmentHealth fragment_data = new FragmentHealth();

@@ -770,7 +770,8 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
         } else if (shenpirenlist.size() <= 1) {
             showToastShort(getString(R.string.shenpi_null), this);
             return;
-        } else if (ReservationPopupWindowset.Comparetime(ttvKaishishijian.getText().toString(), tvJieshushijian.getText().toString())) {
+        } else if (ReservationPopupWindowset.Comparetime(ttvKaishishijian.getText().toString() + ":00", tvJieshushijian.getText().toString() + ":00")) {
+            // Comparetime reads seconds too; the pickers give "yyyy-MM-dd HH:mm", so ":00" is added.
             showToastShort(getString(R.string.earlier), this);
             return;
         } else {

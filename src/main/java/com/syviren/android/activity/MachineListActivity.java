@@ -365,12 +365,13 @@ public class MachineListActivity extends BaseActivity {
         listQuchong(minchlist);
         if (adapterone == null) {
             // The adapter is built once and later updated through setMachine. A status choice
-            // reloads with replacement, using the current index.
+            // reloads with replacement, from the first page.
             adapterone = new GeneselistAdapter(this, minchlist, machine, true, companyname);
             adapterone.setCallback(new GeneselistAdapter.StateChooseCallback() {
                 @Override
                 public void chooseCallback(int state) {
                     machineState = state;
+                    index = 0;
                     isonresam = true;
                     initData();
                 }

@@ -1054,18 +1054,18 @@ public class MachinesLocationActivity extends BaseActivity {
                         ChangepocitionNozoom(Latitude, Longitude);
 
 
-                        // Finds the temp entry nearest to the tapped marker. juli is filled in the
-                        // same index order as temp.
+                        // Finds the temp entry nearest to the tapped marker, whose position was
+                        // converted to Baidu's coordinates as each entry's is here. juli is filled
+                        // in the same index order as temp.
                         for (int i = 0; i < temp.size(); i++) {
 
                             /**
                              * 看点击的位置距离某个点最近
                              *
                              */
-                            double distance = geo_distance(Latitude,
-                                    Longitude,
-                                    Double.valueOf(temp.get(i).getLat()),
-                                    Double.valueOf(temp.get(i).getLng()));
+                            LatLng entry = MyApplication.GpstoBaiDu(new LatLng(Double.valueOf(temp.get(i).getLat()),
+                                    Double.valueOf(temp.get(i).getLng())));
+                            double distance = geo_distance(Latitude, Longitude, entry.latitude, entry.longitude);
 
                             juli.add(distance);
 
@@ -1404,6 +1404,8 @@ public class MachinesLocationActivity extends BaseActivity {
     private String pinCode;
     private int cmd = -1;
     private int chinne;
+    /** The live-data hub of the map; a setting, so a run can point it elsewhere. */
+    public static String hubUrl = "https://monitor-hub.example";
 
 
 
@@ -1413,7 +1415,7 @@ public class MachinesLocationActivity extends BaseActivity {
         // Drawn once per connection. Math.random()*32234 truncates to 0..32233, so chinne falls in
         // 1024..33257; it is sent as the third argument of every Monitor call.
         chinne = (int) (Math.random() * 32234) + 1024;
-        con = new HubConnection("https://monitor-hub.example", context,
+        con = new HubConnection(hubUrl, context,
                 new LongPollingTransport()) {
 
             @Override

@@ -638,6 +638,7 @@ public class MainActivity extends BaseActivity {
         contentViewtwo.findViewById(R.id.ll_kehuliebiao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                     Iskehuliebiao=true;
                      SelectJiantou();
                             PreferenceHelper.SavaBoolean(MainActivity.activity, "客户列表", true);
                             EventBus.getDefault().post(new RealEvent("10"));
@@ -1045,7 +1046,8 @@ public class MainActivity extends BaseActivity {
         isForeground = true;
         //打开后台服务
         startService(new Intent(this, SocketService.class));
-
+        // The title's unit/client list switch is offered to a logged-in user only.
+        if (MyApplication.user != null) ShowJiantou(); else CloseJiantou();
         super.onResume();
     }
 

@@ -377,6 +377,7 @@ public class MutilMachineListActivity extends BaseActivity {
                     // A state chosen in the adapter refetches with that filter and replaces the
                     // list.
                     machineState = key;
+                    index = 0;
 
                     isonresam = true;
                     initData();

@@ -57,6 +57,8 @@ import vstc2.nativecaller.NativeCaller;
 
 public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketCallback {
     public static final String BUNDLE_KEY_DEVICEID = "BUNDLE_KEY_DEVICEID";
+    /** The live-data hub (MonitorHub); a setting, so a run can point it elsewhere. */
+    public static String hubUrl = "https://hub.example";
     private RealInfoFragment fragment;
     public static String argss;
     private RealInfoBean _bean;
@@ -221,7 +223,7 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
         // 32233, and adding 1024 gives 33257. It is sent as the third Monitor argument, as a
         // string.
         chinne = (int) (Math.random() * 32234.0) + 1024;
-        con = new HubConnection("https://hub.example", context, new LongPollingTransport()) {
+        con = new HubConnection(hubUrl, context, new LongPollingTransport()) {
             @Override
             public void OnStateChanged(StateBase oldState, StateBase newState) {
                 switch (newState.getState()) {
@@ -402,8 +404,7 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
         hub.On("Offline", new HubOnDataCallback() {
             @Override
             public void OnReceived(JSONArray args) {
-                // The count is compared with 3 right after being incremented. Any value of 3 or
-                // less is put back to 0.
+                // Counted until a Map frame resets it: the fourth Offline in a row shows offline.
                 offline++;
                 if (offline > 3) {
                     try {
@@ -411,8 +412,6 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else {
-                    offline = 0;
                 }
                 // Repeated Offline messages collapse into one refresh, 3 seconds after the last of
                 // them.

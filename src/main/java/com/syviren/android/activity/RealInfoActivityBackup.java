@@ -63,6 +63,8 @@ import vstc2.nativecaller.NativeCaller;
 public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTabReselectListener, IWebsocketCallback {
 
     public static final String BUNDLE_KEY_DEVICEID = "BUNDLE_KEY_DEVICEID";
+    /** The live-data hub; a setting, so a run can point it elsewhere. */
+    public static String hubUrl = "https://monitor.example";
     public static final String BUNDLE_KEY_MACHEING = "BUNDLE_KEY_MACHEING";
 
     private RealInfoBean _bean;
@@ -336,7 +338,7 @@ public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTab
         // value lies in 1024..33257. For example, 0.5 gives (int) (16117 + 1024) = 17141. A new
         // token is drawn on every initdata call.
         chinne = (int) (Math.random() * 32234 + 1024);
-        con = new HubConnection("https://monitor.example", context, new LongPollingTransport()) {
+        con = new HubConnection(hubUrl, context, new LongPollingTransport()) {
             @Override
             public void OnError(Exception exception) {
                 // 记录错误内容

@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		if (language != null) {
 			if (language.equals("zh")) {
 				languageTV.setText(getString(R.string.language_zh));
-			} else if (language.equals("zh")) {
+			} else if (language.equals("en")) {
 				languageTV.setText(getString(R.string.language_en));
 			} else if (language.equals("moren")) {
 				if (MyApplication.Getlanguage(this).equals("zh-cn")) {

@@ -56,7 +56,7 @@ public class MainTenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A failure while filling tv_time is reported to StatService, and the remaining fields are
         // still bound.
         try {
-            viewHolder.tv_time.setText(comments.getCreatedon().split("")[0]);
+            viewHolder.tv_time.setText(comments.getCreatedon().split(" ")[0]);
         } catch (Exception e) {
             e.printStackTrace();
             StatService.reportException(context, e);

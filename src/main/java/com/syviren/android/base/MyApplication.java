@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,6 +39,7 @@ import com.syviren.android.apis.ApiHttpClient;
 import com.syviren.android.interfaces.AddressInterface;
 import com.syviren.android.interfaces.LocationInterfaces;
 import com.syviren.android.javabean.User;
+import com.syviren.android.service.NetState;
 import com.syviren.android.utils.PreferenceHelper;
 import com.syviren.android.utils.PreferenceUtil;
 import com.syviren.android.utils.StringUtils;
@@ -68,7 +71,7 @@ public class MyApplication extends App {
      * gives 15.
      */
     public static int kPatopsi(int v) {
-        v = (int) (Math.round(v * 0.145));
+        v = (int) (Math.round(v * 145 / 1000.0));
         return v;
     }
 
@@ -155,6 +158,8 @@ public class MyApplication extends App {
 
 
         initSDK();
+        // Logs the kept account in again whenever the network comes back.
+        registerReceiver(new NetState(_context), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
     }
     /**

@@ -139,6 +139,7 @@ public class MachineFragment extends Fragment {
              }
          });
         pieChartLayout = (PieChartLayout) view.findViewById(R.id.pieChart);
+        machineAppbarlayout = (AppBarLayout) view.findViewById(R.id.machine_appbarlayout);
         // The chart shows zero values until data arrives.
         SetChuShi();
 
@@ -385,6 +386,7 @@ public class MachineFragment extends Fragment {
                     // The state chosen in the adapter becomes the request filter, and isonresam
                     // makes the filtered result replace the list.
                     machineState = state;
+                    index = 0;
                     isonresam = true;
                     initData();
                 }

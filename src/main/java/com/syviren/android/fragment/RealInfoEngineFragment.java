@@ -189,14 +189,14 @@ public class RealInfoEngineFragment extends BaseFragment implements IFragmentHan
                 tvZengyayali.setText(String.valueOf(bean.getBoostPressure()));
                 break;
             case "bar":
-                tvJiyouyali.setText(MyApplication.kPatobar(bean.getOilPressure()));
-                tvTiaosudianya.setText(MyApplication.kPatobar(bean.getActuatorVolt()));
-                tvZengyayali.setText(MyApplication.kPatobar(bean.getBoostPressure()));
+                tvJiyouyali.setText(String.valueOf(MyApplication.kPatobar(bean.getOilPressure())));
+                tvTiaosudianya.setText(String.valueOf(MyApplication.kPatobar(bean.getActuatorVolt())));
+                tvZengyayali.setText(String.valueOf(MyApplication.kPatobar(bean.getBoostPressure())));
                 break;
             case "psi":
-                tvJiyouyali.setText(MyApplication.kPatopsi(bean.getOilPressure()));
-                tvTiaosudianya.setText(MyApplication.kPatopsi(bean.getActuatorVolt()));
-                tvZengyayali.setText(MyApplication.kPatopsi(bean.getBoostPressure()));
+                tvJiyouyali.setText(String.valueOf(MyApplication.kPatopsi(bean.getOilPressure())));
+                tvTiaosudianya.setText(String.valueOf(MyApplication.kPatopsi(bean.getActuatorVolt())));
+                tvZengyayali.setText(String.valueOf(MyApplication.kPatopsi(bean.getBoostPressure())));
                 break;
 
         }

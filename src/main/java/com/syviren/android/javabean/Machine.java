@@ -19,9 +19,10 @@ public class Machine implements Serializable {
     private List<list> list;
     /**
      * The field and its type share the name status. Java tells them apart by context, so renaming
-     * one leaves the other in place.
+     * one leaves the other in place. It starts as all zeros, which the customer list's empty
+     * Machine shows in its chart.
      */
-    private status status;
+    private status status = new status();
 
     public int getTotal() {
         return total;

@@ -6,7 +6,7 @@ package com.syviren.android.javabean;
  * is a UsersBean with only that name.
  */
 public class UsersBean {
-    private String id;
+    private String id = "";
     private String name;
     private String avator;
     private String mobile;

@@ -321,6 +321,10 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 subList.get(a).setSelect(isUserSelect);
             }
+            // As ContactActivity.setSelects: the group's own people count too, and a group without any is not ticked.
+            List<UsersBean> own = bean.getUsers();
+            if (own == null || own.isEmpty()) isAllSelect = false;
+            else for (UsersBean user : own) if (!user.isSelect()) isAllSelect = false;
             list.get(i).setSelect(isAllSelect);
         }
 

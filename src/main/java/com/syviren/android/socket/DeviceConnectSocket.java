@@ -86,7 +86,7 @@ public class DeviceConnectSocket implements Runnable {
 				socket = null;
 			}
 			socket = new Socket();
-			SocketAddress socketAddress = new InetSocketAddress("10.10.100.254",8080);
+			SocketAddress socketAddress = TcpSendCmd.deviceAddress;
 			// Gives up after 5000 ms; the exception is handled by processException().
 			socket.connect(socketAddress, 5000);
 			socket.setKeepAlive(true);
@@ -274,6 +274,12 @@ public class DeviceConnectSocket implements Runnable {
 													} else if (tyoe == 9999) {
 														// 其他
 														DataBean bean = new DataBean();
+														// 配仔信息，QtActivity 按它取配置项
+														String peizi = "";
+														for (int i = 42; i < (deviceData.length - 2); i++) {
+															peizi += " " + deviceData[i];
+														}
+														bean.setPeizi(peizi);
 														int len = 0;
 														try {
 															len = Integer
@@ -392,7 +398,7 @@ public class DeviceConnectSocket implements Runnable {
 					// 其他
 					this.type = "qita";
 					if (StringResources.synMap.get("9999").getLenth() > 0) {
-						saveData("", data, deviceData);
+						saveData(StringResources.synMap.get("9999").getPeizi(), data, deviceData);
 					}
 
 				}

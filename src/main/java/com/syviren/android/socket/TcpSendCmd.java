@@ -23,6 +23,11 @@ public class TcpSendCmd implements Runnable {
     private static OutputStream outputStream;
     private Thread thread;
     private static TcpSendCmd tcpTools = new TcpSendCmd();
+    /**
+     * The controller's Wi-Fi module, which TcpSocket and DeviceConnectSocket reach too: a setting,
+     * so that tests and tries point the app at a stand-in.
+     */
+    public static InetSocketAddress deviceAddress = new InetSocketAddress("10.10.100.254", 8080);
     private InterFaceGetTcpDate insert;
     private ExecutorService mThreadPool;//创建线程池，进行多条命令同时收发处理
     /**
@@ -73,7 +78,7 @@ public class TcpSendCmd implements Runnable {
                 socket = null;
             }
             socket = new Socket();
-            socket.connect(new InetSocketAddress("10.10.100.254", 8080), 5 * 1000);
+            socket.connect(deviceAddress, 5 * 1000);
             socket.setKeepAlive(true);
             inputStream = socket.getInputStream();
             outputStream = socket.getOutputStream();

@@ -60,7 +60,7 @@ public class TcpSocket implements Runnable {
                 socket = null;
             }
             socket = new Socket();
-            socket.connect(new InetSocketAddress("10.10.100.254", 8080), 5 * 1000);
+            socket.connect(TcpSendCmd.deviceAddress, 5 * 1000);
 
             socket.setKeepAlive(true);
             inputStream = socket.getInputStream();

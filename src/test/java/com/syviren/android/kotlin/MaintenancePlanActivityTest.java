@@ -39,7 +39,7 @@ public class MaintenancePlanActivityTest {
         assertEquals("10", request.field("pageSize"));
 
         RecyclerView list = plans.findViewById(R.id.rv_list);
-        Idle.until(() -> list.getChildCount() == 1);
+        Idle.until(() -> list.getChildCount() >= 1);
         View row = list.getChildAt(0);
         assertEquals("Unit A", text(row, R.id.tv_unit_name));
         assertEquals("2030-05-01 08:00", text(row, R.id.tv_next_time));

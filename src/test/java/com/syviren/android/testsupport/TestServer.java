@@ -28,7 +28,24 @@ public final class TestServer {
         }
         server.reset();
         ApiHttpClient.setApiUrl(server.url() + "/%s");
+        freshEventBuses();
         return server;
+    }
+
+    /**
+     * Screens of earlier tests in this JVM stay registered on the default event buses and would
+     * answer this test's events (e.g. reload their lists): each test starts with new buses.
+     */
+    private static void freshEventBuses() {
+        for (Class<?> bus : new Class<?>[]{de.greenrobot.event.EventBus.class, org.greenrobot.eventbus.EventBus.class}) {
+            try {
+                java.lang.reflect.Field f = bus.getDeclaredField("defaultInstance");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Base URL, for the hub and web-page settings. */

@@ -1,0 +1,94 @@
+package com.syviren.android.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.syviren.android.R;
+import com.syviren.android.activity.QrCodeAcitivity;
+import com.syviren.android.base.MyApplication;
+import com.syviren.android.fragment.MyFragment;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The Me tab: J14 the user's counters, J13 the team-invitation QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+    private AppCompatActivity activity;
+    private View root;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @After
+    public void logOut() {
+        MyApplication.user = null;
+    }
+
+    private void showMeTab() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        activity = controller.setup().get();
+        MyFragment fragment = new MyFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        root = fragment.getView();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheCountersOfTheUser() {
+        Account.logIn("");
+        TestServer.ok("api/v1/generator/GetAPPMessgaeOneselfCount",
+                "{\"gencount\":12,\"attgencount\":3,\"customercount\":7}");
+        showMeTab();
+        TestServer.await("api/v1/generator/GetAPPMessgaeOneselfCount");
+        Idle.until(() -> "12".equals(text(R.id.tv_my)));
+        assertEquals("3", text(R.id.tv_focus));
+        assertEquals("7", text(R.id.tv_customer));
+        assertEquals("Ann Lee", text(R.id.company_name));
+        // No organisation: no invitation.
+        assertEquals(View.GONE, root.findViewById(R.id.ll_yaoqing).getVisibility());
+    }
+
+    @Test
+    public void inviteShowsAQrCodeOfTheOrganisationsInvitation() throws Exception {
+        Account.logIn("org7");
+        showMeTab();
+        root.findViewById(R.id.ll_yaoqing).performClick();
+        QrCodeAcitivity qr = Account.next(activity, QrCodeAcitivity.class);
+        ImageView picture = qr.findViewById(R.id.qrcode_pic);
+        Idle.until(() -> picture.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertEquals("https://share-host.example/share/index?a=invite&para=org7", decoded);
+        assertEquals(View.GONE, qr.findViewById(R.id.tv_erweimashengcheng).getVisibility());
+    }
+}

@@ -1,0 +1,66 @@
+package com.syviren.android.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.DeviceConnectOkActivity;
+import com.syviren.android.activity.DeviceSettingActivity;
+import com.syviren.android.activity.MainActivity;
+import com.syviren.android.utils.StringResources;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+
+import device.DeviceServer;
+
+/** J78: set the controller's network; the settings frame carries router, encryption, password, DNS, server. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingTest {
+
+    private DeviceServer device;
+
+    @Before
+    public void standIn() {
+        device = Device.start();
+    }
+
+    @Test
+    public void theRouterSettingsReachTheControllerAndAreKept() {
+        device.greet(Device.identity());
+        DeviceConnectOkActivity ok = Robolectric.setupActivity(DeviceConnectOkActivity.class);
+        ok.findViewById(R.id.connected_setting).performClick();
+        Intent intent = Device.started(ok);
+        DeviceSettingActivity screen = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
+        Device.until(() -> !"".equals(StringResources.deviceid));
+
+        device.queue(Device.frame(0x16, 1111, 1));                  // read: done
+        device.queue(Device.frame(0x15, 3333, 0, 0, 0, 0, 0, 0, 1)); // station mode: PIN accepted
+        device.queue(Device.frame(0x16, 3333, 1));                  // settings: done
+        device.queue(Device.frame(0x16, 6666, 1));                  // read again: mode set
+        ((EditText) screen.findViewById(R.id.device_wifi_name)).setText("Workshop");
+        ((EditText) screen.findViewById(R.id.device_wifi_pass)).setText("secret123");
+        screen.findViewById(R.id.device_next).performClick();
+
+        device.awaitFrame(5000);
+        device.awaitFrame(5000);
+        String settings = new String(device.awaitFrame(5000), StandardCharsets.ISO_8859_1);
+        assertTrue(settings, settings.contains("Workshop\0"));
+        assertTrue(settings, settings.contains("secret123\0"));
+        assertTrue(settings, settings.contains("WPA2PSK,AES\0"));
+        assertTrue(settings, settings.contains("223.5.5.5\0"));
+        assertTrue(settings, settings.contains("server.example\0"));
+
+        assertEquals(MainActivity.class.getName(), Device.started(screen).getComponent().getClassName());
+        assertEquals("Workshop", screen.getSharedPreferences("hostname", Context.MODE_PRIVATE).getString("name", null));
+    }
+}

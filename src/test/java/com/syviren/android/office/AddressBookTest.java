@@ -1,0 +1,100 @@
+package com.syviren.android.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syviren.android.R;
+import com.syviren.android.addresslist.AddressListActivity;
+import com.syviren.android.addresslist.AddressListDetailActivity;
+import com.syviren.android.addresslist.AddressListSearchActivity;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J75: the company address book: a department's people, a contact card, a call, search, and handing over the team. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressBookTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Office.logIn();
+        TestServer.ok("api/v1/service/Contact", Office.TREE);
+    }
+
+    static AddressListActivity open(String comfrom) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class);
+        if (comfrom != null) intent.putExtra("comfrom", comfrom);
+        return Robolectric.buildActivity(AddressListActivity.class, intent).setup().get();
+    }
+
+    /** Opens the Office department and taps Dee. */
+    static void tapDee(AddressListActivity book) {
+        RecyclerView departments = book.findViewById(R.id.addresslist_frame_recycler);
+        View office = PeoplePickerTest.row(departments, 1);
+        office.findViewById(R.id.addresslist_recycler).performClick();
+        RecyclerView people = office.findViewById(R.id.addresslist_person_recyclerview);
+        PeoplePickerTest.row(people, 0).findViewById(R.id.addresslist_recycler_item).performClick();
+    }
+
+    static void pressOk() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        Idle.until(() -> true);
+    }
+
+    @Test
+    public void opensAContactCardAndDialsTheNumber() {
+        AddressListActivity book = open(null);
+        tapDee(book);
+        AddressListDetailActivity card = Office.next(book, AddressListDetailActivity.class);
+        assertEquals("Dee", ((TextView) card.findViewById(R.id.addresslist_detail_name)).getText().toString());
+        assertEquals("Office", ((TextView) card.findViewById(R.id.addresslist_detail_depart)).getText().toString());
+
+        card.findViewById(R.id.addresslist_detail_phone).performClick();
+        pressOk();
+        Intent dial = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:444", dial.getDataString());
+    }
+
+    @Test
+    public void searchFindsAPersonInASubTeam() {
+        AddressListActivity book = open(null);
+        PeoplePickerTest.row(book.findViewById(R.id.addresslist_frame_recycler), 0);
+        book.findViewById(R.id.addresslist_search).performClick();
+        AddressListSearchActivity search = Office.next(book, AddressListSearchActivity.class);
+        ((TextView) search.findViewById(R.id.toolbar_search_edit)).setText("Ci");
+        RecyclerView found = search.findViewById(R.id.contact_search_recyclerview);
+        View cid = PeoplePickerTest.row(found, 0);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("Cid", ((TextView) cid.findViewById(R.id.addresslist_frame_name)).getText().toString());
+    }
+
+    @Test
+    public void handsTheTeamToThePersonTappedFromMyTeam() {
+        AddressListActivity book = open("MyTeamActivity");
+        tapDee(book);
+        TestServer.ok("api/v1/organization/attornorganization", "{}");
+        pressOk();
+        assertEquals("u4", TestServer.await("api/v1/organization/attornorganization").field("successorId"));
+        Idle.until(book::isFinishing);
+        assertEquals(book.getString(R.string.success), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,81 @@
+package com.syviren.android.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syviren.android.R;
+import com.syviren.android.log.ContactActivity;
+import com.syviren.android.log.DepartmentActivity;
+import com.syviren.android.log.LogActivity;
+import com.syviren.android.testsupport.TestServer;
+import com.syviren.android.utils.StringResources;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.TreeSet;
+
+/** The people picker's ticks: what a group's tick means, the select-all header, leaving without confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerRulesTest {
+    private ActivityController<ContactActivity> controller;
+    private ContactActivity contacts;
+    private RecyclerView departments;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Office.logIn();
+        TestServer.ok("api/v1/service/Contact", Office.TREE);
+        controller = Robolectric.buildActivity(ContactActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactActivity.class).putExtra("type", "daily")).setup();
+        contacts = controller.get();
+        departments = contacts.findViewById(R.id.contact_recyclerview);
+        PeoplePickerTest.row(departments, 1);
+    }
+
+    private TreeSet<String> picked() {
+        return new TreeSet<>(LogActivity.selectContact.keySet());
+    }
+
+    @Test
+    public void aGroupIsTickedOnlyWhenItsOwnPeopleAndItsSubTeamsAreAllPicked() {
+        View sales = PeoplePickerTest.row(departments, 0);
+        sales.findViewById(R.id.contact_recycler_layout).performClick();
+        RecyclerView subs = sales.findViewById(R.id.contact_depart_recyclerview);
+        PeoplePickerTest.row(subs, 0).findViewById(R.id.contact_recycler_layout).performClick();
+        DepartmentActivity field = Office.next(contacts, DepartmentActivity.class);
+        PeoplePickerTest.row(field.findViewById(R.id.department_recyclerview), 0)
+                .findViewById(R.id.department_recycler_layout).performClick();
+        field.findViewById(R.id.department_confirm).performClick();
+        assertTrue(StringResources.departList.get(0).getSubs().get(0).isSelect());
+        assertFalse("Ann and Bob are not picked", StringResources.departList.get(0).isSelect());
+
+        PeoplePickerTest.row(departments, 0).findViewById(R.id.contact_recycler_select_layout).performClick();
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob", "Cid")), picked());
+        contacts.findViewById(R.id.contact_all).performClick();
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob", "Cid", "Dee")), picked());
+        contacts.findViewById(R.id.contact_all).performClick();
+        assertTrue(picked().isEmpty());
+    }
+
+    @Test
+    public void leavingWithoutConfirmDropsThePicks() {
+        PeoplePickerTest.row(departments, 1).findViewById(R.id.contact_recycler_select_layout).performClick();
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("Dee")), picked());
+        controller.pause().stop().destroy();
+        assertTrue(picked().isEmpty());
+        assertFalse(StringResources.departList.get(1).getUsers().get(0).isSelect());
+    }
+}

@@ -1,0 +1,94 @@
+package com.syviren.android.office2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.ExaminationActivity;
+import com.syviren.android.activity.InitiateLeaveActivity;
+import com.syviren.android.activity.LeaveDetailsActivity;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.RestServer;
+
+/** J63: a leave request waiting for me, opened from the approvals screen, approved with a note, another rejected. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalTest {
+    static final String ROWS = "[{\"approveTypeId\":1,\"serial\":\"S1\",\"checktype\":\"1\",\"checktypestr\":\"Waiting\","
+            + "\"createdon\":\"2026-03-01\",\"typestr\":\"Sick leave\",\"start\":\"2026-03-09 09:00\",\"end\":\"2026-03-10 09:00\","
+            + "\"days\":\"1.0\",\"reason\":\"flu\",\"user\":{\"name\":\"Ann\"}},"
+            + "{\"approveTypeId\":1,\"serial\":\"S2\",\"checktype\":\"2\",\"checktypestr\":\"Done\",\"createdon\":\"2026-02-01\","
+            + "\"typestr\":\"Annual leave\",\"start\":\"a\",\"end\":\"b\",\"days\":\"2\",\"reason\":\"x\",\"user\":{\"name\":\"Bob\"}}]";
+    static final String DETAIL = "{\"typestr\":\"Sick leave\",\"start\":\"2026-03-09 09:00\",\"end\":\"2026-03-10 09:00\","
+            + "\"days\":\"1.0\",\"reason\":\"flu\",\"checktypestr\":\"Waiting\",\"createdon\":\"2026-03-01\","
+            + "\"createduser\":{\"id\":\"u1\",\"name\":\"Ann\"},\"imgs\":[],\"checkusers\":[],\"userattachs\":[],\"ischeck\":true}";
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        LeaveTest.logIn();
+        TestServer.ok("api/v1/service/ProcessTotal", "{\"pre\":\"1\",\"mypublic\":\"0\",\"myaccept\":\"0\"}");
+        TestServer.ok("api/v1/service/preflow", ROWS);
+        TestServer.ok("api/v1/service/HolidayDetail", DETAIL);
+        TestServer.ok("api/v1/service/HolidayProcess", "{}");
+    }
+
+    static LeaveDetailsActivity openFirstPending() {
+        ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
+        Idle.until(() -> "1".equals(LeaveTest.text(exam, R.id._tv_daiwoshenpi)));
+        LeaveTest.click(exam.findViewById(R.id.ll_daiwoshenpi));
+        InitiateLeaveActivity list = LeaveTest.next(exam, InitiateLeaveActivity.class);
+        RecyclerView rows = list.findViewById(R.id.machine_recycle);
+        View ann = LeaveTest.row(rows, 0);
+        // the finished request (checktype 2) is left out: one row and the footer
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("Ann", ((TextView) ann.findViewById(R.id.tv_name)).getText().toString());
+        LeaveTest.click(ann);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals("S1", intent.getStringExtra("Serial"));
+        LeaveDetailsActivity detail = Robolectric.buildActivity(LeaveDetailsActivity.class, intent).setup().get();
+        Idle.until(() -> "flu".equals(LeaveTest.text(detail, R.id.tv_qingjiahsiyou)));
+        return detail;
+    }
+
+    @Test
+    public void approvesWithANoteAndRejectsWithout() {
+        LeaveDetailsActivity detail = openFirstPending();
+        LeaveTest.click(detail.findViewById(R.id.tv_tongyi));
+        assertEquals(detail.getString(R.string.endorsement), ShadowToast.getTextOfLatestToast());
+        ((TextView) detail.findViewById(R.id.tv_pizhu)).setText("get well");
+        LeaveTest.click(detail.findViewById(R.id.tv_tongyi));
+        RestServer.Request approved = TestServer.await("api/v1/service/HolidayProcess");
+        assertEquals("S1", approved.field("serial"));
+        assertEquals("2", approved.field("type"));
+        assertEquals("get well", approved.field("annotate"));
+        Idle.until(detail::isFinishing);
+
+        TestServer.start();
+        TestServer.ok("api/v1/service/ProcessTotal", "{\"pre\":\"1\",\"mypublic\":\"0\",\"myaccept\":\"0\"}");
+        TestServer.ok("api/v1/service/preflow", ROWS);
+        TestServer.ok("api/v1/service/HolidayDetail", DETAIL);
+        TestServer.ok("api/v1/service/HolidayProcess", "{}");
+        LeaveDetailsActivity again = openFirstPending();
+        LeaveTest.click(again.findViewById(R.id.tv_jujue));
+        RestServer.Request rejected = TestServer.await("api/v1/service/HolidayProcess");
+        assertEquals("3", rejected.field("type"));
+        Idle.until(again::isFinishing);
+        assertTrue(again.isFinishing());
+    }
+}

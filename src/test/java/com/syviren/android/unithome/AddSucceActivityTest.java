@@ -1,0 +1,117 @@
+package com.syviren.android.unithome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.AddGensetsActivity;
+import com.syviren.android.activity.AddSucceActivity;
+import com.syviren.android.activity.ChannelSelectionActivity;
+import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.HandLocationActivity;
+import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import server.RestServer;
+
+/** J20: activating the unit from its activation tile (the scanned serial must be the unit's), registering its DTU from the menu. */
+@RunWith(RobolectricTestRunner.class)
+public class AddSucceActivityTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        UnitHome.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.user = null;
+    }
+
+    @Test
+    public void activatesTheUnitWhoseSerialWasScanned() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        AddGensetsActivity scan = UnitHome.start(UnitHome.tile(home, home.getString(R.string.tile_activation)),
+                AddGensetsActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        QRCodeView camera = scan.findViewById(R.id.zxingview);
+
+        assertTrue(camera.feedScannedText("S999"));
+        assertEquals(scan.getString(R.string.match), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scan).getNextStartedActivity());
+
+        assertTrue(camera.feedScannedText("S100"));
+        Intent succeeded = shadowOf(scan).getNextStartedActivity();
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        AddSucceActivity activate = UnitHome.start(succeeded, AddSucceActivity.class);
+        assertEquals("S100", UnitHome.text(activate, R.id.ed_shebeixuliehao));
+
+        // The address pinned by hand on the map screen.
+        activate.findViewById(R.id.bt_map).performClick();
+        HandLocationActivity pin = UnitHome.start(shadowOf(activate).getNextStartedActivity(), HandLocationActivity.class);
+        ((TextView) pin.findViewById(R.id.et_gongsiming)).setText("Site Co");
+        ((TextView) pin.findViewById(R.id.et_gongsidizhi)).setText("1 Harbour Road");
+        pin.findViewById(R.id.bt_config).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 Harbour Road", UnitHome.text(activate, R.id.addresss_two));
+
+        ((TextView) activate.findViewById(R.id.ed_shebeimingcheng)).setText("Unit A");
+        ((TextView) activate.findViewById(R.id.tv_mima)).setText("123456");
+        TestServer.ok("api/v1/generator/active", "null");
+        activate.findViewById(R.id.bt_wancheng).performClick();
+        RestServer.Request request = TestServer.await("api/v1/generator/active");
+        assertEquals("S100", request.field("collectSerial"));
+        assertEquals("Unit A", request.field("name"));
+        assertEquals("2", request.field("channelId"));
+        assertEquals("1 Harbour Road", request.field("address"));
+        assertEquals("123456", request.field("password"));
+        Idle.until(activate::isFinishing);
+    }
+
+    @Test
+    public void registersTheUnitsDtuFromTheMenu() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        home.findViewById(R.id.iv_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu1).performClick();
+        AddSucceActivity register = UnitHome.start(shadowOf(home).getNextStartedActivity(), AddSucceActivity.class);
+        assertEquals("S100", UnitHome.text(register, R.id.ed_shebeixuliehao));
+
+        register.findViewById(R.id.ed_shebeitongdaohao).performClick();
+        ChannelSelectionActivity channels = UnitHome.start(shadowOf(register).getNextStartedActivity(), ChannelSelectionActivity.class);
+        channels.findViewById(R.id.ll_rs485).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        channels.findViewById(R.id.sava).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("RS485", UnitHome.text(register, R.id.ed_shebeitongdaohao));
+
+        ((TextView) register.findViewById(R.id.addresss_two)).setText("1 Harbour Road");
+        ((TextView) register.findViewById(R.id.ed_shebeimingcheng)).setText("Unit A");
+        TestServer.ok("api/v1/adddtu", "null");
+        register.findViewById(R.id.bt_wancheng).performClick();
+        RestServer.Request request = TestServer.await("api/v1/adddtu");
+        assertEquals("S100", request.field("dtuserial"));
+        assertEquals("Unit A", request.field("dtuname"));
+        assertEquals("1 Harbour Road", request.field("dtuposition"));
+        assertEquals("64", request.field("pipe"));
+        Idle.until(register::isFinishing);
+    }
+}

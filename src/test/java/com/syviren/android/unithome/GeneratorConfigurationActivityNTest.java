@@ -1,0 +1,68 @@
+package com.syviren.android.unithome;
+
+import static com.syviren.android.unithome.UnitHome.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.GeneratorConfigurationActivityN;
+import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.RestServer;
+
+/** J19: the home page's "edit configuration" menu item, a changed name saved. */
+@RunWith(RobolectricTestRunner.class)
+public class GeneratorConfigurationActivityNTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        UnitHome.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.user = null;
+    }
+
+    @Test
+    public void savesTheEditedConfiguration() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT.replace("\"collectchannel\":\"2\"", "\"collectchannel\":\"60\"").replace("\"name\":\"Unit A\",",
+                "\"name\":\"Unit A\",\"collectid\":\"7\",\"area\":\"Etc/GMT+12\",\"TimeZone\":-12,\"simcardnumber\":\"8986\","
+                        + "\"configuration\":{\"deviceId\":5,\"gpsOption\":0},"));
+        TestServer.ok("api/v1/generator/cameraparam", "{\"cameratype\":0,\"alternatorratedpower\":\"100\"}");
+        TestServer.ok("api/v1/generator/collect", "[{\"text\":\"LXC6610\",\"value\":\"7\"}]");
+        home.findViewById(R.id.iv_share).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu2).performClick();
+        GeneratorConfigurationActivityN edit = UnitHome.start(shadowOf(home).getNextStartedActivity(),
+                GeneratorConfigurationActivityN.class);
+        assertEquals("Unit A", text(edit, R.id.tv_jizumingcheng));
+        Idle.until(() -> "LXC6610".equals(text(edit, R.id.tv_shebeixinhao)) && "100".equals(text(edit, R.id.ed_edinggonglv)));
+
+        ((TextView) edit.findViewById(R.id.tv_jizumingcheng)).setText("Unit B");
+        TestServer.ok("api/v1/generator/newupdate", "null");
+        edit.findViewById(R.id.tv_xiayibu).performClick();
+        RestServer.Request saved = TestServer.await("api/v1/generator/newupdate");
+        assertEquals("g1", saved.field("id"));
+        assertEquals("Unit B", saved.field("DeviceName"));
+        assertEquals("S100", saved.field("CollectSerial"));
+        assertEquals("7", saved.field("CollectId"));
+        assertEquals("Etc/GMT+12", saved.field("area"));
+        assertEquals("100", saved.field("AlternatorRatedPower"));
+        Idle.until(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+    }
+}

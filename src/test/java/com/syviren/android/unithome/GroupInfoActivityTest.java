@@ -1,0 +1,58 @@
+package com.syviren.android.unithome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.GroupInfoActivity;
+import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J31: the unit information tabs from the information tile. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupInfoActivityTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        UnitHome.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.user = null;
+    }
+
+    @Test
+    public void showsTheEngineAndTheGeneratorTabs() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        TestServer.ok("api/v1/generator/detail", "{\"id\":\"g1\",\"engine\":{\"brandname\":\"Cummins\",\"model\":\"6BT\","
+                + "\"engineserial\":\"E1\"},\"alternator\":{\"brandname\":\"Stamford\",\"model\":\"UCI\"}}");
+        GroupInfoActivity info = UnitHome.start(UnitHome.tile(home, UnitHome.tileName(home, 6)), GroupInfoActivity.class);
+        assertEquals("g1", TestServer.await("api/v1/generator/detail").field("id"));
+        View root = info.getWindow().getDecorView();
+        Idle.until(() -> shows(root, R.id.groupinfo_brand, "Cummins"));
+        assertEquals("6BT", ((TextView) root.findViewById(R.id.groupinfo_engine)).getText().toString());
+
+        View tab = UnitHome.find(root, info.getResources().getStringArray(R.array.groupinfos_title_arrays)[2]);
+        assertNotNull(tab);
+        tab.performClick();
+        Idle.until(() -> shows(root, R.id.groupinfo_generator_brand, "Stamford"));
+    }
+
+    private static boolean shows(View root, int id, String text) {
+        TextView view = root.findViewById(id);
+        return view != null && view.isShown() && text.contentEquals(view.getText());
+    }
+}

@@ -1,0 +1,59 @@
+package com.syviren.android.units;
+
+import static com.syviren.android.units.Units.nth;
+import static com.syviren.android.units.Units.page;
+import static com.syviren.android.units.Units.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.MachineListActivity;
+import com.syviren.android.base.MyApplication;
+import com.syviren.android.javabean.Machine;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J23: the followed units, as the Main "+" menu opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowedUnitsTest {
+    static final String FOLLOWED = "api/v1/generator/attentionList";
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Units.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.user = null;
+    }
+
+    @Test
+    public void listsTheFollowedUnits() {
+        TestServer.ok(FOLLOWED, page(false, "g7", "Followed one"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineListActivity.class).putExtra("attention", "attention");
+        MachineListActivity screen = Robolectric.buildActivity(MachineListActivity.class, intent).setup().get();
+        assertEquals("0", nth(FOLLOWED, 1).field("index"));
+
+        RecyclerView list = screen.findViewById(R.id.machine_recycle);
+        Units.awaitRow(list, 1, R.id.tv_name, "Followed one");
+        Units.rowView(list, 1).performClick();
+        Intent home = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GenseManagementActivityN.class.getName(), home.getComponent().getClassName());
+        assertEquals("g7", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
+    }
+}

@@ -1,0 +1,107 @@
+package com.syviren.android.units;
+
+import static com.syviren.android.units.Units.nth;
+import static com.syviren.android.units.Units.page;
+import static com.syviren.android.units.Units.row;
+import static com.syviren.android.units.Units.text;
+import static com.syviren.android.units.Units.units;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.leelay.freshlayout.verticalre.VRefreshLayout;
+import com.syviren.android.R;
+import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.MainActivity;
+import com.syviren.android.base.MyApplication;
+import com.syviren.android.bus.RealEvent;
+import com.syviren.android.javabean.Machine;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import de.greenrobot.event.EventBus;
+import server.RestServer;
+
+/** J15: the Units tab lists my units under the status counts and pie, filters by status, pages and refreshes. */
+@RunWith(RobolectricTestRunner.class)
+public class MachineFragmentTest {
+    static final String LIST = "api/v1/generator/list";
+
+    /** Destroyed after each test: its Units tab stays registered for events until then. */
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Units.logIn();
+        MainActivity.Iskehuliebiao = false;
+    }
+
+    @After
+    public void tearDown() {
+        if (main != null) main.pause().stop().destroy();
+        MyApplication.user = null;
+    }
+
+    @Test
+    public void listsFiltersPagesAndRefreshesMyUnits() {
+        TestServer.ok(LIST, page(true, units(1, 10)));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = this.main.get();
+        Idle.until(() -> true);
+        if (!EventBus.getDefault().isRegistered(main.getSupportFragmentManager().getFragments().get(0)))
+            throw new AssertionError("the Units tab hears no events: " + main.getSupportFragmentManager().getFragments());
+        EventBus.getDefault().post(new RealEvent("5")); // what the log-in screen posts
+        RestServer.Request first = nth(LIST, 1);
+        assertNull(first.field("state"));
+        assertEquals("0", first.field("index"));
+
+        RecyclerView list = main.findViewById(R.id.machine_recycle);
+        Units.awaitRow(list, 1, R.id.tv_name, "Unit 1");
+        View header = Units.rowView(list, 0);
+        assertEquals("(5)", text(header, R.id.machine_all_num));
+        assertEquals("(3)", text(header, R.id.machine_online_num));
+        assertEquals("(1)", text(header, R.id.machine_offonline_num));
+
+        // The end of the list asks for the next page and appends it.
+        TestServer.ok(LIST, page(false, units(11, 2)));
+        Units.scrollToEnd(list);
+        assertEquals("1", nth(LIST, 2).field("index"));
+        Idle.until(() -> list.getAdapter().getItemCount() == 1 + 12 + 1);
+
+        // A status filter starts again from the first page and replaces the list.
+        TestServer.ok(LIST, page(false, "a1", "Alarming"));
+        list.scrollToPosition(0);
+        Idle.until(() -> Units.rowView(list, 0) != null);
+        Units.rowView(list, 0).findViewById(R.id.ll_alarm).performClick();
+        RestServer.Request filtered = nth(LIST, 3);
+        assertEquals("3", filtered.field("state"));
+        assertEquals("0", filtered.field("index"));
+        Idle.until(() -> list.getAdapter().getItemCount() == 3 && "Alarming".equals(row(list, 1, R.id.tv_name)));
+
+        // Pulling down reloads the first page with the filter kept.
+        ((VRefreshLayout) main.findViewById(R.id.freshlayout)).autoRefresh();
+        RestServer.Request refreshed = nth(LIST, 4);
+        assertEquals("3", refreshed.field("state"));
+        assertEquals("0", refreshed.field("index"));
+
+        // A row opens its unit's home page.
+        Units.rowView(list, 1).performClick();
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertEquals(GenseManagementActivityN.class.getName(), home.getComponent().getClassName());
+        assertEquals("a1", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
+    }
+}

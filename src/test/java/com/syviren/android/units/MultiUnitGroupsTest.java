@@ -1,0 +1,81 @@
+package com.syviren.android.units;
+
+import static com.syviren.android.units.Units.nth;
+import static com.syviren.android.units.Units.page;
+import static com.syviren.android.units.Units.row;
+import static com.syviren.android.units.Units.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.MutilMachineListActivity;
+import com.syviren.android.activity.MutilUnitActivity;
+import com.syviren.android.base.MyApplication;
+import com.syviren.android.javabean.Machine;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J53: the multi-unit groups with their counts, searched by name; a group's units, filtered by status. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiUnitGroupsTest {
+    static final String GROUPS = "api/v1/multiMachine/GetMultiMachineManagementList",
+            UNITS = "api/v1/multiMachine/GetMultiMachineManagementGenList";
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Units.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.user = null;
+    }
+
+    @Test
+    public void aGroupsUnits() {
+        TestServer.ok(GROUPS, "{\"multimachinemodelbyapplist\":[{\"clientid\":\"m1\",\"clientname\":\"North site\","
+                + "\"all\":4,\"runing\":1,\"standby\":2,\"offline\":1,\"warning\":0,\"runwarning\":0}]}");
+        MutilUnitActivity groups = Robolectric.buildActivity(MutilUnitActivity.class).setup().get();
+        assertEquals("", nth(GROUPS, 1).field("key"));
+        RecyclerView list = groups.findViewById(R.id.rv_recycle);
+        Units.awaitRow(list, 0, R.id.tv_company_name, "North site");
+        View group = Units.rowView(list, 0);
+        assertEquals("4", text(group, R.id.tv_number));
+        assertEquals("2", text(group, R.id.tv_standby));
+
+        ((android.widget.EditText) groups.findViewById(R.id.edSearch)).setText(" North ");
+        groups.findViewById(R.id.tvSearch).performClick();
+        assertEquals("North", nth(GROUPS, 2).field("key"));
+
+        group.findViewById(R.id.ll_all).performClick();
+        Intent intent = shadowOf(groups).getNextStartedActivity();
+        assertEquals(MutilMachineListActivity.class.getName(), intent.getComponent().getClassName());
+        TestServer.ok(UNITS, page(false, "g1", "Pump 1", "g2", "Pump 2"));
+        MutilMachineListActivity units = Robolectric.buildActivity(MutilMachineListActivity.class, intent).setup().get();
+        assertEquals("m1", nth(UNITS, 1).field("Clientid"));
+        RecyclerView rows = units.findViewById(R.id.machine_recycle);
+        Units.awaitRow(rows, 2, R.id.tv_name, "Pump 2");
+
+        TestServer.ok(UNITS, page(false, "g2", "Pump 2"));
+        Units.rowView(rows, 0).findViewById(R.id.ll_offline).performClick();
+        assertEquals("0", nth(UNITS, 2).field("state"));
+        Idle.until(() -> rows.getAdapter().getItemCount() == 3 && "Pump 2".equals(row(rows, 1, R.id.tv_name)));
+        Units.rowView(rows, 1).performClick();
+        Intent home = shadowOf(units).getNextStartedActivity();
+        assertEquals("g2", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
+    }
+}

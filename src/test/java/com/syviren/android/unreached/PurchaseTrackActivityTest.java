@@ -1,0 +1,55 @@
+package com.syviren.android.unreached;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.PurchaseDetailsActivity;
+import com.syviren.android.activity.PurchaseTrackActivity;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J84: purchase tracking: the orders, and one order's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTrackActivityTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Ui.logIn();
+    }
+
+    @Test
+    public void listsOrdersAndOpensOne() {
+        TestServer.ok("api/v1/ordertrack/orders", "[{\"serial\":\"S9\",\"title\":\"Genset A\",\"totalamt\":\"900\",\"success\":0,"
+                + "\"successstr\":\"Unpaid\",\"products\":[{\"name\":\"C1\"}]}]");
+        PurchaseTrackActivity track = Robolectric.buildActivity(PurchaseTrackActivity.class).setup().get();
+        TestServer.await("api/v1/ordertrack/orders");
+        RecyclerView list = track.findViewById(R.id.machine_recycle);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        Idle.until(() -> list.getChildCount() >= 1 && Ui.find(list.getChildAt(0), "Genset A") != null);
+        View row = list.getChildAt(0);
+        assertNotNull(Ui.find(row, "900"));
+        Ui.click(row);
+        Intent next = shadowOf(track).getNextStartedActivity();
+        assertEquals(PurchaseDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S9", next.getStringExtra("serial"));
+
+        TestServer.ok("api/v1/ordertrack/Detail", "{}");
+        Robolectric.buildActivity(PurchaseDetailsActivity.class, next).setup();
+        assertEquals("S9", TestServer.await("api/v1/ordertrack/Detail").field("serial"));
+    }
+}

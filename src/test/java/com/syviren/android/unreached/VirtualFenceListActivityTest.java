@@ -1,0 +1,54 @@
+package com.syviren.android.unreached;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.VirtualFenceLinkActivity;
+import com.syviren.android.activity.VirtualFenceListActivity;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J91: old geofences: the list, linking units to one, deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualFenceListActivityTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+        Ui.logIn();
+    }
+
+    @Test
+    public void listsFencesLinksAndDeletesOne() {
+        TestServer.ok("api/v1/electricfence/list", "[{\"id\":\"f1\",\"fencename\":\"Yard\",\"fenceradius\":100,"
+                + "\"alarmtype\":1,\"latitude\":30.5,\"longitude\":114.3}]");
+        VirtualFenceListActivity fences = Robolectric.buildActivity(VirtualFenceListActivity.class).setup().get();
+        TestServer.await("api/v1/electricfence/list");
+        RecyclerView list = fences.findViewById(R.id.custom_recycle);
+        Idle.until(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("Yard", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        row.findViewById(R.id.tv_link).performClick();
+        Intent link = shadowOf(fences).getNextStartedActivity();
+        assertEquals(VirtualFenceLinkActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("f1", link.getStringExtra("fenceId"));
+
+        TestServer.ok("api/v1/electricfence/delete", "{}");
+        row.findViewById(R.id.tv_delete_fence).performClick();
+        Ui.clickInDialog(fences.getString(R.string.lb_to_ok));
+        assertEquals("f1", TestServer.await("api/v1/electricfence/delete").field("Id"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.syviren.android.workorders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syviren.android.R;
+import com.syviren.android.activity.OrderListActivity;
+import com.syviren.android.activity.RealInfoActivity;
+import com.syviren.android.activity.TestGeneseListActivity;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J72: remote inspection orders, their units, live monitor. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListActivityTest {
+    static final String API = "api/v1/remoteorder/";
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    @Test
+    public void opensAnOrderInProgressAndMonitorsItsUnit() {
+        TestServer.ok(API + "list", "[{\"id\":\"o1\",\"orderno\":\"RO-7\",\"createdon\":\"2030-04-01\"}]");
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.machine_recycle);
+        Idle.until(() -> list.getChildCount() > 0);
+        assertEquals("1", TestServer.journal().stream().filter(r -> r.path.endsWith("list"))
+                .map(r -> r.field("statu")).sorted().findFirst().get()); // in progress, and done (2)
+        View row = list.getChildAt(0);
+        assertEquals("RO-7", ((TextView) row.findViewById(R.id.tv_dingdanbianhao)).getText().toString());
+        row.performClick();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestGeneseListActivity.class.getName(), intent.getComponent().getClassName());
+        TestServer.ok(API + "detail", "{\"orderid\":\"o1\",\"ordergenerators\":[{\"id\":\"g1\",\"name\":\"Unit A\",\"collectserial\":\"S1\",\"statu\":2}]}");
+        TestGeneseListActivity units = Robolectric.buildActivity(TestGeneseListActivity.class, intent).setup().get();
+        assertEquals("o1", TestServer.await(API + "detail").field("id"));
+        ListView unitList = units.findViewById(R.id.mlist);
+        Idle.until(() -> unitList.getAdapter() != null && unitList.getAdapter().getCount() == 1);
+        View unit = unitList.getAdapter().getView(0, null, unitList);
+        assertEquals("Unit A", ((TextView) unit.findViewById(R.id.tv_genetor_name)).getText().toString());
+        assertEquals(units.getString(R.string.Testing_Generator), ((TextView) unit.findViewById(R.id.tv_state)).getText().toString());
+        unit.findViewById(R.id.ll_jizu).performClick();
+        Intent live = shadowOf(units).getNextStartedActivity();
+        assertEquals(RealInfoActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(live.getSerializableExtra("ordergenerator") != null, true);
+    }
+}

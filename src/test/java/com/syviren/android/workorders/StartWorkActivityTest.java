@@ -1,0 +1,189 @@
+package com.syviren.android.workorders;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.syviren.android.R;
+import com.syviren.android.activity.OrderDetailActivity;
+import com.syviren.android.activity.RatedActivity;
+import com.syviren.android.activity.RepairActivity;
+import com.syviren.android.activity.RepairProjectActivity;
+import com.syviren.android.activity.RepairResultActivity;
+import com.syviren.android.activity.ServiceProgressActivity;
+import com.syviren.android.activity.StartWorkActivity;
+import com.syviren.android.javabean.Service;
+import com.syviren.android.javabean.ServiceOrders;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+import com.syviren.android.utils.StringResources;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.RestServer;
+
+/** J68: carry out a work order: a progress note, then end the repair. */
+@RunWith(RobolectricTestRunner.class)
+public class StartWorkActivityTest {
+    static final String API = "api/v1/service/";
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        ServiceOrders order = new ServiceOrders();
+        order.setSertial("S100");
+        StringResources.serviceOrders = order;
+    }
+
+    @Test
+    public void reportsProgressAndEndsTheRepair() {
+        Service service = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
+        StartWorkActivity work = Robolectric.buildActivity(StartWorkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StartWorkActivity.class).putExtra("data", service)).setup().get();
+
+        work.findViewById(R.id.work_fix_before).performClick();
+        RepairActivity repair = Robolectric.buildActivity(RepairActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
+        TestServer.ok(API + "Schedule", "null");
+        ((EditText) repair.findViewById(R.id.repair_edit)).setText("Checked the fuel pump");
+        repair.findViewById(R.id.repair_submit).performClick();
+        RestServer.Request progress = TestServer.await(API + "Schedule");
+        assertEquals("S100", progress.field("serial"));
+        assertEquals("100", progress.field("type"));
+        assertEquals("Checked the fuel pump", progress.field("logstr"));
+        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        work.findViewById(R.id.work_fix_result_layout).performClick();
+        RepairResultActivity result = Robolectric.buildActivity(RepairResultActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
+        TestServer.ok(API + "finish", "null");
+        result.findViewById(R.id.repair_end).performClick();
+        ((EditText) result.findViewById(R.id.repair_end_edit)).setText("Customer cancelled");
+        result.findViewById(R.id.repair_submit).performClick();
+        RestServer.Request finish = TestServer.await(API + "finish");
+        assertEquals("S100", finish.field("serial"));
+        assertEquals("3", finish.field("type"));
+        assertEquals("Customer cancelled", finish.field("des"));
+        Idle.until(result::isFinishing);
+        assertEquals(OrderDetailActivity.class.getName(),
+                shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheProgressTimeline() {
+        TestServer.ok(API + "Schedules", "[{\"createdon\":\"2030-04-01 09:00\",\"logstr\":\"Replaced filter\","
+                + "\"user\":{\"name\":\"Wang\",\"mobile\":\"139-0000\"}},{\"createdon\":\"2030-04-01 10:00\",\"user\":{}}]");
+        Service service = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
+        StartWorkActivity work = Robolectric.buildActivity(StartWorkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StartWorkActivity.class).putExtra("data", service)).setup().get();
+        work.findViewById(R.id.work_service_layout).performClick();
+        ServiceProgressActivity progress = Robolectric.buildActivity(ServiceProgressActivity.class,
+                shadowOf(work).getNextStartedActivity()).setup().get();
+        assertEquals("S100", TestServer.await(API + "Schedules").field("serial"));
+        ListView list = progress.findViewById(R.id.servicepro_listview);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals(progress.getString(R.string.service_detail) + " Replaced filter", text(first, R.id.list_item_op));
+        assertEquals("1390000", text(first, R.id.list_item_phone));
+        // A step without a note or a name shows the "none" word.
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals(progress.getString(R.string.service_detail) + " " + progress.getString(R.string.service_none),
+                text(second, R.id.list_item_op));
+    }
+
+    @Test
+    public void finishesWithThePartsUsed() {
+        Service service = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
+        org.robolectric.android.controller.ActivityController<RepairResultActivity> controller = Robolectric.buildActivity(
+                RepairResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairResultActivity.class).putExtra("data", service)).setup();
+        RepairResultActivity result = controller.get();
+        result.findViewById(R.id.repair_finish).performClick();
+        result.findViewById(R.id.repair_project).performClick();
+        RepairProjectActivity project = Robolectric.buildActivity(RepairProjectActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
+        project.findViewById(R.id.repair_project_add).performClick();
+        androidx.recyclerview.widget.RecyclerView rows = project.findViewById(R.id.repair_project_list);
+        Idle.until(() -> rows.getChildCount() == 1);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.repair_project_name)).setText("Filter");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.repair_project_money)).setText("120");
+        project.findViewById(R.id.repair_project_submit).performClick();
+        assertEquals(true, project.isFinishing());
+
+        controller.pause().resume();
+        TestServer.ok(API + "OrderParts", "null");
+        TestServer.ok(API + "finish", "null");
+        result.findViewById(R.id.repair_submit).performClick();
+        RestServer.Request parts = TestServer.await(API + "OrderParts");
+        assertEquals("S100", parts.field("serial"));
+        assertEquals("Filter:120", parts.field("parts"));
+        assertEquals("1", TestServer.await(API + "finish").field("type"));
+        controller.destroy();
+    }
+
+    @Test
+    public void showsTheCustomersRatingOrThatNoneIsGiven() {
+        Service rated = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true,\"evalpoint\":4,"
+                + "\"evaldes\":\"Quick work\",\"evaltime\":\"2030-04-02 10:00\"}", Service.class);
+        StartWorkActivity work = Robolectric.buildActivity(StartWorkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StartWorkActivity.class).putExtra("data", rated)).setup().get();
+        work.findViewById(R.id.work_rated_layout).performClick();
+        RatedActivity shown = Robolectric.buildActivity(RatedActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
+        assertEquals("Quick work", text(shown.getWindow().getDecorView(), R.id.customer_rated));
+        assertEquals("2030-04-02 10:00", text(shown.getWindow().getDecorView(), R.id.customer_time));
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.customer_top_layout).getVisibility());
+
+        Service unrated = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
+        RatedActivity none = Robolectric.buildActivity(RatedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RatedActivity.class).putExtra("data", unrated)).setup().get();
+        assertEquals(View.GONE, none.findViewById(R.id.customer_top_layout).getVisibility());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.customer_midle_layout).getVisibility());
+    }
+
+    @Test
+    public void reportsProgressWithAPhoto() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File dir = new java.io.File(com.syviren.android.utils.Constants.IMAGE_TEMP);
+        dir.mkdirs();
+        java.io.File photo = new java.io.File(dir, "p1.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Service service = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
+        RepairActivity repair = Robolectric.buildActivity(RepairActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairActivity.class)
+                .putExtra("repair", "150").putExtra("data", service)).setup().get();
+        repair.findViewById(R.id.repair_chswith).performClick(); // with photos
+        // The add-picture cell's screen: pick the photo from the folder.
+        com.syviren.android.activity.PicUploadActivity picker = Robolectric.buildActivity(com.syviren.android.activity.PicUploadActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(R.id.picupload_recycle);
+        Idle.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(1).findViewById(R.id.imageview_item).performClick();
+        picker.findViewById(R.id.pic_select).performClick();
+
+        TestServer.ok("media", "[{\"name\":\"m/p1.jpg\"}]");
+        TestServer.ok(API + "Schedule", "null");
+        ((EditText) repair.findViewById(R.id.repair_edit)).setText("Belt fitted");
+        repair.findViewById(R.id.repair_submit).performClick();
+        RestServer.Request media = TestServer.await("media");
+        assertEquals(1, media.parts.stream().filter(part -> part.fileName != null).count());
+        RestServer.Request progress = TestServer.await(API + "Schedule");
+        assertEquals("m/p1.jpg", progress.field("img"));
+        assertEquals("150", progress.field("type"));
+        assertEquals("true", progress.field("isallimg"));
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
