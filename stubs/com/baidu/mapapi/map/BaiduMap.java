@@ -14,6 +14,7 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BaiduMap {
     private static final float MIN_ZOOM = 3f;
@@ -47,7 +48,7 @@ public class BaiduMap {
 
     private final MapView view;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<Overlay> overlays = new ArrayList<>();
+    private final List<Overlay> overlays = new CopyOnWriteArrayList<>();
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f);
     private boolean myLocationEnabled;
     private MyLocationData myLocationData;

@@ -13,6 +13,8 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -126,7 +128,15 @@ public class MapView extends FrameLayout {
         return getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The map may be changed from any thread, as the SDK allows; its views change on the main thread only. */
+    private boolean elsewhere(Runnable again) {
+        if (Looper.myLooper() == Looper.getMainLooper()) return false;
+        new Handler(Looper.getMainLooper()).post(again);
+        return true;
+    }
+
     void redraw() {
+        if (elsewhere(this::redraw)) return;
         updateScale();
         surface.invalidate();
         requestLayout();
@@ -147,6 +157,7 @@ public class MapView extends FrameLayout {
     }
 
     void removeInfoWindow(InfoWindow window) {
+        if (elsewhere(() -> removeInfoWindow(window))) return;
         if (window.view.getParent() == this) {
             removeView(window.view);
         }

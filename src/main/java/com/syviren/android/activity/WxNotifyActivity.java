@@ -34,7 +34,7 @@ public class WxNotifyActivity extends BaseActivity {
     @SuppressWarnings("deprecation")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_news);
+        setContentView(R.layout.activity_wx_notify);
         initToolbar(R.id.toolbar, getString(R.string.ez_event_message_detail));
 
         mWebView = (WebView) this.findViewById(R.id.news_webview);

@@ -2,7 +2,10 @@ package com.syviren.android.unithome;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.MainActivity;
 import com.syviren.android.activity.PreviewActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
@@ -23,13 +27,43 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.IOException;
 
-/** J32: the unit's reports from the report tile; one already downloaded opens. */
+/** J32: the unit's reports from the report tile; one is downloaded into mydownfile and opened. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PreviewActivityTest.AndroidsOwnRequest.class)
 public class PreviewActivityTest {
+    /**
+     * Robolectric's Request refuses any but the standard public folders on SDK 29+ whatever the app targets:
+     * here Android's own code decides (it takes "mydownfile" from an app targeting 28 with legacy storage).
+     */
+    @Implements(DownloadManager.Request.class)
+    public static class AndroidsOwnRequest extends ShadowDownloadManager.ShadowRequest {
+        @RealObject private DownloadManager.Request request;
+
+        @Implementation
+        protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
+            return reflector(Direct.class, request).setDestinationInExternalPublicDir(dirType, subPath);
+        }
+
+        @ForType(DownloadManager.Request.class)
+        interface Direct {
+            @org.robolectric.util.reflector.Direct
+            DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath);
+        }
+    }
+
+    private PreviewActivity reports;
 
     @Before
     public void setUp() {
@@ -44,20 +78,11 @@ public class PreviewActivityTest {
 
     @Test
     public void listsTheReportsAndOpensADownloadedOne() throws IOException {
-        String base = TestServer.url() + "/reports/";
-        // A report downloaded earlier lies in mydownfile under its URL without '/' and ':'.
-        File folder = new File(Environment.getExternalStorageDirectory(), "mydownfile");
-        folder.mkdirs();
-        String saved = (base + "r1.xls").replaceAll("/", "").replaceAll(":", "");
-        new File(folder, saved).createNewFile();
+        File saved = saved("r1.xls");
+        saved.getParentFile().mkdirs();
+        saved.createNewFile();
 
-        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
-        TestServer.ok("api/v1/generator/report", "{\"list\":[{\"title\":\"Test-run report\",\"path\":\"" + base + "r1.xls\"},"
-                + "{\"title\":\"Emergency report\",\"path\":\"" + base + "r2.xls\"}]}");
-        PreviewActivity reports = UnitHome.start(UnitHome.tile(home, UnitHome.tileName(home, 4)), PreviewActivity.class);
-        assertEquals("g1", TestServer.await("api/v1/generator/report").field("generatorId"));
-        RecyclerView list = reports.findViewById(R.id.preview_recycle);
-        Idle.until(() -> layOut(list).getChildCount() == 2);
+        RecyclerView list = openReports();
         assertEquals("Test-run report", text(list.getChildAt(0), R.id.preview_item_name));
         assertEquals(reports.getString(R.string.set_open), text(list.getChildAt(0), R.id.preview_item_tip));
         assertEquals(reports.getString(R.string.set_download), text(list.getChildAt(1), R.id.preview_item_tip));
@@ -66,7 +91,57 @@ public class PreviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(reports).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(new File(folder, saved).getPath(), opened.getData().getPath());
+        assertEquals(saved.getPath(), opened.getData().getPath());
+    }
+
+    @Test
+    public void downloadsAReportIntoMydownfileAndOpensIt() throws IOException {
+        ShadowEnvironment.setIsExternalStorageLegacy(true); // as Android grants an app targeting 28
+        // On a device the public folders lie in the storage root (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // What MainActivity.onCreate does before any unit is reached.
+        MainActivity.downManager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        RecyclerView list = openReports();
+        list.getChildAt(1).findViewById(R.id.preview_item_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowDownloadManager manager = shadowOf(MainActivity.downManager);
+        assertEquals(1, manager.getRequestCount());
+        long id = MainActivity.list.get(MainActivity.list.size() - 1);
+        DownloadManager.Request request = manager.getRequest(id);
+        assertEquals(base() + "r2.xls", shadowOf(request).getUri().toString());
+        File file = new File(shadowOf(request).getDestination().getPath());
+        assertEquals(saved("r2.xls"), file);
+        assertEquals(reports.getString(R.string.set_downloading), text(layOut(list).getChildAt(1), R.id.preview_item_tip));
+
+        file.createNewFile(); // what the download leaves
+        reports.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(reports).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(file.getPath(), opened.getData().getPath());
+        assertEquals(reports.getString(R.string.set_open), text(layOut(list).getChildAt(1), R.id.preview_item_tip));
+    }
+
+    /** Where a report lies once downloaded: mydownfile, under its URL without '/' and ':'. */
+    private static File saved(String report) {
+        return new File(Environment.getExternalStorageDirectory(), "mydownfile/" + (base() + report).replaceAll("[/:]", ""));
+    }
+
+    private static String base() {
+        return TestServer.url() + "/reports/";
+    }
+
+    /** The unit home page's report tile, its list of two reports laid out. */
+    private RecyclerView openReports() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        TestServer.ok("api/v1/generator/report", "{\"list\":[{\"title\":\"Test-run report\",\"path\":\"" + base() + "r1.xls\"},"
+                + "{\"title\":\"Emergency report\",\"path\":\"" + base() + "r2.xls\"}]}");
+        reports = UnitHome.start(UnitHome.tile(home, UnitHome.tileName(home, 4)), PreviewActivity.class);
+        assertEquals("g1", TestServer.await("api/v1/generator/report").field("generatorId"));
+        RecyclerView list = reports.findViewById(R.id.preview_recycle);
+        Idle.until(() -> layOut(list).getChildCount() == 2);
+        return list;
     }
 
     private static RecyclerView layOut(RecyclerView list) {

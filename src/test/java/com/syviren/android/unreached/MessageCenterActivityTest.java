@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.syviren.android.R;
+import com.syviren.android.activity.AnnouncementActivity;
 import com.syviren.android.activity.MessageCenterActivity;
 import com.syviren.android.activity.MessageListActivity;
 import com.syviren.android.testsupport.Idle;
@@ -19,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J85: news centre: one row per category, a tap opens that category's list. */
+/** J85: news centre: one row per category, a tap opens that category's list; there a tap marks a message read, edit mode deletes the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
     @Before
@@ -47,5 +50,50 @@ public class MessageCenterActivityTest {
         assertEquals(4, intent.getIntExtra("name", -1));
         Robolectric.buildActivity(MessageListActivity.class, intent).setup();
         assertEquals("4", TestServer.await("api/v1/news/getlist").field("newsType"));
+    }
+
+    private static final String TWO = "{\"hasnext\":false,\"list\":[{\"id\":\"n1\",\"title\":\"Down\",\"newsstatus\":0},"
+            + "{\"id\":\"n2\",\"title\":\"Up\",\"newsstatus\":0}]}";
+
+    /** The notices list (category 4) with the messages n1 "Down" and n2 "Up", both unread. */
+    private static MessageListActivity openList() {
+        TestServer.ok("api/v1/news/getlist", TWO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("name", 4);
+        MessageListActivity screen = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        ListView list = screen.findViewById(R.id.list);
+        Idle.until(() -> list.getChildCount() >= 2);
+        return screen;
+    }
+
+    @Test
+    public void aTapMarksAMessageReadAndOpensIt() {
+        MessageListActivity screen = openList();
+        ListView list = screen.findViewById(R.id.list);
+        View dot = list.getChildAt(1).findViewById(R.id.iv_hongdian);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        TestServer.ok("api/v1/news/markasread", "{}");
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals("n2", TestServer.await("api/v1/news/markasread").field("id"));
+        Idle.until(() -> dot.getVisibility() == View.GONE);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AnnouncementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("n2", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void editModeDeletesTheChosenMessage() {
+        MessageListActivity screen = openList();
+        ListView list = screen.findViewById(R.id.list);
+        screen.findViewById(R.id.tv_bianji).performClick();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        screen.findViewById(R.id.bt_quanxuan).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+
+        TestServer.ok("api/v1/news/Delete", "{}");
+        TestServer.ok("api/v1/news/getlist", "{\"hasnext\":false,\"list\":[{\"id\":\"n2\",\"title\":\"Up\",\"newsstatus\":0}]}");
+        Ui.find(popup.getContentView(), screen.getString(R.string.delete)).performClick();
+        assertEquals("n1", TestServer.await("api/v1/news/Delete").field("id"));
+        Idle.until(() -> list.getAdapter().getCount() == 2 && Ui.find(list, "Down") == null && Ui.find(list, "Up") != null);
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_delet).getVisibility());
     }
 }

@@ -1,0 +1,77 @@
+package com.syviren.android.office2;
+
+import static com.syviren.android.office2.LeaveTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
+import com.syviren.android.R;
+import com.syviren.android.activity.HistoricalTrajectoryActivity;
+import com.syviren.android.activity.TrackqueryActivity;
+import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.RestServer;
+
+/** J76: the latest trajectory drawn from start to arrival; another picked from the history, its points without a fix dropped. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh")
+public class TrajectoryTest {
+    @Before
+    public void setUp() {
+        TestServer.start();
+        LeaveTest.logIn();
+        TestServer.ok("api/v1/service/Locations", "[{\"typeid\":1,\"fkid\":\"F1\",\"id\":\"1\"},{\"typeid\":2,\"fkid\":\"F2\",\"id\":\"2\"}]");
+    }
+
+    static String point(double lat, double lng, String address, String at) {
+        return "{\"lat\":" + lat + ",\"lng\":" + lng + ",\"address\":\"" + address + "\",\"createdon\":\"" + at + "\"}";
+    }
+
+    /** True once the map shows the line with its start and end markers, the end at the given latitude. */
+    static boolean drawnTo(BaiduMap map, double lat) {
+        List<Overlay> shown = map.getOverlays();
+        return shown.size() == 3 && Math.abs(((Marker) shown.get(2)).getPosition().latitude - lat) < 1e-4;
+    }
+
+    @Test
+    public void drawsTheLatestTrackAndOnePickedFromTheHistory() {
+        TestServer.ok("api/v1/service/Location", "[" + point(39.9, 116.3, "Depot", "08:00") + ","
+                + point(39.95, 116.4, "Site A", "09:10") + "]");
+        TrackqueryActivity track = Robolectric.buildActivity(TrackqueryActivity.class).setup().get();
+        BaiduMap map = ((MapView) track.findViewById(R.id.past_mapView)).getMap();
+        Idle.until(() -> drawnTo(map, 39.95));
+        assertEquals("F1", text(track, R.id.tv_zhi_gongdanbianhao));
+        assertEquals("Depot 08:00", text(track, R.id.tv_chufadidian) + " " + text(track, R.id.tv_chufashijian));
+        assertEquals("Site A 09:10", text(track, R.id.tv_daodadidian) + " " + text(track, R.id.tv_daodashijian));
+        RestServer.Request first = TestServer.await("api/v1/service/Location");
+        assertEquals("F1 1", first.field("fkid") + " " + first.field("type"));
+
+        TestServer.ok("api/v1/service/Location", "[" + point(31.2, 121.5, "Port", "13:00") + ","
+                + point(31.3, 121.6, "Plant", "14:20") + "," + point(0, 0, "nowhere", "14:30") + "]");
+        LeaveTest.click(track.findViewById(R.id.tv_bianji));
+        HistoricalTrajectoryActivity history = LeaveTest.next(track, HistoricalTrajectoryActivity.class);
+        ListView rows = history.findViewById(R.id.lv_mlist);
+        assertEquals(2, rows.getAdapter().getCount());
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        Idle.until(() -> drawnTo(map, 31.3));
+        assertEquals("F2", text(track, R.id.tv_zhi_gongdanbianhao));
+        assertEquals("Port Plant", text(track, R.id.tv_chufadidian) + " " + text(track, R.id.tv_daodadidian));
+        List<RestServer.Request> sent = TestServer.journal();
+        RestServer.Request picked = sent.get(sent.size() - 1);
+        assertEquals("F2 2", picked.field("fkid") + " " + picked.field("type"));
+    }
+}
