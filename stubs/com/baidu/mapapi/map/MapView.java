@@ -13,7 +13,6 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -131,7 +130,7 @@ public class MapView extends FrameLayout {
     /** The map may be changed from any thread, as the SDK allows; its views change on the main thread only. */
     private boolean elsewhere(Runnable again) {
         if (Looper.myLooper() == Looper.getMainLooper()) return false;
-        new Handler(Looper.getMainLooper()).post(again);
+        post(again);
         return true;
     }
 
