@@ -385,7 +385,7 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
             try {
                 // Parsing only checks that the amount is numeric. The value is sent as wcTime +
                 // "", so "12.5" goes out as "12.5" and "100" as "100.0".
-                wcTime = Float.parseFloat(money);
+                wcTime = Double.parseDouble(money);
             } catch (Exception e) {
                 com.mic.etoast2.Toast.makeText(
                         getApplicationContext(), getString(R.string.baoxiao_money_no), 1).show();

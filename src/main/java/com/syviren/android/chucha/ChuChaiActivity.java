@@ -434,10 +434,10 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                 return;
             }
             try {
-                // The field is parsed as float and stored in a double. The value sent is "" +
+                // The field is parsed as a double. The value sent is "" +
                 // wcTime, so "2" goes out as "2.0" and "1.5" as "1.5". Anything that doesn't parse
                 // stops the submit.
-                wcTime = Float.parseFloat(days);
+                wcTime = Double.parseDouble(days);
             } catch (Exception e) {
                 Toast.makeText(getApplicationContext(), getString(R.string.chuchai_time_no), 1).show();
                 StatService.reportException(this, e);

@@ -364,9 +364,9 @@ public class WaiChuActivity extends BaseActivity implements View.OnClickListener
                 return;
             }
             try {
-                // The hours value is parsed as a float and widened into the double field. Any text
-                // Float cannot parse is rejected with a toast.
-                this.wcTime = Float.parseFloat(wcTime);
+                // The hours value is parsed as the double field's type. Any text that doesn't
+                // parse is rejected with a toast.
+                this.wcTime = Double.parseDouble(wcTime);
             }catch (Exception e){
                 Toast.makeText(getApplicationContext(),getString(R.string.waichu_time_no),Toast.LENGTH_LONG).show();
                 return;

@@ -54,7 +54,7 @@ public class BusinessTripTest {
 
         type(trip, R.id.chuchai_add, "Harbin");
         type(trip, R.id.chuchai_sy, "install");
-        type(trip, R.id.chuchai_days, "1.5");
+        type(trip, R.id.chuchai_days, "0.1");
         LeaveTest.click(trip.findViewById(R.id.chuchai_submit));
         assertEquals(trip.getString(R.string.shenpi_null), ShadowToast.getTextOfLatestToast());
 
@@ -69,7 +69,7 @@ public class BusinessTripTest {
         RestServer.Request sent = TestServer.await("api/v1/service/Evection");
         assertEquals("Harbin", sent.field("connect"));
         assertEquals("install", sent.field("reason"));
-        assertEquals("1.5", sent.field("days"));
+        assertEquals("0.1", sent.field("days"));
         assertEquals("u4", sent.field("checks"));
         assertEquals("WO-7", sent.field("serviceserial"));
         assertEquals(LeaveTest.text(trip, R.id.chuchai_starttime), sent.field("start"));

@@ -39,7 +39,7 @@ public class OutingTest {
         LeaveTest.click(out.findViewById(R.id.waichu_endtime));
         LeaveTest.pickTime(2026, 3, 10, 11, 30);
         BusinessTripTest.type(out, R.id.waichu_sy, "bank");
-        BusinessTripTest.type(out, R.id.waichu_time, "2.5");
+        BusinessTripTest.type(out, R.id.waichu_time, "1.1");
         LeaveTest.click(LeaveTest.row(out.findViewById(R.id.waichu_recyclerview), 0).findViewById(R.id.daily_add_layout));
         ContactActivity contacts = LeaveTest.next(out, ContactActivity.class);
         LeaveTest.click(LeaveTest.row(contacts.findViewById(R.id.contact_recyclerview), 0)
@@ -56,7 +56,7 @@ public class OutingTest {
         RestServer.Request sent = TestServer.await("api/v1/service/Egress");
         assertEquals("2026-03-09  09:00", sent.field("start"));
         assertEquals("2026-03-09  11:30", sent.field("end"));
-        assertEquals("2.5", sent.field("days"));
+        assertEquals("1.1", sent.field("days"));
         assertEquals("bank", sent.field("reason"));
         assertEquals("u4", sent.field("checks"));
         Idle.until(out::isFinishing);

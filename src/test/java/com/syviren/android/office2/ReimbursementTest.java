@@ -50,7 +50,7 @@ public class ReimbursementTest {
         BusinessTripTest.type(claim, R.id.baoxiao_detail, "airport run");
         LeaveTest.click(claim.findViewById(R.id.baoxiao_submit));
         assertEquals(claim.getString(R.string.baoxiao_money_null), ShadowToast.getTextOfLatestToast());
-        BusinessTripTest.type(claim, R.id.baoxiao_money, "88.5");
+        BusinessTripTest.type(claim, R.id.baoxiao_money, "386.40");
 
         LeaveTest.click(LeaveTest.row(claim.findViewById(R.id.baoxiao_recyclerview), 0).findViewById(R.id.daily_add_layout));
         ContactActivity contacts = LeaveTest.next(claim, ContactActivity.class);
@@ -79,7 +79,7 @@ public class ReimbursementTest {
         LeaveTest.click(claim.findViewById(R.id.baoxiao_submit));
         assertEquals("receipt.jpg", TestServer.await("media").parts.get(0).fileName);
         RestServer.Request sent = TestServer.await("api/v1/service/Reimburse");
-        assertEquals("88.5", sent.field("days"));
+        assertEquals("386.4", sent.field("days"));
         assertEquals("taxi", sent.field("connect"));
         assertEquals("airport run", sent.field("reason"));
         assertEquals("u4", sent.field("checks"));
