@@ -1,16 +1,16 @@
 package com.syviren.android.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.syviren.android.R;
 import com.syviren.android.activity.GoogleMapActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
+import com.syviren.android.testsupport.GoogleMaps;
+import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -23,11 +23,7 @@ import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
-/**
- * J47 (en): the English units map asks for the units of the whole world. The map itself is
- * play-services-maps' SupportMapFragment: without the Play services app (not on this host) it
- * shows the library's notice and never hands the screen a GoogleMap, so no marker is drawn.
- */
+/** J47 (en): the English units map asks for the units of the whole world and marks each one it gets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en")
 public class GoogleMapActivityTest {
@@ -46,7 +42,8 @@ public class GoogleMapActivityTest {
         user.setToken("t1");
         MyApplication.user = user;
         TestServer.start();
-        TestServer.ok("api/v1/generator/distribution", "[{\"name\":\"Unit 7\",\"lat\":\"51.50\",\"lng\":\"-0.12\",\"state\":1}]");
+        TestServer.ok("api/v1/generator/distribution", "[{\"name\":\"Unit 7\",\"lat\":\"51.50\",\"lng\":\"-0.12\",\"state\":1},"
+                + "{\"name\":\"Unit 8\",\"lat\":\"48.85\",\"lng\":\"2.35\",\"state\":3}]");
         screen = Robolectric.buildActivity(GoogleMapActivity.class);
         screen.get().setTheme(R.style.AppTheme);
         GoogleMapActivity a = screen.setup().get();
@@ -57,17 +54,16 @@ public class GoogleMapActivityTest {
         assertEquals("-90.0", sent.field("minLat"));
         assertEquals("90.0", sent.field("maxLat"));
         assertEquals(a.getString(R.string.Genset_distribution), a.getTitle().toString());
-        String notice = a.getString(com.google.android.gms.base.R.string.common_google_play_services_unsupported_text,
-                a.getString(R.string.app_name));
-        assertTrue(texts(a.getSupportFragmentManager().findFragmentById(R.id.googlemap).getView()).contains(notice));
-    }
 
-    private static java.util.List<String> texts(View v) {
-        java.util.List<String> all = new java.util.ArrayList<>();
-        if (v instanceof TextView) all.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return all;
+        // One marker per unit, at its place, named, with its state; the list is walked from its end.
+        GoogleMap map = GoogleMaps.of(a, R.id.googlemap);
+        Idle.until(() -> map.getMarkers().size() == 2);
+        Marker paris = map.getMarkers().get(0), london = map.getMarkers().get(1);
+        assertEquals(new LatLng(48.85, 2.35), paris.getPosition());
+        assertEquals("Unit 8", paris.getTitle());
+        assertEquals(a.getString(R.string.Status) + ":" + a.getString(R.string.Call_the_police), paris.getSnippet());
+        assertEquals(new LatLng(51.50, -0.12), london.getPosition());
+        assertEquals("Unit 7", london.getTitle());
+        assertEquals(a.getString(R.string.Status) + ":" + a.getString(R.string.machine_online), london.getSnippet());
     }
 }

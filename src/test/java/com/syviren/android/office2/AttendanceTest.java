@@ -2,7 +2,9 @@ package com.syviren.android.office2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.syviren.android.R;
 import com.syviren.android.activity.AttendancetypeActivity;
 import com.syviren.android.activity.MobileattendanceActivity;
+import com.syviren.android.testsupport.GoogleMaps;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,5 +78,14 @@ public class AttendanceTest {
         ListView records = screen.findViewById(R.id.lv_mlist);
         Idle.until(() -> records.getAdapter() != null && records.getAdapter().getCount() == 1);
         assertEquals(screen.getString(R.string.Punch_card_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void theEnglishMapShowsWhereThePhoneIs() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TestServer.ok("api/v1/service/CheckSingle", "[]");
+        MobileattendanceActivity screen = Robolectric.buildActivity(MobileattendanceActivity.class).setup().get();
+        assertTrue(GoogleMaps.of(screen, R.id.googlemap).isMyLocationEnabled());
     }
 }

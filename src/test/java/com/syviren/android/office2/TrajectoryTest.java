@@ -9,9 +9,12 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.syviren.android.R;
 import com.syviren.android.activity.HistoricalTrajectoryActivity;
 import com.syviren.android.activity.TrackqueryActivity;
+import com.syviren.android.testsupport.GoogleMaps;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import server.RestServer;
@@ -73,5 +77,23 @@ public class TrajectoryTest {
         List<RestServer.Request> sent = TestServer.journal();
         RestServer.Request picked = sent.get(sent.size() - 1);
         assertEquals("F2 2", picked.field("fkid") + " " + picked.field("type"));
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void drawsTheLatestTrackOnTheEnglishMap() {
+        TestServer.ok("api/v1/service/Location", "[" + point(51.500, -0.120, "Depot", "08:00") + ","
+                + point(51.501, -0.118, "Bridge", "08:30") + "," + point(51.502, -0.117, "Site A", "09:10") + "]");
+        TrackqueryActivity track = Robolectric.buildActivity(TrackqueryActivity.class).setup().get();
+        GoogleMap map = GoogleMaps.of(track, R.id.googlemap);
+        Idle.until(() -> map.getMarkers().size() == 2);
+        // One line through the track's points, a marker at its start and one at its end, the camera between them.
+        assertEquals(1, map.getPolylines().size());
+        assertEquals(Arrays.asList(new LatLng(51.500, -0.120), new LatLng(51.501, -0.118), new LatLng(51.502, -0.117)),
+                map.getPolylines().get(0).getPoints());
+        assertEquals(new LatLng(51.500, -0.120), map.getMarkers().get(0).getPosition());
+        assertEquals(new LatLng(51.502, -0.117), map.getMarkers().get(1).getPosition());
+        assertEquals(51.501, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(-0.1185, map.getCameraPosition().target.longitude, 1e-9);
     }
 }

@@ -16,6 +16,7 @@ import com.syviren.android.activity.ChannelSelectionActivity;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.HandLocationActivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.GoogleMaps;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
@@ -68,6 +69,8 @@ public class AddSucceActivityTest {
         // The address pinned by hand on the map screen.
         activate.findViewById(R.id.bt_map).performClick();
         HandLocationActivity pin = UnitHome.start(shadowOf(activate).getNextStartedActivity(), HandLocationActivity.class);
+        // Its English map shows where the phone is.
+        assertTrue(GoogleMaps.of(pin, R.id.googlemap).isMyLocationEnabled());
         ((TextView) pin.findViewById(R.id.et_gongsiming)).setText("Site Co");
         ((TextView) pin.findViewById(R.id.et_gongsidizhi)).setText("1 Harbour Road");
         pin.findViewById(R.id.bt_config).performClick();

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.HistoryActivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.GoogleMaps;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
@@ -45,6 +48,12 @@ public class GenseManagementActivityNTest {
         assertEquals("Li 139", text(home, R.id.tv_principalman));
         assertEquals("2030-01-01 10:00", text(home, R.id.tv_offline_time));
         assertEquals("Follow", text(home, R.id.tv_focus_text));
+        // The English page's map: one marker, the unit, at its coordinates, the camera on it.
+        GoogleMap map = GoogleMaps.of(home, R.id.ll_goglemap);
+        assertEquals(1, map.getMarkers().size());
+        assertEquals(new LatLng(30.1, 120.2), map.getMarkers().get(0).getPosition());
+        assertEquals("Unit A", map.getMarkers().get(0).getTitle());
+        assertEquals(new LatLng(30.1, 120.2), map.getCameraPosition().target);
 
         TestServer.ok("api/v1/generator/CreateAttentionGen", "null");
         home.findViewById(R.id.ll_focus).performClick();
