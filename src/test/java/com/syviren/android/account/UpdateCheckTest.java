@@ -49,7 +49,7 @@ public class UpdateCheckTest {
 
     @Test
     public void aNewerVersionIsOfferedAndDownloaded() {
-        // The installed version code is 0 here (the manifest names none).
+        // The installed version code is the manifest's: 1.
         AlertDialog offer = check("{\"version\":3,\"downurl\":\"http://127.0.0.1:9/app/3.apk\",\"verdescript\":\"Faster lists\"}");
         assertEquals("Faster lists", message(offer));
         assertEquals(settings.getString(R.string.setting_update),
@@ -65,7 +65,7 @@ public class UpdateCheckTest {
 
     @Test
     public void theSameVersionIsUpToDate() {
-        AlertDialog dialog = check("{\"version\":0,\"downurl\":\"http://127.0.0.1:9/app/0.apk\",\"verdescript\":\"Old\"}");
+        AlertDialog dialog = check("{\"version\":1,\"downurl\":\"http://127.0.0.1:9/app/1.apk\",\"verdescript\":\"Old\"}");
         assertEquals(settings.getString(R.string.setting_version), message(dialog));
         assertEquals(settings.getString(R.string.setting_close),
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());

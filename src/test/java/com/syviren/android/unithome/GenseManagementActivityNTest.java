@@ -4,13 +4,19 @@ import static com.syviren.android.unithome.UnitHome.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.HistoryActivity;
+import com.syviren.android.activity.NotificationSettingsActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -18,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J22: a unit's home page from its row, follow/unfollow; the tiles' permission rule. */
@@ -73,5 +80,20 @@ public class GenseManagementActivityNTest {
         GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT.replaceAll(",\"permission\":\\{[^}]*\\}", ""));
         assertNull(UnitHome.tile(home, UnitHome.tileName(home, 1)));
         assertEquals(home.getString(R.string.later), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOverflowMenuNamesWhatItsEntriesOpen() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        Tap.on(home.findViewById(R.id.iv_share));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int[] entries = {R.id.memu1, R.id.memu2, R.id.memu3, R.id.memu4, R.id.memu5, R.id.memu6};
+        String[] labels = {"Activate", "Edit configuration", "Add by hand with this serial",
+                "Notification settings", "Fault feedback", "Update configuration"};
+        for (int i = 0; i < entries.length; i++) {
+            assertEquals(labels[i], ((TextView) menu.findViewById(entries[i])).getText().toString());
+        }
+        Tap.text(menu.getRootView(), "Notification settings");
+        assertEquals(NotificationSettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
