@@ -3,7 +3,6 @@ package com.syviren.android.unithome;
 import static com.syviren.android.unithome.UnitHome.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
