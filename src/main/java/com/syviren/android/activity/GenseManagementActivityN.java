@@ -145,7 +145,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
     }
 
     private void showPopupWindow() {
-        View popupView = LayoutInflater.from(this).inflate(R.layout.popuplayout_unit_home, null);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.popuplayout, null);
         mPopWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         mPopWindow.setFocusable(true);
         mPopWindow.setOutsideTouchable(true);
