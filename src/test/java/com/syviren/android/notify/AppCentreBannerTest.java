@@ -15,6 +15,7 @@ import com.syviren.android.activity.MainActivity;
 import com.syviren.android.banner.Banner;
 import com.syviren.android.fragment.AppCenterFragment;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -37,7 +38,7 @@ public class AppCentreBannerTest {
         String images = TestServer.url() + "/img/";
         TestServer.ok("api/v1/app/list", "[{\"img\":\"" + images + "a.png\"},{\"img\":\"" + images + "b.png\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_app_center).performClick();
+        Tap.on(main.findViewById(R.id.tv_app_center));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", TestServer.await("api/v1/app/list").field("place"));
         Banner banner = null;

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +19,11 @@ import com.syviren.android.activity.MainActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.fragment.NotifyCenterFragment;
 import com.syviren.android.javabean.User;
+import com.syviren.android.testsupport.Tap;
 
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 /** What the notification tests do as a user: log in, open the Notifications tab, follow a started screen, read a text. */
 final class Notify {
@@ -45,7 +50,11 @@ final class Notify {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities(); // the camera permission request
-        main.findViewById(R.id.ll_notify).performClick();
+        Tap.on(main.findViewById(R.id.tv_notify));
+        // The tab's page slides in: the pager moves it as the screen's frames are drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = main.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
         started[0] = main;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

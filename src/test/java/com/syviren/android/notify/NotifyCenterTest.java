@@ -25,6 +25,7 @@ import com.syviren.android.activity.NotifyListActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -70,7 +71,7 @@ public class NotifyCenterTest {
 
         TestServer.ok(LIST, "{\"appmeaage\":[{\"title\":\"Unit A\",\"messagekey\":\"Low oil pressure\","
                 + "\"createon\":\"2030-04-01 08:00\",\"type\":1,\"littertype\":101,\"urlid\":\"w1\"}]}");
-        categories.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Tap.on(categories.getChildAt(0).findViewById(R.id.tv_title));
         NotifyListActivity list = next(main[0], NotifyListActivity.class);
         RestServer.Request page = TestServer.await(LIST);
         assertEquals("1", page.field("Type"));
@@ -80,7 +81,7 @@ public class NotifyCenterTest {
         assertEquals("Low oil pressure", text(row(messages, 0), R.id.tv_message));
 
         TestServer.ok("api/v1/appmessage/GetWarningMsg", "{\"warningtime\":\"2030-04-01 08:00\",\"warningmsg\":\"Oil pressure 80 kPa\"}");
-        row(messages, 0).findViewById(R.id.ll_show_detail).performClick();
+        Tap.text(row(messages, 0), "Show details");
         FaultDetailActivity fault = next(list, FaultDetailActivity.class);
         assertEquals("w1", TestServer.await("api/v1/appmessage/GetWarningMsg").field("Id"));
         Idle.until(() -> "Oil pressure 80 kPa".equals(text(fault, R.id.tv_guzhangmiaoshu)));
@@ -99,27 +100,26 @@ public class NotifyCenterTest {
         assertEquals("3", TestServer.await(LIST).field("Type"));
         RecyclerView messages = list.findViewById(R.id.rv_recycle);
 
-        row(messages, 0).findViewById(R.id.ll_show_detail).performClick();
+        Tap.text(row(messages, 0), "Show details");
         Intent unit = shadowOf(list).getNextStartedActivity();
         assertEquals(GenseManagementActivityN.class.getName(), unit.getComponent().getClassName());
         Machine.list gens = (Machine.list) unit.getSerializableExtra(GenseManagementActivityN.Gensename);
         assertEquals("S1", gens.getName());
         assertEquals("d1", gens.getId());
 
-        row(messages, 1).findViewById(R.id.ll_show_detail).performClick();
+        Tap.text(row(messages, 1), "Show details");
         Intent history = shadowOf(list).getNextStartedActivity();
         assertEquals(HistoryDetailActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("h1", history.getStringExtra(HistoryDetailActivity.BUNDLE_KEY_DEVICEID));
         assertEquals("d2", history.getStringExtra("DeviceId"));
 
-        row(messages, 2).findViewById(R.id.ll_show_detail).performClick();
+        Tap.text(row(messages, 2), "Show details");
         MsgDetailActivity detail = next(list, MsgDetailActivity.class);
         WebView page = detail.findViewById(R.id.webView);
         assertEquals("https://portal.example/p/WXEditor/ScanDetails?Id=n1", shadowOf(page).getLastLoadedUrl());
 
         // A message without a page offers no detail.
         assertEquals(View.GONE, row(messages, 3).findViewById(R.id.rl_detail).getVisibility());
-        row(messages, 3).findViewById(R.id.ll_show_detail).performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 }

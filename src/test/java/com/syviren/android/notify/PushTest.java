@@ -17,6 +17,7 @@ import com.syviren.android.activity.MainActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.service.PushReceiver;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.wxapi.WXEntryActivity;
 
@@ -61,7 +62,7 @@ public class PushTest {
         WXEntryActivity login = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.login_username)).setText("ann@example.com");
         ((TextView) login.findViewById(R.id.login_password)).setText("secret1");
-        login.findViewById(R.id.login_confirm).performClick();
+        Tap.on(login.findViewById(R.id.login_confirm));
         String id = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
         assertFalse(id.isEmpty());
         assertEquals(id, TestServer.await("api/v1/Push/BindPush").field("registerid"));

@@ -41,7 +41,7 @@ public class AuthorizedTest {
         assertEquals("Gen one", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         TestServer.answer("api/v1/Licence/LicenceGenerator", 200, "{\"success\":false,\"message\":\"refused\"}");
-        list.getChildAt(0).performClick();
+        Ui.click(list.getChildAt(0).findViewById(R.id.tv_name));
         Ui.clickInDialog(screen.getString(R.string.confirm));
         RestServer.Request grant = TestServer.await("api/v1/Licence/LicenceGenerator");
         assertEquals("g1", grant.field("id"));

@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.syviren.android.R;
 import com.syviren.android.activity.HealthActivity;
 import com.syviren.android.activity.HealthDetailActivity;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -43,7 +44,7 @@ public class HealthActivityTest {
         assertEquals("S1", list.field("deviceid"));
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "-01-01", list.field("start"));
 
-        health.findViewById(R.id.btn_search_history).performClick();
+        Tap.on(health.findViewById(R.id.btn_search_history));
         Intent detail = shadowOf(health).getNextStartedActivity();
         assertEquals(HealthDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("D1", detail.getStringExtra(HealthDetailActivity.BUNDLE_KEY_DEVICEID));

@@ -13,6 +13,7 @@ import com.syviren.android.R;
 import com.syviren.android.activity.MaintenanceActivity;
 import com.syviren.android.activity.MaintenanceDetailActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -49,7 +50,7 @@ public class MaintenanceActivityTest {
         assertEquals("Oil change", text(row, R.id.tv_title));
         assertEquals("2030-05-01", text(row, R.id.tv_time));
 
-        row.findViewById(R.id.rr_weibao).performClick();
+        Tap.text(row, "Maintenance");
         Intent next = shadowOf(log).getNextStartedActivity();
         MaintenanceDetailActivity detail = Robolectric.buildActivity(MaintenanceDetailActivity.class, next).setup().get();
         assertEquals("120", text(detail.getWindow().getDecorView(), R.id.tv_feiyong));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -14,6 +15,7 @@ import com.syviren.android.activity.AnnouncementActivity;
 import com.syviren.android.activity.MessageCenterActivity;
 import com.syviren.android.activity.MessageListActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** J85: news centre: one row per category, a tap opens that category's list; there a tap marks a message read, edit mode deletes the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +48,7 @@ public class MessageCenterActivityTest {
         assertEquals(center.getString(R.string.Notice), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
         TestServer.ok("api/v1/news/getlist", "{\"hasnext\":false,\"list\":[]}");
-        row.findViewById(R.id.ll_guzhangzhenduan).performClick();
+        Tap.on(row.findViewById(R.id.tv_guzhangzhenduan));
         Intent intent = shadowOf(center).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("name", -1));
@@ -72,7 +76,8 @@ public class MessageCenterActivityTest {
         View dot = list.getChildAt(1).findViewById(R.id.iv_hongdian);
         assertEquals(View.VISIBLE, dot.getVisibility());
         TestServer.ok("api/v1/news/markasread", "{}");
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        Tap.text(list.getChildAt(1), "Up");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("n2", TestServer.await("api/v1/news/markasread").field("id"));
         Idle.until(() -> dot.getVisibility() == View.GONE);
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -84,14 +89,15 @@ public class MessageCenterActivityTest {
     public void editModeDeletesTheChosenMessage() {
         MessageListActivity screen = openList();
         ListView list = screen.findViewById(R.id.list);
-        screen.findViewById(R.id.tv_bianji).performClick();
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        screen.findViewById(R.id.bt_quanxuan).performClick();
+        Tap.on(screen.findViewById(R.id.tv_bianji));
+        Tap.text(list.getChildAt(0), "Down");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Tap.on(screen.findViewById(R.id.bt_quanxuan));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 
         TestServer.ok("api/v1/news/Delete", "{}");
         TestServer.ok("api/v1/news/getlist", "{\"hasnext\":false,\"list\":[{\"id\":\"n2\",\"title\":\"Up\",\"newsstatus\":0}]}");
-        Ui.find(popup.getContentView(), screen.getString(R.string.delete)).performClick();
+        Tap.on(Ui.find(popup.getContentView(), screen.getString(R.string.delete)));
         assertEquals("n1", TestServer.await("api/v1/news/Delete").field("id"));
         Idle.until(() -> list.getAdapter().getCount() == 2 && Ui.find(list, "Down") == null && Ui.find(list, "Up") != null);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_delet).getVisibility());

@@ -14,6 +14,7 @@ import com.syviren.android.R;
 import com.syviren.android.activity.NotifyCenterActivity;
 import com.syviren.android.activity.WxNotifyActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -42,13 +43,13 @@ public class NotifyCenterActivityTest {
         TestServer.await("api/v1/wxinfo/list");
         server.clear();
         ((EditText) center.findViewById(R.id.ed_search)).setText(" Outage ");
-        center.findViewById(R.id.tv_search).performClick();
+        Tap.on(center.findViewById(R.id.tv_search));
         assertEquals("Outage", TestServer.await("api/v1/wxinfo/list").field("keyWord"));
 
         RecyclerView list = center.findViewById(R.id.recycle);
         Idle.until(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        row.findViewById(R.id.ll_all).performClick();
+        Tap.text(row, "Outage");
         Intent next = shadowOf(center).getNextStartedActivity();
         assertEquals(WxNotifyActivity.class.getName(), next.getComponent().getClassName());
         WxNotifyActivity page = Robolectric.buildActivity(WxNotifyActivity.class, next).setup().get();

@@ -3,12 +3,14 @@ package com.syviren.android.unreached;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.GridView;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.Activitymydingdan;
 import com.syviren.android.activity.PurchaseActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** J82: buying licences: the chosen product is ordered and the order goes to the chosen payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +38,10 @@ public class PurchaseActivityTest {
         TestServer.await("api/v1/Licence/productList");
         GridView grid = buy.findViewById(R.id.gv_list);
         Idle.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        grid.performItemClick(null, 1, 1);
-        Ui.click(buy.findViewById(R.id.ll_zhifubao));
+        Idle.until(() -> grid.getChildCount() == 2);
+        Tap.text(grid.getChildAt(1), "50 codes");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Ui.click(Ui.find(buy.getWindow().getDecorView(), "Zhifubao"));
 
         TestServer.ok("api/v1/Licence/GenerateOrder", "{\"serial\":\"O7\"}");
         TestServer.ok("api/v1/alipay/prepay", "{}");

@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.PurchaseDetailsActivity;
 import com.syviren.android.activity.PurchaseTrackActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J84: purchase tracking: the orders, and one order's detail. */
+/** J84: purchase tracking: the orders, one order's detail, the order tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTrackActivityTest {
     @Before
@@ -43,7 +46,7 @@ public class PurchaseTrackActivityTest {
         Idle.until(() -> list.getChildCount() >= 1 && Ui.find(list.getChildAt(0), "Genset A") != null);
         View row = list.getChildAt(0);
         assertNotNull(Ui.find(row, "900"));
-        Ui.click(row);
+        Ui.click(Ui.find(row, "Genset A"));
         Intent next = shadowOf(track).getNextStartedActivity();
         assertEquals(PurchaseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S9", next.getStringExtra("serial"));
@@ -51,5 +54,11 @@ public class PurchaseTrackActivityTest {
         TestServer.ok("api/v1/ordertrack/Detail", "{}");
         Robolectric.buildActivity(PurchaseDetailsActivity.class, next).setup();
         assertEquals("S9", TestServer.await("api/v1/ordertrack/Detail").field("serial"));
+
+        // A touch on a tab's name turns to its page and lights that name.
+        TextView toPay = (TextView) Ui.find(track.getWindow().getDecorView(), "To pay");
+        Tap.on(toPay);
+        assertEquals(1, ((ViewPager) track.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(track.getResources().getColor(R.color.colorAccent), toPay.getCurrentTextColor());
     }
 }

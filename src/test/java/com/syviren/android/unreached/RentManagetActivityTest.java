@@ -48,7 +48,7 @@ public class RentManagetActivityTest {
         Idle.until(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("Li", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        Ui.click(row.findViewById(R.id.rl_all));
+        Ui.click(row.findViewById(R.id.tv_name));
         Intent toCustomer = shadowOf(customers).getNextStartedActivity();
         assertEquals(CustomMessageActivity.class.getName(), toCustomer.getComponent().getClassName());
 

@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
+import com.syviren.android.testsupport.Tap;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the unreached-screen tests do as a user: log in, press a text in the dialog shown last. */
+/** What the unreached-screen tests do as a user: log in, tap a view, tap a text in the dialog shown last. */
 final class Ui {
     private Ui() {
     }
@@ -22,7 +23,7 @@ final class Ui {
         MyApplication.user = user;
     }
 
-    /** Taps a view; ButterKnife's debounce flag is static, so a tap left pending by another test is cleared first. */
+    /** Taps a view as a finger does; ButterKnife's debounce flag is static, so a tap left pending by another test is cleared first. */
     static void click(View view) {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -31,14 +32,14 @@ final class Ui {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+        Tap.on(view);
     }
 
     static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
-        view.performClick();
+        Tap.on(view);
     }
 
     static View find(View view, String text) {

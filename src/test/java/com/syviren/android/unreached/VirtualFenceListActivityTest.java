@@ -13,6 +13,7 @@ import com.syviren.android.R;
 import com.syviren.android.activity.VirtualFenceLinkActivity;
 import com.syviren.android.activity.VirtualFenceListActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -41,13 +42,13 @@ public class VirtualFenceListActivityTest {
         View row = list.getChildAt(0);
         assertEquals("Yard", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
-        row.findViewById(R.id.tv_link).performClick();
+        Tap.on(row.findViewById(R.id.tv_link));
         Intent link = shadowOf(fences).getNextStartedActivity();
         assertEquals(VirtualFenceLinkActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("f1", link.getStringExtra("fenceId"));
 
         TestServer.ok("api/v1/electricfence/delete", "{}");
-        row.findViewById(R.id.tv_delete_fence).performClick();
+        Tap.on(row.findViewById(R.id.tv_delete_fence));
         Ui.clickInDialog(fences.getString(R.string.lb_to_ok));
         assertEquals("f1", TestServer.await("api/v1/electricfence/delete").field("Id"));
     }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 
+import com.syviren.android.testsupport.Tap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +43,7 @@ public class DoubleDatePickerDialogTest {
                     picked[2] = d;
                 }, year, month, day, true, min, max, "start");
         dialog.show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         return picked;
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.syviren.android.activity.MyServiceOrderActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** J70: my service orders as a customer: list, detail, confirm completion. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +52,11 @@ public class MyServiceOrderActivityTest {
         assertEquals("1", TestServer.await(API + "CustomerServices").field("page"));
         Fragment first = activity.getSupportFragmentManager().getFragments().get(0);
         ListView list = first.requireView().findViewById(R.id.workorder_listview);
-        Idle.until(() -> list.getAdapter().getCount() == 2);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Acme", ((TextView) row.findViewById(R.id.workorder_list_name)).getText().toString());
-        list.performItemClick(row, 0, 0);
+        Idle.until(() -> list.getChildCount() == 2);
+        TextView name = list.getChildAt(0).findViewById(R.id.workorder_list_name);
+        assertEquals("Acme", name.getText().toString());
+        Tap.on(name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyServiceDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -62,8 +67,8 @@ public class MyServiceOrderActivityTest {
         assertEquals("S100", TestServer.await(API + "CustomerService").field("serial"));
         TextView button = detail.findViewById(R.id.service_detail_qr);
         Idle.until(() -> detail.getString(R.string.service_detail_comfirm).equals(button.getText().toString()));
-        button.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(button);
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("S100", TestServer.await(API + "CustomerFinish").field("serial"));
     }
 
@@ -83,7 +88,7 @@ public class MyServiceOrderActivityTest {
         MyServiceDetailActivity scheduled = detail("{\"sertial\":\"S100\",\"isfinished\":false,\"isschedule\":true}");
         TextView button = scheduled.findViewById(R.id.service_detail_qr);
         assertEquals(scheduled.getString(R.string.sendlog_pl), button.getText().toString());
-        button.performClick();
+        Tap.on(button);
         assertEquals(com.syviren.android.activity.ServiceRatedActivity.class.getName(),
                 shadowOf(scheduled).getNextStartedActivity().getComponent().getClassName());
 
@@ -96,14 +101,14 @@ public class MyServiceOrderActivityTest {
         MyServiceDetailActivity detail = detail("{\"sertial\":\"S100\",\"customername\":\"Acme\","
                 + "\"users\":[{\"name\":\"Wang\",\"mobile\":\"139\",\"typestr\":\"Lead\"}],"
                 + "\"parts\":[{\"name\":\"Filter\",\"price\":\"120\"},{\"name\":\"Belt\",\"price\":\"1,000.5\"}]}");
-        detail.findViewById(R.id.service_detail_info).performClick();
+        Tap.text(detail, "Information");
         com.syviren.android.activity.MyServiceDetailInfoActivity info = Robolectric.buildActivity(
                 com.syviren.android.activity.MyServiceDetailInfoActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         androidx.recyclerview.widget.RecyclerView engineers = info.findViewById(R.id.service_recylerview);
         Idle.until(() -> engineers.getChildCount() == 1);
         assertEquals("Wang", ((TextView) engineers.getChildAt(0).findViewById(R.id.recyler_engineer)).getText().toString());
 
-        detail.findViewById(R.id.service_detail_project).performClick();
+        Tap.text(detail, "Items");
         com.syviren.android.activity.ProjectActivity project = Robolectric.buildActivity(
                 com.syviren.android.activity.ProjectActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         androidx.recyclerview.widget.RecyclerView parts = project.findViewById(R.id.project_recycle);

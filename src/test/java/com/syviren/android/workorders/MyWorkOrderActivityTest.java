@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.MyWorkOrderActivity;
@@ -20,6 +19,7 @@ import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
 import com.syviren.android.service.SocketService;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,14 +76,15 @@ public class MyWorkOrderActivityTest {
         });
         assertEquals(true, types.containsAll(java.util.Arrays.asList("1", "2", "3")));
 
-        ViewPager pager = activity.findViewById(R.id.main_viewpager);
-        pager.setCurrentItem(1);
+        Tap.text(activity, activity.getString(R.string.myworkorder_no_Reserve));
+        slideIn(activity);
         Fragment unscheduled = activity.getSupportFragmentManager().getFragments().get(1);
         ListView list = unscheduled.requireView().findViewById(R.id.workorder_listview);
-        Idle.until(() -> list.getAdapter().getCount() == 2); // the row and the footer
-        View row = list.getAdapter().getView(0, null, list);
+        Idle.until(() -> list.getChildCount() == 2); // the row and the footer
+        View row = list.getChildAt(0);
         assertEquals("S100", text(row, R.id.workorder_list_number));
-        list.performItemClick(row, 0, 0);
+        Tap.on(row.findViewById(R.id.workorder_list_number));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -93,11 +95,19 @@ public class MyWorkOrderActivityTest {
         Idle.until(() -> "Acme".equals(text(detail, R.id.tv_client_name)));
         assertEquals(detail.getString(R.string.startwork_title), text(detail, R.id.start_work));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.rl_kaishigongzuo).performClick();
+        Tap.on(detail.findViewById(R.id.start_work));
         assertEquals("S100", TestServer.await(API + "StartWork").field("serial"));
         // Started: the order's location upload is on.
         Idle.until(() -> "true".equals(detail.getSharedPreferences("id", 0).getString("S100", null)));
+    }
+
+    /** Lets a tapped tab's page slide in: the pager moves it as the screen's frames are drawn. */
+    static void slideIn(android.app.Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static OrderDetailActivity openOrder(String order) {
@@ -116,7 +126,7 @@ public class MyWorkOrderActivityTest {
         OrderDetailActivity detail = openOrder(order(2, 2));
         assertEquals(detail.getString(R.string.order_arrive), text(detail, R.id.start_work));
         TestServer.ok(API + "GoWork", "null");
-        detail.findViewById(R.id.rl_kaishigongzuo).performClick();
+        Tap.on(detail.findViewById(R.id.start_work));
         assertEquals("S100", TestServer.await(API + "GoWork").field("serial"));
     }
 

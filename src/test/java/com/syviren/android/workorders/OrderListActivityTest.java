@@ -15,6 +15,7 @@ import com.syviren.android.activity.OrderListActivity;
 import com.syviren.android.activity.RealInfoActivity;
 import com.syviren.android.activity.TestGeneseListActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -43,7 +44,7 @@ public class OrderListActivityTest {
                 .map(r -> r.field("statu")).sorted().findFirst().get()); // in progress, and done (2)
         View row = list.getChildAt(0);
         assertEquals("RO-7", ((TextView) row.findViewById(R.id.tv_dingdanbianhao)).getText().toString());
-        row.performClick();
+        Tap.on(row.findViewById(R.id.tv_dingdanbianhao));
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestGeneseListActivity.class.getName(), intent.getComponent().getClassName());
@@ -51,11 +52,11 @@ public class OrderListActivityTest {
         TestGeneseListActivity units = Robolectric.buildActivity(TestGeneseListActivity.class, intent).setup().get();
         assertEquals("o1", TestServer.await(API + "detail").field("id"));
         ListView unitList = units.findViewById(R.id.mlist);
-        Idle.until(() -> unitList.getAdapter() != null && unitList.getAdapter().getCount() == 1);
-        View unit = unitList.getAdapter().getView(0, null, unitList);
+        Idle.until(() -> unitList.getChildCount() == 1);
+        View unit = unitList.getChildAt(0);
         assertEquals("Unit A", ((TextView) unit.findViewById(R.id.tv_genetor_name)).getText().toString());
         assertEquals(units.getString(R.string.Testing_Generator), ((TextView) unit.findViewById(R.id.tv_state)).getText().toString());
-        unit.findViewById(R.id.ll_jizu).performClick();
+        Tap.text(unit, "Units");
         Intent live = shadowOf(units).getNextStartedActivity();
         assertEquals(RealInfoActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(live.getSerializableExtra("ordergenerator") != null, true);

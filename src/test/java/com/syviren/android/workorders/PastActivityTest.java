@@ -16,6 +16,7 @@ import com.syviren.android.activity.PastActivity;
 import com.syviren.android.activity.StartWorkActivity;
 import com.syviren.android.javabean.Service;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -59,7 +60,7 @@ public class PastActivityTest {
 
         TestServer.ok("api/v1/service/Check", "null");
         TextView sign = activity.findViewById(R.id.past_sign);
-        sign.performClick();
+        Tap.on(sign);
         RestServer.Request request = TestServer.await("api/v1/service/Check");
         assertEquals("3", request.field("type"));
         assertEquals("S100", request.field("extend"));

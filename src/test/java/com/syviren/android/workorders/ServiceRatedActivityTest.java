@@ -15,6 +15,7 @@ import com.syviren.android.activity.ServiceTsActivity;
 import com.syviren.android.javabean.Service;
 import com.syviren.android.javabean.ServiceOrders;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.StringResources;
 import com.syviren.android.view.RatingBar;
@@ -59,7 +60,7 @@ public class ServiceRatedActivityTest {
                 with(scheduled(""), ServiceRatedActivity.class)).setup().get();
         View submit = activity.findViewById(R.id.servicerated_submit);
         assertEquals(View.VISIBLE, submit.getVisibility());
-        submit.performClick();
+        Tap.on(submit);
         assertEquals(activity.getString(R.string.service_detail_content_null), ShadowToast.getTextOfLatestToast());
 
         RatingBar bar = activity.findViewById(R.id.servicerated_bar);
@@ -68,7 +69,7 @@ public class ServiceRatedActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
         ((EditText) activity.findViewById(R.id.servicerated_edit)).setText("On time");
-        submit.performClick();
+        Tap.on(submit);
         RestServer.Request request = TestServer.await(API + "CustomerEval");
         assertEquals("S100", request.field("serial"));
         assertEquals("3", request.field("point"));
@@ -93,7 +94,7 @@ public class ServiceRatedActivityTest {
         ServiceTsActivity activity = Robolectric.buildActivity(ServiceTsActivity.class,
                 with(scheduled(""), ServiceTsActivity.class)).setup().get();
         ((EditText) activity.findViewById(R.id.servicerated_edit)).setText("Late");
-        activity.findViewById(R.id.servicerated_submit).performClick();
+        Tap.on(activity.findViewById(R.id.servicerated_submit));
         RestServer.Request request = TestServer.await(API + "CustomerAppeal");
         assertEquals("S100", request.field("serial"));
         assertEquals("Late", request.field("des"));

@@ -11,16 +11,19 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.syviren.android.R;
+import com.syviren.android.activity.MainActivity;
 import com.syviren.android.activity.OrderDetailActivity;
 import com.syviren.android.activity.RatedActivity;
 import com.syviren.android.activity.RepairActivity;
 import com.syviren.android.activity.RepairProjectActivity;
 import com.syviren.android.activity.RepairResultActivity;
+import com.syviren.android.activity.SeepicActivity;
 import com.syviren.android.activity.ServiceProgressActivity;
 import com.syviren.android.activity.StartWorkActivity;
 import com.syviren.android.javabean.Service;
 import com.syviren.android.javabean.ServiceOrders;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.StringResources;
 
@@ -53,23 +56,23 @@ public class StartWorkActivityTest {
         StartWorkActivity work = Robolectric.buildActivity(StartWorkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StartWorkActivity.class).putExtra("data", service)).setup().get();
 
-        work.findViewById(R.id.work_fix_before).performClick();
+        Tap.text(work, "Before repair");
         RepairActivity repair = Robolectric.buildActivity(RepairActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
         TestServer.ok(API + "Schedule", "null");
         ((EditText) repair.findViewById(R.id.repair_edit)).setText("Checked the fuel pump");
-        repair.findViewById(R.id.repair_submit).performClick();
+        Tap.on(repair.findViewById(R.id.repair_submit));
         RestServer.Request progress = TestServer.await(API + "Schedule");
         assertEquals("S100", progress.field("serial"));
         assertEquals("100", progress.field("type"));
         assertEquals("Checked the fuel pump", progress.field("logstr"));
         Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        work.findViewById(R.id.work_fix_result_layout).performClick();
+        Tap.text(work, "Repair result");
         RepairResultActivity result = Robolectric.buildActivity(RepairResultActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
         TestServer.ok(API + "finish", "null");
-        result.findViewById(R.id.repair_end).performClick();
+        Tap.text(result, "Close repair");
         ((EditText) result.findViewById(R.id.repair_end_edit)).setText("Customer cancelled");
-        result.findViewById(R.id.repair_submit).performClick();
+        Tap.on(result.findViewById(R.id.repair_submit));
         RestServer.Request finish = TestServer.await(API + "finish");
         assertEquals("S100", finish.field("serial"));
         assertEquals("3", finish.field("type"));
@@ -80,25 +83,34 @@ public class StartWorkActivityTest {
     }
 
     @Test
-    public void showsTheProgressTimeline() {
-        TestServer.ok(API + "Schedules", "[{\"createdon\":\"2030-04-01 09:00\",\"logstr\":\"Replaced filter\","
+    public void showsTheProgressTimelineWithItsPhotos() {
+        // The launcher screen keeps the screen width, which sizes each photo.
+        MainActivity.screenWidth = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        TestServer.ok(API + "Schedules", "[{\"createdon\":\"2030-04-01 09:00\",\"logstr\":\"Replaced filter\",\"medias\":[\"m/p1.jpg\"],"
                 + "\"user\":{\"name\":\"Wang\",\"mobile\":\"139-0000\"}},{\"createdon\":\"2030-04-01 10:00\",\"user\":{}}]");
         Service service = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
         StartWorkActivity work = Robolectric.buildActivity(StartWorkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StartWorkActivity.class).putExtra("data", service)).setup().get();
-        work.findViewById(R.id.work_service_layout).performClick();
+        Tap.text(work, "Service");
         ServiceProgressActivity progress = Robolectric.buildActivity(ServiceProgressActivity.class,
                 shadowOf(work).getNextStartedActivity()).setup().get();
         assertEquals("S100", TestServer.await(API + "Schedules").field("serial"));
         ListView list = progress.findViewById(R.id.servicepro_listview);
-        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        View first = list.getAdapter().getView(0, null, list);
+        Idle.until(() -> list.getChildCount() == 2);
+        View first = list.getChildAt(0);
         assertEquals(progress.getString(R.string.service_detail) + " Replaced filter", text(first, R.id.list_item_op));
         assertEquals("1390000", text(first, R.id.list_item_phone));
         // A step without a note or a name shows the "none" word.
-        View second = list.getAdapter().getView(1, null, list);
+        View second = list.getChildAt(1);
         assertEquals(progress.getString(R.string.service_detail) + " " + progress.getString(R.string.service_none),
                 text(second, R.id.list_item_op));
+        // The entry's photo shows; a touch on it opens it.
+        androidx.recyclerview.widget.RecyclerView photos = first.findViewById(R.id.list_item_recycler);
+        Idle.until(() -> photos.getChildCount() == 1);
+        Tap.on(photos.getChildAt(0).findViewById(R.id.im));
+        Intent photo = shadowOf(progress).getNextStartedActivity();
+        assertEquals(SeepicActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("m/p1.jpg", photo.getStringExtra("path"));
     }
 
     @Test
@@ -107,8 +119,8 @@ public class StartWorkActivityTest {
         org.robolectric.android.controller.ActivityController<RepairResultActivity> controller = Robolectric.buildActivity(
                 RepairResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairResultActivity.class).putExtra("data", service)).setup();
         RepairResultActivity result = controller.get();
-        result.findViewById(R.id.repair_finish).performClick();
-        result.findViewById(R.id.repair_project).performClick();
+        Tap.text(result, "Repair finished");
+        Tap.text(result, "Repair items");
         RepairProjectActivity project = Robolectric.buildActivity(RepairProjectActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         project.findViewById(R.id.repair_project_add).performClick();
         androidx.recyclerview.widget.RecyclerView rows = project.findViewById(R.id.repair_project_list);
@@ -121,7 +133,7 @@ public class StartWorkActivityTest {
         controller.pause().resume();
         TestServer.ok(API + "OrderParts", "null");
         TestServer.ok(API + "finish", "null");
-        result.findViewById(R.id.repair_submit).performClick();
+        Tap.on(result.findViewById(R.id.repair_submit));
         RestServer.Request parts = TestServer.await(API + "OrderParts");
         assertEquals("S100", parts.field("serial"));
         assertEquals("Filter:120", parts.field("parts"));
@@ -135,7 +147,7 @@ public class StartWorkActivityTest {
                 + "\"evaldes\":\"Quick work\",\"evaltime\":\"2030-04-02 10:00\"}", Service.class);
         StartWorkActivity work = Robolectric.buildActivity(StartWorkActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StartWorkActivity.class).putExtra("data", rated)).setup().get();
-        work.findViewById(R.id.work_rated_layout).performClick();
+        Tap.text(work, "Rating");
         RatedActivity shown = Robolectric.buildActivity(RatedActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
         assertEquals("Quick work", text(shown.getWindow().getDecorView(), R.id.customer_rated));
         assertEquals("2030-04-02 10:00", text(shown.getWindow().getDecorView(), R.id.customer_time));
@@ -146,6 +158,9 @@ public class StartWorkActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), RatedActivity.class).putExtra("data", unrated)).setup().get();
         assertEquals(View.GONE, none.findViewById(R.id.customer_top_layout).getVisibility());
         assertEquals(View.VISIBLE, none.findViewById(R.id.customer_midle_layout).getVisibility());
+        // No rating, so no rating's text or time.
+        assertEquals(false, none.findViewById(R.id.customer_rated).isShown());
+        assertEquals(false, none.findViewById(R.id.customer_time).isShown());
     }
 
     @Test
@@ -174,7 +189,7 @@ public class StartWorkActivityTest {
         TestServer.ok("media", "[{\"name\":\"m/p1.jpg\"}]");
         TestServer.ok(API + "Schedule", "null");
         ((EditText) repair.findViewById(R.id.repair_edit)).setText("Belt fitted");
-        repair.findViewById(R.id.repair_submit).performClick();
+        Tap.on(repair.findViewById(R.id.repair_submit));
         RestServer.Request media = TestServer.await("media");
         assertEquals(1, media.parts.stream().filter(part -> part.fileName != null).count());
         RestServer.Request progress = TestServer.await(API + "Schedule");

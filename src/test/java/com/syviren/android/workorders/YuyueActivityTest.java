@@ -12,6 +12,7 @@ import com.syviren.android.activity.OrderDetailActivity;
 import com.syviren.android.activity.YuyueActivity;
 import com.syviren.android.javabean.ServiceOrders;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.StringResources;
 
@@ -42,7 +43,7 @@ public class YuyueActivityTest {
         TestServer.ok(API + "Service", MyWorkOrderActivityTest.order(1, 1));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class).setup().get();
         Idle.until(() -> detail.findViewById(R.id.rl_yuyue).isEnabled());
-        detail.findViewById(R.id.rl_yuyue).performClick();
+        Tap.text(detail, "Book");
         Intent intent = shadowOf(detail).getNextStartedActivity();
         YuyueActivity activity = Robolectric.buildActivity(YuyueActivity.class, intent).setup().get();
 
