@@ -41,7 +41,10 @@ public class EmptyLayout extends LinearLayout {
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         messageText.setPadding(pad, pad, pad, pad);
         addView(messageText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // starts in the loading state, shown or hidden as its layout says
+        int visibility = getVisibility();
         setErrorType(context, NETWORK_LOADING);
+        setVisibility(visibility);
     }
 
     /**

@@ -1,7 +1,11 @@
 package com.syviren.android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syviren.android.R;
@@ -46,6 +50,14 @@ public class RealInfoActivityTest {
         Live.hub.hubSend("Map", "[{\"EngineSpeed\":1480,\"OilPressure\":350}]");
         Idle.until(() -> "1480".contentEquals(text(a, R.id.tv_zhuansu)));
         assertEquals("350", text(a, R.id.tv_jiyouyali));
+
+        // what the user sees: the bar above the pager, a value low on the tab inside the pager's visible area, no "Loading…"
+        Live.hub.hubSend("Map", "[{\"ActuatorVolt\":24}]");
+        Idle.until(() -> "24".contentEquals(text(a, R.id.tv_tiaosudianya)));
+        Rect bar = seen(a.findViewById(R.id.toolbar)), pager = seen(a.findViewById(R.id.pager)), value = seen(a.findViewById(R.id.tv_tiaosudianya));
+        assertTrue(bar + " above " + pager, bar.bottom <= pager.top);
+        assertTrue(value + " inside " + pager, pager.contains(value));
+        assertFalse(a.findViewById(R.id.error_layout).isShown());
     }
 
     @Test
@@ -57,6 +69,14 @@ public class RealInfoActivityTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         Live.hub.hubSend("Offline", "[]");
         Idle.until(() -> a.getString(R.string.offline).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The part of the view the user sees, all of it or it fails. */
+    static Rect seen(View v) {
+        Rect r = new Rect();
+        assertTrue(String.valueOf(v), v.isShown() && v.getGlobalVisibleRect(r));
+        assertEquals(v.getWidth() + "x" + v.getHeight(), r.width() + "x" + r.height());
+        return r;
     }
 
     static CharSequence text(RealInfoActivity a, int id) {
