@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,8 +23,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvavia.mvvm.api.HttpUtil;
 import com.calvavia.mvvm.bean.ChooseBean;
 import com.calvavia.mvvm.ui.general.MyPagerAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.syviren.android.testsupport.Tap;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +70,10 @@ public final class Calvavia {
     public static Map<String, String> sent(String path) {
         RestServer.Request request = server().awaitRequest(path, 10000);
         assertNotNull("nothing sent to " + path, request);
+        // the answer is read on the app's request threads before it reaches the main thread
+        for (long end = System.currentTimeMillis() + 10000; requestRunning() && System.currentTimeMillis() < end; ) {
+            sleep();
+        }
         idle();
         return request.form;
     }
@@ -78,13 +87,25 @@ public final class Calvavia {
     public static void idle() {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean requestRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            boolean requestThread = t.getName().startsWith("OkHttp") || t.getName().startsWith("DefaultDispatcher-worker");
+            if (requestThread && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static <A extends Activity> A open(Class<A> cls, String... extras) {
@@ -125,13 +146,13 @@ public final class Calvavia {
 
     /** Taps view id, then opens the screen that it started. */
     public static <A extends Activity> A tapAndOpen(Activity from, int id) {
-        from.findViewById(id).performClick();
+        tap(from.findViewById(id));
         return opened(from);
     }
 
     /** Taps view id and checks that it started screen cls (not opened). */
     public static void assertOpens(Activity from, int id, Class<?> cls) {
-        from.findViewById(id).performClick();
+        tap(from.findViewById(id));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -141,8 +162,28 @@ public final class Calvavia {
     public static void back(Activity screen) {
         Toolbar toolbar = screen.findViewById(R.id.tb_main);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            if (toolbar.getChildAt(i) instanceof ImageButton) Tap.on(toolbar.getChildAt(i));
         }
+    }
+
+    /** Touches the label or icon that the user sees in view (view itself if it is a text or an icon), as a finger does. */
+    public static void tap(View view) {
+        View seen = seen(view);
+        if (seen == null) throw new AssertionError("nothing the user sees in " + view);
+        Tap.on(seen);
+        idle();
+    }
+
+    private static View seen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return null;
+        if (view instanceof TextView || view instanceof ImageView) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View seen = seen(((ViewGroup) view).getChildAt(i));
+                if (seen != null) return seen;
+            }
+        }
+        return null;
     }
 
     public static void read(Activity screen) {
@@ -206,9 +247,16 @@ public final class Calvavia {
         return ((MyPagerAdapter) pager.getAdapter()).getItem(index).requireView();
     }
 
-    /** Shows tab index of the screen's pager. */
+    /** Shows page index of the screen's pager by touching its tab. */
     public static void tab(Activity screen, int index) {
-        ((ViewPager) screen.findViewById(R.id.vp_pager)).setCurrentItem(index, false);
+        tap(((TabLayout) screen.findViewById(R.id.tv_tab)).getTabAt(index).view);
+        ViewPager pager = screen.findViewById(R.id.vp_pager);
+        assertEquals(index, pager.getCurrentItem());
+        // the frames of the pager's scroll to the page (Robolectric draws none)
+        for (int frame = 0; frame < 100 && pager.getScrollX() != index * pager.getWidth(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
         idle();
     }
 
@@ -217,13 +265,12 @@ public final class Calvavia {
     public static void choose(Activity from, String option) {
         Activity picker = opened(from);
         RecyclerView list = picker.findViewById(R.id.rv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
         List<ChooseBean> items = (List<ChooseBean>) picker.getIntent().getSerializableExtra("chooseList");
         int position = -1;
         for (int i = 0; i < items.size(); i++) if (items.get(i).getName().equals(option)) position = i;
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        picker.findViewById(R.id.btn_save).performClick();
+        list.scrollToPosition(position);
         idle();
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name));
+        tap(picker.findViewById(R.id.btn_save));
     }
 }

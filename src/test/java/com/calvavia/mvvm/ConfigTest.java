@@ -63,22 +63,24 @@ public class ConfigTest {
     @Test
     public void singleParametersAreReadAndWrittenOnTheirOwn() {
         Activity screen = Calvavia.open(ConfigTabActivity.class);
+        Calvavia.tab(screen, 1);
         View startup = Calvavia.page(screen, 1);
-        startup.findViewById(R.id.btn_write).performClick();
+        Calvavia.tap(startup.findViewById(R.id.btn_write));
         assertEquals("请先读取，再写入", Calvavia.toast());
 
+        Calvavia.tab(screen, 2);
         View others = Calvavia.page(screen, 2);
         answer("getCommonSingle", "1200");
-        others.findViewById(R.id.btn_read).performClick();
+        Calvavia.tap(others.findViewById(R.id.btn_read));
         assertEquals("LoadRatedKVA", sent("getCommonSingle").get("optionParam"));
         assertEquals("1200", text(others, R.id.tv_load_rated));
         type(others, R.id.ed_text, "70000");
-        others.findViewById(R.id.btn_write).performClick();
+        Calvavia.tap(others.findViewById(R.id.btn_write));
         assertEquals("请输入正确范围的数值", Calvavia.toast());
         nothingSent("setCommonSingle");
         type(others, R.id.ed_text, "800");
         answer("setCommonSingle", "null");
-        others.findViewById(R.id.btn_write).performClick();
+        Calvavia.tap(others.findViewById(R.id.btn_write));
         Map<String, String> form = sent("setCommonSingle");
         assertEquals("LoadRatedKVA", form.get("optionParam"));
         assertEquals("800", form.get("value"));
@@ -90,7 +92,7 @@ public class ConfigTest {
         answer("getConfig", "{\"ModelLanguage\":1049}");
         read(screen);
         assertEquals("русский", text(screen, R.id.tv_yuyan));
-        screen.findViewById(R.id.rl_language).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_language));
         Calvavia.choose(screen, "español");
         assertEquals("español", text(screen, R.id.tv_yuyan));
         answer("setConfig", "null");

@@ -68,7 +68,7 @@ public class Dtu980Test {
         sent("getEthernetWifi");
         assertEquals("192.168.1.9", text(screen, R.id.ed_dtu_net_ip_address));
         assertEquals("(UTC+8:00)中国、马来西亚、新加坡、菲律宾", text(screen, R.id.tv_dtu_new_install_utc));
-        screen.findViewById(R.id.layout_dut_install_utc).performClick();
+        Calvavia.tap(screen.findViewById(R.id.layout_dut_install_utc));
         Calvavia.choose(screen, "(UTC+9:00)朝鲜、韩国、日本、帕劳");
         type(screen, R.id.ed_dut_gprs_lat, "31.25");
         answer("setEthernetWifi", "null");
@@ -98,9 +98,10 @@ public class Dtu980Test {
         assertEquals("HGM410DC", text(Calvavia.page(screen, 4), R.id.tv_dtu_type));
         assertEquals("YuLiHeng-DC", text(Calvavia.page(screen, 13), R.id.tv_dtu_type));
 
-        rs232.findViewById(R.id.layout_dut_ac_system).performClick();
+        Calvavia.tap(rs232.findViewById(R.id.layout_dut_ac_system));
         Calvavia.choose(screen, "单相2线");
-        Calvavia.page(screen, 4).findViewById(R.id.layout_dut_type).performClick();
+        Calvavia.tab(screen, 4);
+        Calvavia.tap(Calvavia.page(screen, 4).findViewById(R.id.layout_dut_type));
         Calvavia.choose(screen, "LXC706");
         assertEquals("LXC701", text(rs232, R.id.tv_dtu_type));
         type(Calvavia.page(screen, 3), R.id.ed_dtu_rate_volt, "240");
@@ -204,7 +205,7 @@ public class Dtu980Test {
         sent("getRF433Digital");
         assertEquals("51:无线传感器类型", text(screen, R.id.tv_rf433_input_1_type));
         assertEquals("1:使能", text(screen, R.id.tv_rf433_input_1_alarm_enabl));
-        screen.findViewById(R.id.rl_rf433_input_2_type).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_rf433_input_2_type));
         Calvavia.choose(screen, "51:无线传感器类型");
         type(screen, R.id.ed_rf433_input_2_code4, "77");
         answer("setRF433Digital", "null");

@@ -43,7 +43,7 @@ public class EngineTest {
         assertEquals("14.5", bar(screen, R.id.ep_freq));
 
         Calvavia.setBar(screen, R.id.ep_start_times, "5");
-        screen.findViewById(R.id.rl_engine_type).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_engine_type));
         Calvavia.choose(screen, "Volvo_EMS2");
         answer("setEngineOption", "null");
         write(screen);

@@ -33,11 +33,11 @@ public class GraphTest {
         assertEquals("163", text(graph, R.id.ed_y));
 
         type(graph, R.id.ed_x, "abc");
-        graph.findViewById(R.id.btn_setting).performClick();
+        Calvavia.tap(graph.findViewById(R.id.btn_setting));
         type(graph, R.id.ed_x, "5");
         type(graph, R.id.ed_y, "150");
-        graph.findViewById(R.id.btn_setting).performClick();
-        graph.findViewById(R.id.tv_config).performClick();
+        Calvavia.tap(graph.findViewById(R.id.btn_setting));
+        Calvavia.tap(graph.findViewById(R.id.tv_config));
 
         assertEquals(999, shadowOf(graph).getResultCode());
         ArrayList<PointF> back = shadowOf(graph).getResultIntent().getParcelableArrayListExtra("pointResultList");

@@ -97,7 +97,7 @@ public class HomeTest {
         Activity passwords = Calvavia.open(PasswordActivity.class);
         Activity modify = Calvavia.tapAndOpen(passwords, R.id.rl_modify);
         assertTrue(modify instanceof ModifyActivity);
-        modify.findViewById(R.id.tv_config).performClick();
+        Calvavia.tap(modify.findViewById(R.id.tv_config));
         assertTrue(modify.isFinishing());
         Activity dynamic = Calvavia.tapAndOpen(passwords, R.id.rl_dynamic_password);
         assertTrue(dynamic instanceof DynamicPasswordActivity);

@@ -39,10 +39,10 @@ public class InputOutputTest {
         assertEquals("3:温度高停机输入", text(screen, R.id.tv_input_type1));
         assertEquals("闭合有效", text(screen, R.id.tv_work_state1));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_custom3).getVisibility());
-        screen.findViewById(R.id.rl_input_type2).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_input_type2));
         Calvavia.choose(screen, "0:用户自定义");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_custom2).getVisibility());
-        screen.findViewById(R.id.rl_action_type1).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_action_type1));
         Calvavia.choose(screen, "3:跳闸停机");
         answer("setInput", "null");
         write(screen);
@@ -66,7 +66,7 @@ public class InputOutputTest {
         sent("getOutput");
         assertEquals("常闭输出", text(screen, R.id.tv_switch1));
         assertEquals("17:发电合闸输出", text(screen, R.id.tv_out_type1));
-        screen.findViewById(R.id.rl_out_type2).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_out_type2));
         Calvavia.choose(screen, "27:公共报警");
         answer("setOutput", "null");
         write(screen);

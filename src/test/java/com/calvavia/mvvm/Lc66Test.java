@@ -64,7 +64,7 @@ public class Lc66Test {
         read(screen);
         sent("getNetworkConfig");
         assertEquals("云服务器模式", text(screen, R.id.tv_model));
-        screen.findViewById(R.id.tv_model).performClick();
+        Calvavia.tap(screen.findViewById(R.id.tv_model));
         Calvavia.choose(screen, "手机直连模式");
         Calvavia.type(screen, R.id.ed_port, "9100");
         Calvavia.type(screen, R.id.ed_ip, "");

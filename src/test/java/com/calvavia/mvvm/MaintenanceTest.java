@@ -49,11 +49,11 @@ public class MaintenanceTest {
         assertEquals("星期三", text(screen, R.id.tv_week1));
         assertEquals("2:停机", text(screen, R.id.tv_action1));
 
-        screen.findViewById(R.id.rl_start_time2).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_start_time2));
         pickTime(7, 45);
-        screen.findViewById(R.id.rl_lasting2).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_lasting2));
         pickTime(2, 15);
-        screen.findViewById(R.id.rl_period).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_period));
         Calvavia.choose(screen, "每天");
         Calvavia.type(screen, R.id.ed_maintance2, " filter ");
         answer("setMaintenance", "null");
@@ -80,8 +80,7 @@ public class MaintenanceTest {
         TimePicker picker = find(dialog.getWindow().getDecorView());
         picker.setHour(hour);
         picker.setMinute(minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Calvavia.idle();
+        Calvavia.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static TimePicker find(View view) {

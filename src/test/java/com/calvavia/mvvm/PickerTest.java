@@ -27,7 +27,7 @@ public class PickerTest {
         Activity screen = Calvavia.open(SensorTabActivity.class);
         View temperature = Calvavia.page(screen, 0);
         View pressure = Calvavia.page(screen, 1);
-        temperature.findViewById(R.id.tv_model).performClick();
+        Calvavia.tap(temperature.findViewById(R.id.tv_model));
         Calvavia.choose(screen, "5: SGX");
         assertEquals("5: SGX", text(temperature, R.id.tv_model));
         assertEquals("", text(pressure, R.id.tv_model));
@@ -37,11 +37,11 @@ public class PickerTest {
     @SuppressWarnings("unchecked")
     public void theShownValueIsPreselectedAndSavingWithoutAChoicePostsNothing() {
         Activity screen = Calvavia.open(SensorTabActivity.class);
-        Calvavia.page(screen, 0).findViewById(R.id.tv_model).performClick();
+        Calvavia.tap(Calvavia.page(screen, 0).findViewById(R.id.tv_model));
         ChooseActivity picker = Calvavia.opened(screen);
         List<ChooseBean> items = (List<ChooseBean>) picker.getIntent().getSerializableExtra("chooseList");
         for (ChooseBean item : items) assertFalse(item.isChoose());
-        picker.findViewById(R.id.btn_save).performClick();
+        Calvavia.tap(picker.findViewById(R.id.btn_save));
         assertFalse(picker.isFinishing());
 
         List<ChooseBean> packed = ChooseActivity.Companion.packChooseList(List.of("a", "b", "b"), "b");

@@ -37,7 +37,7 @@ public class PowerTest {
         read(screen);
         sent("getGenerator");
         assertEquals("3相3线", text(generator, R.id.tv_model));
-        screen.findViewById(R.id.rl_pole).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_pole));
         Calvavia.choose(screen, "6极");
         answer("setGenerator", "null");
         write(screen);
@@ -55,7 +55,7 @@ public class PowerTest {
         sent("getLoad");
         assertEquals("停机", text(load, R.id.tv_model));
         assertEquals("倍率延时", text(load, R.id.tv_delay));
-        load.findViewById(R.id.rl_mode).performClick();
+        Calvavia.tap(load.findViewById(R.id.rl_mode));
         Calvavia.choose(screen, "跳闸停机");
         assertEquals("跳闸停机", text(load, R.id.tv_model));
         assertEquals("3相3线", text(generator, R.id.tv_model));

@@ -48,13 +48,13 @@ public class SensorTest {
         assertEquals("9: 自定义电阻曲线", text(screen, R.id.tv_model));
         assertEquals("停机", text(screen, R.id.tv_temp_action));
 
-        screen.findViewById(R.id.iv_graph).performClick();
+        Calvavia.tap(screen.findViewById(R.id.iv_graph));
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         GraphActivity graph = Robolectric.buildActivity(GraphActivity.class, Calvavia.copy(request.intent)).setup().get();
         type(graph, R.id.ed_x, "7");
         type(graph, R.id.ed_y, "155");
-        graph.findViewById(R.id.btn_setting).performClick();
-        graph.findViewById(R.id.tv_config).performClick();
+        Calvavia.tap(graph.findViewById(R.id.btn_setting));
+        Calvavia.tap(graph.findViewById(R.id.tv_config));
         shadowOf(screen).receiveResult(request.intent, shadowOf(graph).getResultCode(), shadowOf(graph).getResultIntent());
 
         answer("setTemps", "null");

@@ -72,7 +72,7 @@ public class TimerMainsTest {
         assertFalse(checked(screen, R.id.cb_lower_freq));
         assertEquals("55", bar(screen, R.id.ep_over_freq_trip));
 
-        screen.findViewById(R.id.rl_mode).performClick();
+        Calvavia.tap(screen.findViewById(R.id.rl_mode));
         Calvavia.choose(screen, "4：A相允许异常，ABC三相允许两相异常");
         Calvavia.setBar(screen, R.id.ep_over_voltage, "270");
         answer("setMains", "null");
