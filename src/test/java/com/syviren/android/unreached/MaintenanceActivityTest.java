@@ -50,7 +50,7 @@ public class MaintenanceActivityTest {
         assertEquals("Oil change", text(row, R.id.tv_title));
         assertEquals("2030-05-01", text(row, R.id.tv_time));
 
-        Tap.text(row, "Maintenance");
+        Tap.text(row, "Oil change");
         Intent next = shadowOf(log).getNextStartedActivity();
         MaintenanceDetailActivity detail = Robolectric.buildActivity(MaintenanceDetailActivity.class, next).setup().get();
         assertEquals("120", text(detail.getWindow().getDecorView(), R.id.tv_feiyong));

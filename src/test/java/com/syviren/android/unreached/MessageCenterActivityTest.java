@@ -48,7 +48,7 @@ public class MessageCenterActivityTest {
         assertEquals(center.getString(R.string.Notice), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
         TestServer.ok("api/v1/news/getlist", "{\"hasnext\":false,\"list\":[]}");
-        Tap.on(row.findViewById(R.id.tv_guzhangzhenduan));
+        Tap.on(row.findViewById(R.id.tv_title));
         Intent intent = shadowOf(center).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("name", -1));

@@ -56,7 +56,7 @@ public class OrderListActivityTest {
         View unit = unitList.getChildAt(0);
         assertEquals("Unit A", ((TextView) unit.findViewById(R.id.tv_genetor_name)).getText().toString());
         assertEquals(units.getString(R.string.Testing_Generator), ((TextView) unit.findViewById(R.id.tv_state)).getText().toString());
-        Tap.text(unit, "Units");
+        Tap.text(unit, "Unit A");
         Intent live = shadowOf(units).getNextStartedActivity();
         assertEquals(RealInfoActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(live.getSerializableExtra("ordergenerator") != null, true);
