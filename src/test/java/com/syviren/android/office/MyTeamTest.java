@@ -1,15 +1,18 @@
 package com.syviren.android.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.syviren.android.R;
@@ -19,6 +22,7 @@ import com.syviren.android.activity.IndustryActivity;
 import com.syviren.android.activity.MyTeamActivity;
 import com.syviren.android.javabean.detail;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.RestServer;
 
@@ -49,6 +55,12 @@ public class MyTeamTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Taps the industry cell that reads name; a grid item's click follows the press after a moment. */
+    static void tapCell(Activity screen, String name) {
+        Tap.text(screen, name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
     static MyTeamActivity open() {
         TestServer.ok("api/v1/organization/detail", TEAM);
         MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
@@ -59,12 +71,12 @@ public class MyTeamTest {
     @Test
     public void renamesTheTeamAndPicksItsIndustry() {
         MyTeamActivity team = open();
-        team.findViewById(R.id.et_tuanduimingcheng).performClick();
+        Tap.on(team.findViewById(R.id.et_tuanduimingcheng));
         ChangTeamInformationActivity rename = Office.next(team, ChangTeamInformationActivity.class);
         assertEquals("Acme", text(rename.getWindow().getDecorView(), R.id.modify_old_pass));
         ((TextView) rename.findViewById(R.id.modify_old_pass)).setText("Acme Power");
         TestServer.ok("api/v1/organization/edit", "{}");
-        rename.findViewById(R.id.tv_bianji).performClick();
+        Tap.on(rename.findViewById(R.id.tv_bianji));
         RestServer.Request edit = TestServer.await("api/v1/organization/edit");
         assertEquals("o1", edit.field("id"));
         assertEquals("Acme Power", edit.field("name"));
@@ -76,13 +88,12 @@ public class MyTeamTest {
         TestServer.ok("api/v1/organization/industry",
                 "[{\"name\":\"Energy\",\"subs\":[{\"name\":\"Power\"},{\"name\":\"Oil\"}]}]");
         TestServer.ok("api/v1/organization/edit", "{}");
-        team.findViewById(R.id.et_suoshuhangye).performClick();
+        Tap.on(team.findViewById(R.id.et_suoshuhangye));
         IndustryActivity industry = Office.next(team, IndustryActivity.class);
         ExpandableListView groups = industry.findViewById(R.id.mlist);
         Idle.until(() -> groups.getExpandableListAdapter() != null);
-        GridView cells = groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups).findViewById(R.id.gv_list);
-        cells.performItemClick(null, 1, 1);
-        industry.findViewById(R.id.tv_bianji).performClick();
+        tapCell(industry, "Oil");
+        Tap.on(industry.findViewById(R.id.tv_bianji));
         edit = TestServer.await("api/v1/organization/edit");
         assertEquals("Oil", edit.field("industry"));
         assertEquals("Acme", edit.field("name"));
@@ -104,7 +115,7 @@ public class MyTeamTest {
             Intent intent = new Intent(app, ChangTeamInformationActivity.class)
                     .putExtra("information", app.getString(label)).putExtra("hint", c[1]).putExtra("detail", info);
             ChangTeamInformationActivity edit = Robolectric.buildActivity(ChangTeamInformationActivity.class, intent).setup().get();
-            edit.findViewById(R.id.tv_bianji).performClick();
+            Tap.on(edit.findViewById(R.id.tv_bianji));
             assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast());
         }
         Idle.until(() -> true);
@@ -114,16 +125,21 @@ public class MyTeamTest {
     @Test
     public void disbandsTheTeamAndOffersToCreateOne() {
         MyTeamActivity team = open();
-        team.findViewById(R.id.iv_share).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu3).performClick();
+        Tap.on(((ViewGroup) team.findViewById(R.id.iv_share)).getChildAt(0));
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu3));
         TestServer.ok("api/v1/organization/dismissganization", "{}");
         TestServer.answer("api/v1/organization/detail", 200, "{\"success\":false,\"error_code\":\"405\",\"error_msg\":\"no team\"}");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         TestServer.await("api/v1/organization/dismissganization");
         View noTeam = team.findViewById(R.id.rl_noteam);
         Idle.until(() -> noTeam.getVisibility() == View.VISIBLE);
+        // the old team's fields are gone, the offer to create one is shown
+        for (int field : new int[]{R.id.cv_logo, R.id.et_tuanduimingcheng, R.id.et_suoshuhangye, R.id.et_shouji, R.id.et_dizhi}) {
+            assertFalse(team.findViewById(field).isShown());
+        }
+        assertTrue(team.findViewById(R.id.tv_bt_chuangjiantuandui).isShown());
 
-        team.findViewById(R.id.tv_bt_chuangjiantuandui).performClick();
+        Tap.text(team, "Create a team");
         assertEquals(CreateTeamActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
     }
 }
