@@ -51,14 +51,14 @@ public class ApprovalTest {
     static LeaveDetailsActivity openFirstPending() {
         ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
         Idle.until(() -> "1".equals(LeaveTest.text(exam, R.id._tv_daiwoshenpi)));
-        LeaveTest.click(exam.findViewById(R.id.ll_daiwoshenpi));
+        LeaveTest.tap(exam, R.id.ll_daiwoshenpi);
         InitiateLeaveActivity list = LeaveTest.next(exam, InitiateLeaveActivity.class);
         RecyclerView rows = list.findViewById(R.id.machine_recycle);
         View ann = LeaveTest.row(rows, 0);
         // the finished request (checktype 2) is left out: one row and the footer
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Ann", ((TextView) ann.findViewById(R.id.tv_name)).getText().toString());
-        LeaveTest.click(ann);
+        LeaveTest.click(ann.findViewById(R.id.tv_name));
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals("S1", intent.getStringExtra("Serial"));
         LeaveDetailsActivity detail = Robolectric.buildActivity(LeaveDetailsActivity.class, intent).setup().get();

@@ -55,9 +55,9 @@ public class AttendanceTest {
         MobileattendanceActivity screen = Robolectric.buildActivity(MobileattendanceActivity.class).setup().get();
         Idle.until(() -> "北京市海淀区上地十街10号".equals(LeaveTest.text(screen, R.id.tv_chengshi)));
 
-        LeaveTest.click(screen.findViewById(R.id.ll_attendance_typic));
+        LeaveTest.tap(screen, R.id.ll_attendance_typic);
         AttendancetypeActivity type = LeaveTest.next(screen, AttendancetypeActivity.class);
-        LeaveTest.click(type.findViewById(R.id.ll_xiabankaoqing));
+        LeaveTest.tap(type, R.id.ll_xiabankaoqing);
         LeaveTest.click(type.findViewById(R.id.sava));
         assertTrue(type.isFinishing());
         assertEquals(screen.getString(R.string.Get_off), LeaveTest.text(screen, R.id.tv_shangbankaoqingxuanze));

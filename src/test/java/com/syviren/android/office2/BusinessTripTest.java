@@ -43,9 +43,9 @@ public class BusinessTripTest {
     @Test
     public void sendsATripForThePickedWorkOrder() {
         ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
-        LeaveTest.click(exam.findViewById(R.id.ll_chuchai));
+        LeaveTest.tap(exam, R.id.ll_chuchai);
         ChuChaiActivity first = LeaveTest.next(exam, ChuChaiActivity.class);
-        LeaveTest.click(first.findViewById(R.id.work_number_layout));
+        LeaveTest.tap(first, R.id.work_number_layout);
         WorkListActivity orders = LeaveTest.next(first, WorkListActivity.class);
         RecyclerView rows = orders.findViewById(R.id.worklist_recycler);
         LeaveTest.click(LeaveTest.row(rows, 0).findViewById(R.id.worklist_more_text));
@@ -58,10 +58,9 @@ public class BusinessTripTest {
         LeaveTest.click(trip.findViewById(R.id.chuchai_submit));
         assertEquals(trip.getString(R.string.shenpi_null), ShadowToast.getTextOfLatestToast());
 
-        LeaveTest.click(LeaveTest.row(trip.findViewById(R.id.chuchai_recyclerview), 0).findViewById(R.id.daily_add_layout));
+        LeaveTest.click(LeaveTest.label(LeaveTest.row(trip.findViewById(R.id.chuchai_recyclerview), 0).findViewById(R.id.daily_add_layout)));
         ContactActivity contacts = LeaveTest.next(trip, ContactActivity.class);
-        LeaveTest.click(LeaveTest.row(contacts.findViewById(R.id.contact_recyclerview), 0)
-                .findViewById(R.id.contact_recycler_select_layout));
+        LeaveTest.click(LeaveTest.row(contacts.findViewById(R.id.contact_recyclerview), 0).findViewById(R.id.contact_recycler_select));
         LeaveTest.click(contacts.findViewById(R.id.contact_confirm));
 
         TestServer.ok("api/v1/service/Evection", "{}");

@@ -25,6 +25,7 @@ import com.syviren.android.javabean.User;
 import com.syviren.android.log.ContactActivity;
 import com.syviren.android.log.LogActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.StringResources;
 
@@ -71,12 +72,7 @@ public class LeaveTest {
     }
 
     static View row(RecyclerView list, int index) {
-        Idle.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(0, 0, 1000, list.getMeasuredHeight());
-            return list.getChildCount() > index;
-        });
+        Idle.until(() -> list.getChildCount() > index);
         return list.getChildAt(index);
     }
 
@@ -104,11 +100,29 @@ public class LeaveTest {
         return null;
     }
 
-    /** Taps a view as a person does, one tap at a time (the bound views drop a tap that follows another in the same pass). */
+    /** Taps a view as a person does: a touch at the centre of the text or icon shown. */
     static void click(View view) {
-        Idle.until(() -> true);
-        view.performClick();
-        Idle.until(() -> true);
+        Tap.on(view);
+    }
+
+    /** The text the user sees in a tile or row (its first shown, non-empty text). */
+    static TextView label(View group) {
+        if (group instanceof TextView && group.isShown() && ((TextView) group).length() > 0) return (TextView) group;
+        if (group instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) group;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = label(g.getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text shown in the given tile or row of screen. */
+    static void tap(Activity screen, int group) {
+        TextView text = label(screen.findViewById(group));
+        if (text == null) throw new AssertionError("nothing shown in " + screen.getResources().getResourceEntryName(group));
+        Tap.on(text);
     }
 
     static String text(Activity a, int id) {
@@ -118,12 +132,12 @@ public class LeaveTest {
     @Test
     public void sendsASickLeaveOfOneDayToThePickedApprover() {
         ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
-        LeaveTest.click(exam.findViewById(R.id.qingjia));
+        tap(exam, R.id.qingjia);
         LeaveActivity leave = next(exam, LeaveActivity.class);
 
-        LeaveTest.click(leave.findViewById(R.id.rl_qingjialeiixin));
+        tap(leave, R.id.rl_qingjialeiixin);
         LeavetypeActivity type = next(leave, LeavetypeActivity.class);
-        LeaveTest.click(type.findViewById(R.id.ll_bingjia));
+        tap(type, R.id.ll_bingjia);
         LeaveTest.click(type.findViewById(R.id.sava));
         assertTrue(type.isFinishing());
         assertEquals(leave.getString(R.string.sick_leave), text(leave, R.id.tv_qingjialeixin));
@@ -138,10 +152,9 @@ public class LeaveTest {
         LeaveTest.click(leave.findViewById(R.id.daily_submit));
         assertEquals(leave.getString(R.string.shenpi_null), ShadowToast.getTextOfLatestToast());
 
-        LeaveTest.click(row(leave.findViewById(R.id.rc_shenpiren), 0).findViewById(R.id.daily_add_layout));
+        LeaveTest.click(label(row(leave.findViewById(R.id.rc_shenpiren), 0).findViewById(R.id.daily_add_layout)));
         ContactActivity contacts = next(leave, ContactActivity.class);
-        click(row(contacts.findViewById(R.id.contact_recyclerview), 0)
-                .findViewById(R.id.contact_recycler_select_layout));
+        click(row(contacts.findViewById(R.id.contact_recyclerview), 0).findViewById(R.id.contact_recycler_select));
         LeaveTest.click(contacts.findViewById(R.id.contact_confirm));
 
         TestServer.ok("api/v1/service/Holiday", "{}");

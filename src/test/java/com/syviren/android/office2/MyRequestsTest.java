@@ -47,12 +47,12 @@ public class MyRequestsTest {
 
     /** Opens the list behind the given entry and returns its first row's name after tapping it. */
     static Intent openFirst(ExaminationActivity exam, int entry, String name) {
-        LeaveTest.click(exam.findViewById(entry));
+        LeaveTest.tap(exam, entry);
         InitiateLeaveActivity list = LeaveTest.next(exam, InitiateLeaveActivity.class);
         RecyclerView rows = list.findViewById(R.id.machine_recycle);
         View row = LeaveTest.row(rows, 0);
         assertEquals(name, ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        LeaveTest.click(row);
+        LeaveTest.click(row.findViewById(R.id.tv_name));
         return shadowOf(list).getNextStartedActivity();
     }
 

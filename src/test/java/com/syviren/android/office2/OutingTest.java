@@ -32,7 +32,7 @@ public class OutingTest {
     @Test
     public void refusesAnOutingOverTwoDaysAndSendsOneWithinADay() {
         ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
-        LeaveTest.click(exam.findViewById(R.id.ll_waichu));
+        LeaveTest.tap(exam, R.id.ll_waichu);
         WaiChuActivity out = LeaveTest.next(exam, WaiChuActivity.class);
         LeaveTest.click(out.findViewById(R.id.waichu_starttime));
         LeaveTest.pickTime(2026, 3, 9, 9, 0);
@@ -40,10 +40,9 @@ public class OutingTest {
         LeaveTest.pickTime(2026, 3, 10, 11, 30);
         BusinessTripTest.type(out, R.id.waichu_sy, "bank");
         BusinessTripTest.type(out, R.id.waichu_time, "1.1");
-        LeaveTest.click(LeaveTest.row(out.findViewById(R.id.waichu_recyclerview), 0).findViewById(R.id.daily_add_layout));
+        LeaveTest.click(LeaveTest.label(LeaveTest.row(out.findViewById(R.id.waichu_recyclerview), 0).findViewById(R.id.daily_add_layout)));
         ContactActivity contacts = LeaveTest.next(out, ContactActivity.class);
-        LeaveTest.click(LeaveTest.row(contacts.findViewById(R.id.contact_recyclerview), 0)
-                .findViewById(R.id.contact_recycler_select_layout));
+        LeaveTest.click(LeaveTest.row(contacts.findViewById(R.id.contact_recyclerview), 0).findViewById(R.id.contact_recycler_select));
         LeaveTest.click(contacts.findViewById(R.id.contact_confirm));
 
         LeaveTest.click(out.findViewById(R.id.waichu_submit));

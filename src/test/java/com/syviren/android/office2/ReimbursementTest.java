@@ -44,7 +44,7 @@ public class ReimbursementTest {
     @Test
     public void uploadsTheReceiptAndSendsTheClaim() throws Exception {
         ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
-        LeaveTest.click(exam.findViewById(R.id.ll_baoxiao));
+        LeaveTest.tap(exam, R.id.ll_baoxiao);
         BaoXiaoActivity claim = LeaveTest.next(exam, BaoXiaoActivity.class);
         BusinessTripTest.type(claim, R.id.baoxiao_type, "taxi");
         BusinessTripTest.type(claim, R.id.baoxiao_detail, "airport run");
@@ -52,13 +52,12 @@ public class ReimbursementTest {
         assertEquals(claim.getString(R.string.baoxiao_money_null), ShadowToast.getTextOfLatestToast());
         BusinessTripTest.type(claim, R.id.baoxiao_money, "386.40");
 
-        LeaveTest.click(LeaveTest.row(claim.findViewById(R.id.baoxiao_recyclerview), 0).findViewById(R.id.daily_add_layout));
+        LeaveTest.click(LeaveTest.label(LeaveTest.row(claim.findViewById(R.id.baoxiao_recyclerview), 0).findViewById(R.id.daily_add_layout)));
         ContactActivity contacts = LeaveTest.next(claim, ContactActivity.class);
-        LeaveTest.click(LeaveTest.row(contacts.findViewById(R.id.contact_recyclerview), 0)
-                .findViewById(R.id.contact_recycler_select_layout));
+        LeaveTest.click(LeaveTest.row(contacts.findViewById(R.id.contact_recyclerview), 0).findViewById(R.id.contact_recycler_select));
         LeaveTest.click(contacts.findViewById(R.id.contact_confirm));
 
-        LeaveTest.click(claim.findViewById(R.id.baoxiao_fj_layout));
+        LeaveTest.tap(claim, R.id.baoxiao_fj_layout);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LeaveTest.click(popup.getContentView().findViewById(R.id.personalinfo_pic));
         File receipt = new File(shadowOf(claim).peekNextStartedActivity().getData().getPath(), "receipt.jpg");

@@ -2,7 +2,9 @@ package com.syviren.android.office2;
 
 import static com.syviren.android.office2.LeaveTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import server.RestServer;
@@ -66,7 +69,10 @@ public class TrajectoryTest {
         HistoricalTrajectoryActivity history = LeaveTest.next(track, HistoricalTrajectoryActivity.class);
         ListView rows = history.findViewById(R.id.lv_mlist);
         assertEquals(2, rows.getAdapter().getCount());
-        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        Idle.until(() -> rows.getChildCount() > 1);
+        LeaveTest.click(LeaveTest.label(rows.getChildAt(1)));
+        // a list row's click follows the press after a moment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Idle.until(() -> drawnTo(map, 31.3));
         assertEquals("F2", text(track, R.id.tv_zhi_gongdanbianhao));
         assertEquals("Port Plant", text(track, R.id.tv_chufadidian) + " " + text(track, R.id.tv_daodadidian));
