@@ -16,6 +16,7 @@ import com.syviren.android.addresslist.AddressListActivity;
 import com.syviren.android.addresslist.AddressListDetailActivity;
 import com.syviren.android.addresslist.AddressListSearchActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -47,15 +48,15 @@ public class AddressBookTest {
     static void tapDee(AddressListActivity book) {
         RecyclerView departments = book.findViewById(R.id.addresslist_frame_recycler);
         View office = PeoplePickerTest.row(departments, 1);
-        office.findViewById(R.id.addresslist_recycler).performClick();
+        Tap.on(office.findViewById(R.id.addresslist__recycler_name));
         RecyclerView people = office.findViewById(R.id.addresslist_person_recyclerview);
-        PeoplePickerTest.row(people, 0).findViewById(R.id.addresslist_recycler_item).performClick();
+        Tap.on(PeoplePickerTest.row(people, 0).findViewById(R.id.addresslist__recycler_item_name));
     }
 
     static void pressOk() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        Tap.on(dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         Idle.until(() -> true);
     }
 
@@ -67,7 +68,7 @@ public class AddressBookTest {
         assertEquals("Dee", ((TextView) card.findViewById(R.id.addresslist_detail_name)).getText().toString());
         assertEquals("Office", ((TextView) card.findViewById(R.id.addresslist_detail_depart)).getText().toString());
 
-        card.findViewById(R.id.addresslist_detail_phone).performClick();
+        Tap.on(card.findViewById(R.id.addresslist_detail_phone));
         pressOk();
         Intent dial = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -78,7 +79,7 @@ public class AddressBookTest {
     public void searchFindsAPersonInASubTeam() {
         AddressListActivity book = open(null);
         PeoplePickerTest.row(book.findViewById(R.id.addresslist_frame_recycler), 0);
-        book.findViewById(R.id.addresslist_search).performClick();
+        Office.tap(book.findViewById(R.id.addresslist_search));
         AddressListSearchActivity search = Office.next(book, AddressListSearchActivity.class);
         ((TextView) search.findViewById(R.id.toolbar_search_edit)).setText("Ci");
         RecyclerView found = search.findViewById(R.id.contact_search_recyclerview);

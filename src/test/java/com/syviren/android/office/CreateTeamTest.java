@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.syviren.android.R;
@@ -17,6 +16,7 @@ import com.syviren.android.activity.CreateTeamActivity;
 import com.syviren.android.activity.IndustryActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -54,20 +54,19 @@ public class CreateTeamTest {
         type(create, R.id.et_dizhi, "1 Main St");
 
         TestServer.ok("api/v1/organization/industry", "[{\"name\":\"Energy\",\"subs\":[{\"name\":\"Power\"},{\"name\":\"Oil\"}]}]");
-        create.findViewById(R.id.et_suoshuhangye).performClick();
+        Tap.on(create.findViewById(R.id.et_suoshuhangye));
         IndustryActivity industry = Office.next(create, IndustryActivity.class);
         ExpandableListView groups = industry.findViewById(R.id.mlist);
         Idle.until(() -> groups.getExpandableListAdapter() != null);
-        GridView cells = groups.getExpandableListAdapter().getChildView(0, 0, true, null, groups).findViewById(R.id.gv_list);
-        cells.performItemClick(null, 0, 0);
-        industry.findViewById(R.id.tv_bianji).performClick();
+        MyTeamTest.tapCell(industry, "Power");
+        Tap.on(industry.findViewById(R.id.tv_bianji));
         assertEquals("Power", ((TextView) create.findViewById(R.id.et_suoshuhangye)).getText().toString());
 
-        create.findViewById(R.id.tv_lijizhifu).performClick();
+        Tap.on(create.findViewById(R.id.tv_lijizhifu));
         assertEquals(create.getString(R.string.logo), ShadowToast.getTextOfLatestToast());
 
-        create.findViewById(R.id.cv_logo).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.personalinfo_pic).performClick();
+        Tap.on(create.findViewById(R.id.cv_logo));
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.personalinfo_pic));
         Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         Intent crop = shadowOf(create).getNextStartedActivityForResult().intent;
@@ -78,7 +77,7 @@ public class CreateTeamTest {
 
         TestServer.ok("api/v1/organization/edit", "{}");
         Idle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        create.findViewById(R.id.tv_lijizhifu).performClick();
+        Tap.on(create.findViewById(R.id.tv_lijizhifu));
         RestServer.Request sent = TestServer.await("api/v1/organization/edit");
         assertNull(sent.field("id"));
         assertEquals("Acme", sent.field("name"));

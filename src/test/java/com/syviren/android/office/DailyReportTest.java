@@ -17,6 +17,7 @@ import com.syviren.android.log.LogActivity;
 import com.syviren.android.log.MonthActivity;
 import com.syviren.android.log.WeekActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -47,18 +48,18 @@ public class DailyReportTest {
     @Test
     public void refusesAnEmptyReportThenSendsItWithRecipientAndAttachment() throws Exception {
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
-        log.findViewById(R.id.log_daily).performClick();
+        Office.tap(log.findViewById(R.id.log_daily));
         DailyActivity daily = Office.next(log, DailyActivity.class);
 
-        daily.findViewById(R.id.daily_submit).performClick();
+        Tap.on(daily.findViewById(R.id.daily_submit));
         assertEquals(daily.getString(R.string.daily_complete_work_null), ShadowToast.getTextOfLatestToast());
         type(daily, R.id.daily_complete, "Serviced unit A");
         type(daily, R.id.daily_uncomplete, "Unit B");
         type(daily, R.id.daily_coordinate, "Parts from stores");
-        daily.findViewById(R.id.daily_submit).performClick();
+        Tap.on(daily.findViewById(R.id.daily_submit));
         assertEquals(daily.getString(R.string.daily_detail_null), ShadowToast.getTextOfLatestToast());
         type(daily, R.id.daily_detail, "All day on site");
-        daily.findViewById(R.id.daily_submit).performClick();
+        Tap.on(daily.findViewById(R.id.daily_submit));
         assertEquals(daily.getString(R.string.daily_nocontact), ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.journal().isEmpty());
 
@@ -69,7 +70,7 @@ public class DailyReportTest {
         LogActivity.selectContact.put("Ann", ann);
         LogActivity.searchInterface.result();
 
-        daily.findViewById(R.id.daily_fj_layout).performClick();
+        Office.tap(daily.findViewById(R.id.daily_fj_layout));
         File photo = new File(shadowOf(daily).peekNextStartedActivity().getData().getPath(), "site.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -80,12 +81,12 @@ public class DailyReportTest {
             View candidate = PeoplePickerTest.row(files, i);
             if ("site.jpg".contentEquals(((TextView) candidate.findViewById(R.id.explorer_recycler_name)).getText())) row = candidate;
         }
-        row.findViewById(R.id.explorer_recycler_select).performClick();
-        explorer.findViewById(R.id.explorer_confirm).performClick();
+        Tap.on(row.findViewById(R.id.explorer_recycler_select));
+        Tap.on(explorer.findViewById(R.id.explorer_confirm));
 
         TestServer.ok("media", "[{\"name\":\"up-1.jpg\"}]");
         TestServer.ok("api/v1/service/EditDaily", "{}");
-        daily.findViewById(R.id.daily_submit).performClick();
+        Tap.on(daily.findViewById(R.id.daily_submit));
         assertEquals("site.jpg", TestServer.await("media").parts.get(0).fileName);
         RestServer.Request sent = TestServer.await("api/v1/service/EditDaily");
         assertEquals("1", sent.field("type"));
@@ -109,10 +110,10 @@ public class DailyReportTest {
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
         for (int f = 0; f < forms.length; f++) {
             int[] ids = forms[f];
-            log.findViewById(ids[0]).performClick();
+            Office.tap(log.findViewById(ids[0]));
             android.app.Activity form = Office.next(log, screens[f].asSubclass(android.app.Activity.class));
             for (int i = 1; i <= 4; i++) ((TextView) form.findViewById(ids[i])).setText("text " + i);
-            form.findViewById(ids[5]).performClick();
+            Tap.on(form.findViewById(ids[5]));
             assertEquals(form.getString(R.string.daily_nocontact), ShadowToast.getTextOfLatestToast());
 
             UsersBean bob = new UsersBean();
@@ -122,7 +123,7 @@ public class DailyReportTest {
             LogActivity.searchInterface.result();
             TestServer.start();
             TestServer.ok("api/v1/service/EditDaily", "{}");
-            form.findViewById(ids[5]).performClick();
+            Tap.on(form.findViewById(ids[5]));
             RestServer.Request sent = TestServer.await("api/v1/service/EditDaily");
             assertEquals(String.valueOf(f + 2), sent.field("type"));
             assertEquals("text 1", sent.field("finished"));

@@ -15,6 +15,7 @@ import com.syviren.android.log.ReceiveLogDetailActivity;
 import com.syviren.android.log.SendLogActivity;
 import com.syviren.android.log.SendLogDetailActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -45,8 +46,8 @@ public class LogReadingTest {
     }
 
     static void openRow(ListView list) {
-        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1 && list.getChildCount() > 0);
+        Office.tapItem(list.getChildAt(0));
     }
 
     static String comment(RecyclerView comments, int index) {
@@ -57,7 +58,7 @@ public class LogReadingTest {
     public void showsASentReportWithItsRecipientsAndComments() {
         TestServer.ok("api/v1/service/MyDaily", "[" + String.format(LOG, BOB_SAYS) + "]");
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
-        log.findViewById(R.id.log_send).performClick();
+        Office.tap(log.findViewById(R.id.log_send));
         SendLogActivity sent = Office.next(log, SendLogActivity.class);
         assertEquals("1", TestServer.await("api/v1/service/MyDaily").field("page"));
 
@@ -74,19 +75,19 @@ public class LogReadingTest {
     public void commentsOnAReceivedReport() {
         TestServer.ok("api/v1/service/AccepDaily", "[" + String.format(LOG, "") + "]");
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
-        log.findViewById(R.id.log_receiv).performClick();
+        Office.tap(log.findViewById(R.id.log_receiv));
         ReceiveLogActivity received = Office.next(log, ReceiveLogActivity.class);
         openRow(received.findViewById(R.id.receive_listview));
         ReceiveLogDetailActivity detail = Office.next(received, ReceiveLogDetailActivity.class);
         assertEquals("Ann", text(detail.getWindow().getDecorView(), R.id.logdetail_recyler_name));
 
-        detail.findViewById(R.id.daily_submit).performClick();
+        Tap.on(detail.findViewById(R.id.daily_submit));
         assertEquals(0, TestServer.journal().stream().filter(r -> r.path.contains("Comment")).count());
         ((TextView) detail.findViewById(R.id.daily_pl_content)).setText("Thanks");
         TestServer.ok("api/v1/service/Comment", "{}");
         TestServer.ok("api/v1/service/Daily", String.format(LOG,
                 "{\"user\":{\"name\":\"Me\"},\"createdon\":\"2030-04-02 08:00\",\"content\":\"Thanks\"}"));
-        detail.findViewById(R.id.daily_submit).performClick();
+        Tap.on(detail.findViewById(R.id.daily_submit));
         RestServer.Request sent = TestServer.await("api/v1/service/Comment");
         assertEquals("L1", sent.field("id"));
         assertEquals("Thanks", sent.field("des"));

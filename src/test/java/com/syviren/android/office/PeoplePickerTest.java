@@ -16,6 +16,7 @@ import com.syviren.android.log.DailyActivity;
 import com.syviren.android.log.DepartmentActivity;
 import com.syviren.android.log.LogActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -38,12 +39,7 @@ public class PeoplePickerTest {
 
     /** Row index of the list, once laid out as a screen of any height would. */
     static View row(RecyclerView list, int index) {
-        Idle.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(0, 0, 1000, list.getMeasuredHeight());
-            return list.getChildCount() > index;
-        });
+        Idle.until(() -> list.getChildCount() > index);
         return list.getChildAt(index);
     }
 
@@ -64,33 +60,33 @@ public class PeoplePickerTest {
         TestServer.ok("api/v1/service/Contact", Office.TREE);
         DailyActivity daily = Robolectric.buildActivity(DailyActivity.class).setup().get();
         RecyclerView grid = daily.findViewById(R.id.daily_recyclerview);
-        row(grid, 0).findViewById(R.id.daily_add_layout).performClick();
+        Office.tap(row(grid, 0).findViewById(R.id.daily_add_layout));
         ContactActivity contacts = Office.next(daily, ContactActivity.class);
 
         RecyclerView departments = contacts.findViewById(R.id.contact_recyclerview);
         View office = row(departments, 1);
         assertEquals("Office", ((TextView) office.findViewById(R.id.contact_recycler_name)).getText().toString());
-        office.findViewById(R.id.contact_recycler_select_layout).performClick();
+        Tap.on(office.findViewById(R.id.contact_recycler_select));
 
         View sales = row(departments, 0);
-        sales.findViewById(R.id.contact_recycler_layout).performClick();
+        Tap.on(sales.findViewById(R.id.contact_recycler_name));
         RecyclerView subs = sales.findViewById(R.id.contact_depart_recyclerview);
-        row(subs, 0).findViewById(R.id.contact_recycler_layout).performClick();
+        Tap.on(row(subs, 0).findViewById(R.id.contact_recycler_name));
         DepartmentActivity field = Office.next(contacts, DepartmentActivity.class);
         RecyclerView people = field.findViewById(R.id.department_recyclerview);
-        row(people, 0).findViewById(R.id.department_recycler_layout).performClick();
-        field.findViewById(R.id.department_confirm).performClick();
+        Tap.on(row(people, 0).findViewById(R.id.department_recycler_name));
+        Tap.on(field.findViewById(R.id.department_confirm));
         assertTrue(field.isFinishing());
 
-        contacts.findViewById(R.id.contact_search).performClick();
+        Office.tap(contacts.findViewById(R.id.contact_search));
         ContactSearchActivity search = Office.next(contacts, ContactSearchActivity.class);
         ((TextView) search.findViewById(R.id.toolbar_search_edit)).setText("Bo");
         RecyclerView found = search.findViewById(R.id.contact_search_recyclerview);
         View bob = row(found, 0);
         assertEquals(1, found.getAdapter().getItemCount());
-        bob.findViewById(R.id.contact_search_layout).performClick();
+        Tap.on(bob.findViewById(R.id.contact_search_name));
 
-        contacts.findViewById(R.id.contact_confirm).performClick();
+        Tap.on(contacts.findViewById(R.id.contact_confirm));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Bob", "Cid", "Dee")), recipients(daily));
         assertFalse(LogActivity.selectContact.containsKey("Ann"));
     }

@@ -14,6 +14,7 @@ import com.syviren.android.log.ContactActivity;
 import com.syviren.android.log.DepartmentActivity;
 import com.syviren.android.log.LogActivity;
 import com.syviren.android.testsupport.TestServer;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.utils.StringResources;
 
 import org.junit.Before;
@@ -52,27 +53,26 @@ public class PickerRulesTest {
     @Test
     public void aGroupIsTickedOnlyWhenItsOwnPeopleAndItsSubTeamsAreAllPicked() {
         View sales = PeoplePickerTest.row(departments, 0);
-        sales.findViewById(R.id.contact_recycler_layout).performClick();
+        Tap.on(sales.findViewById(R.id.contact_recycler_name));
         RecyclerView subs = sales.findViewById(R.id.contact_depart_recyclerview);
-        PeoplePickerTest.row(subs, 0).findViewById(R.id.contact_recycler_layout).performClick();
+        Tap.on(PeoplePickerTest.row(subs, 0).findViewById(R.id.contact_recycler_name));
         DepartmentActivity field = Office.next(contacts, DepartmentActivity.class);
-        PeoplePickerTest.row(field.findViewById(R.id.department_recyclerview), 0)
-                .findViewById(R.id.department_recycler_layout).performClick();
-        field.findViewById(R.id.department_confirm).performClick();
+        Tap.on(PeoplePickerTest.row(field.findViewById(R.id.department_recyclerview), 0).findViewById(R.id.department_recycler_name));
+        Tap.on(field.findViewById(R.id.department_confirm));
         assertTrue(StringResources.departList.get(0).getSubs().get(0).isSelect());
         assertFalse("Ann and Bob are not picked", StringResources.departList.get(0).isSelect());
 
-        PeoplePickerTest.row(departments, 0).findViewById(R.id.contact_recycler_select_layout).performClick();
+        Tap.on(PeoplePickerTest.row(departments, 0).findViewById(R.id.contact_recycler_select));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob", "Cid")), picked());
-        contacts.findViewById(R.id.contact_all).performClick();
+        Office.tap(contacts.findViewById(R.id.contact_all));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob", "Cid", "Dee")), picked());
-        contacts.findViewById(R.id.contact_all).performClick();
+        Office.tap(contacts.findViewById(R.id.contact_all));
         assertTrue(picked().isEmpty());
     }
 
     @Test
     public void leavingWithoutConfirmDropsThePicks() {
-        PeoplePickerTest.row(departments, 1).findViewById(R.id.contact_recycler_select_layout).performClick();
+        Tap.on(PeoplePickerTest.row(departments, 1).findViewById(R.id.contact_recycler_select));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Dee")), picked());
         controller.pause().stop().destroy();
         assertTrue(picked().isEmpty());
