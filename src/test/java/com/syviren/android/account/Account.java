@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
+import com.syviren.android.testsupport.Tap;
 
 import org.robolectric.Robolectric;
 
@@ -43,5 +47,25 @@ final class Account {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+    /** Taps what the user sees: a text or icon itself, or in a tile or row its first shown text, else its first shown icon. */
+    static void tap(View view) {
+        View seen = view instanceof ViewGroup ? shown(view, true) : view;
+        if (seen == null) seen = shown(view, false);
+        if (seen == null) throw new AssertionError("nothing shown in " + view.getResources().getResourceEntryName(view.getId()));
+        Tap.on(seen);
+    }
+
+    private static View shown(View view, boolean text) {
+        if (!view.isShown()) return null;
+        if (text ? view instanceof TextView && ((TextView) view).length() > 0
+                : view instanceof ImageView && view.getWidth() > 0 && view.getHeight() > 0) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

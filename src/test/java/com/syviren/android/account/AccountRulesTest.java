@@ -36,7 +36,7 @@ public class AccountRulesTest {
     @Test
     public void chineseChosenSwitchesTheAppsLanguage() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        language.findViewById(R.id.language_zh).performClick();
+        Account.tap(language.findViewById(R.id.language_zh));
         shadowOf(language).clickMenuItem(R.id.action_add);
         assertEquals("zh", PreferenceHelper.getStringData(language, "language"));
         assertEquals("zh-cn", MyApplication.Getlanguage(RuntimeEnvironment.getApplication()));

@@ -63,14 +63,14 @@ public class ChangePhoneActivityTest {
         TestServer.ok("api/v1/editinfo", "null");
 
         Account.type(screen, R.id.change_number, "5550199");
-        screen.findViewById(R.id.change_getcode).performClick();
+        Account.tap(screen.findViewById(R.id.change_getcode));
         RestServer.Request code = TestServer.await("api/v1/utils/checkcode");
         assertEquals("5550199", code.field("mobile"));
         assertEquals("thirdbind", code.field("area"));
         assertEquals(false, screen.findViewById(R.id.change_getcode).isEnabled());
 
         Account.type(screen, R.id.change_code, "4321");
-        screen.findViewById(R.id.change_confirm).performClick();
+        Account.tap(screen.findViewById(R.id.change_confirm));
         RestServer.Request bind = TestServer.await("api/v1/login/thirdbind");
         assertEquals("Tencent.Wechat", bind.field("provider"));
         assertEquals("o-1", bind.field("openid"));
@@ -97,23 +97,23 @@ public class ChangePhoneActivityTest {
                 .putExtra("phone", "5550100");
         UnbindPhoneActivity unbind = Robolectric.buildActivity(UnbindPhoneActivity.class, intent).setup().get();
         assertEquals("5550100", Account.text(unbind, R.id.unbind_number));
-        unbind.findViewById(R.id.unbind_confirm).performClick();
+        Account.tap(unbind.findViewById(R.id.unbind_confirm));
         ChangePhoneActivity screen = Account.next(unbind, ChangePhoneActivity.class);
         TestServer.ok("api/v1/utils/checkcode", "null");
         TestServer.answer("api/v1/mobile/attach", 200, "{\"success\":false,\"error_code\":\"13002\"}");
 
         Account.type(screen, R.id.change_number, "5550177");
-        screen.findViewById(R.id.change_getcode).performClick();
+        Account.tap(screen.findViewById(R.id.change_getcode));
         assertEquals("attach", TestServer.await("api/v1/utils/checkcode").field("area"));
         Account.type(screen, R.id.change_code, "1111");
-        screen.findViewById(R.id.change_confirm).performClick();
+        Account.tap(screen.findViewById(R.id.change_confirm));
         assertEquals("1111", TestServer.await("api/v1/mobile/attach").field("code"));
         Idle.until(() -> screen.getString(R.string.register_code_error).equals(ShadowToast.getTextOfLatestToast()));
 
         TestServer.start(); // a fresh journal for the second try
         TestServer.ok("api/v1/mobile/attach", "null");
         Account.type(screen, R.id.change_code, "2222");
-        screen.findViewById(R.id.change_confirm).performClick();
+        Account.tap(screen.findViewById(R.id.change_confirm));
         RestServer.Request attach = TestServer.await("api/v1/mobile/attach");
         assertEquals("5550177", attach.field("mobile"));
         assertEquals("2222", attach.field("code"));
@@ -130,10 +130,10 @@ public class ChangePhoneActivityTest {
         TestServer.ok("api/v1/utils/checkcode", "null");
         TestServer.ok("api/v1/mobile/attach", "null");
         Account.type(screen, R.id.change_number, "ann@new.example");
-        screen.findViewById(R.id.change_getcode).performClick();
+        Account.tap(screen.findViewById(R.id.change_getcode));
         assertEquals("ann@new.example", TestServer.await("api/v1/utils/checkcode").field("mobile"));
         Account.type(screen, R.id.change_code, "9876");
-        screen.findViewById(R.id.change_confirm).performClick();
+        Account.tap(screen.findViewById(R.id.change_confirm));
         RestServer.Request attach = TestServer.await("api/v1/mobile/attach");
         assertEquals("ann@new.example", attach.field("mobile"));
         assertEquals("9876", attach.field("code"));

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -55,10 +53,7 @@ public class FeedBackActivityTest {
     }
 
     private void layOut() {
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        photos.layout(0, 0, 1080, 1200);
-        shadowOf(Looper.getMainLooper()).idle();
+        Idle.until(() -> photos.getChildCount() == photos.getAdapter().getItemCount());
     }
 
     @Test
@@ -68,14 +63,14 @@ public class FeedBackActivityTest {
             out.write(new byte[]{1, 2, 3, 4});
         }
         layOut();
-        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_im).performClick();
+        Account.tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_im));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         layOut();
         assertEquals(2, photos.getAdapter().getItemCount());
         // A tap on the photo shows it.
         shadowOf(screen).clearNextStartedActivities();
-        photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_im).performClick();
+        Account.tap(photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_im));
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(PicViewActivity.class.getName(), view.getComponent().getClassName());
         assertEquals(photo.getAbsolutePath(), view.getStringExtra("info"));
@@ -85,7 +80,7 @@ public class FeedBackActivityTest {
         Account.type(screen, R.id.feedback_into, "The lists load slowly");
         assertEquals("179", Account.text(screen, R.id.feedback_text));
         Account.type(screen, R.id.feedback_phone, "5550100");
-        screen.findViewById(R.id.feedback_commit).performClick();
+        Account.tap(screen.findViewById(R.id.feedback_commit));
 
         RestServer.Request upload = TestServer.await("media");
         assertEquals("crack.jpg", upload.parts.stream().filter(p -> "file1".equals(p.name)).findFirst().get().fileName);

@@ -37,13 +37,13 @@ public class ForgetPasswordTest {
     @Test
     public void aNewPasswordIsSetAndLoggedInWith() {
         WXEntryActivity login = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        login.findViewById(R.id.login_forget).performClick();
+        Account.tap(login.findViewById(R.id.login_forget));
         ForgetpasswordAcitivity screen = Account.next(login, ForgetpasswordAcitivity.class);
 
         TestServer.ok("api/v1/user/userexist", "null");
         TestServer.ok("api/v1/utils/checkcode", "null");
         Account.type(screen, R.id.pass_phonenumber, "ann@example.com");
-        screen.findViewById(R.id.pass_getnumber).performClick();
+        Account.tap(screen.findViewById(R.id.pass_getnumber));
         RestServer.Request code = TestServer.await("api/v1/utils/checkcode");
         assertEquals("ann@example.com", code.field("mobile"));
         assertEquals("forgetpwd", code.field("area"));
@@ -53,7 +53,7 @@ public class ForgetPasswordTest {
         Account.type(screen, R.id.pass_authnumber, "1234");
         Account.type(screen, R.id.pass_newpass, "secret2");
         Account.type(screen, R.id.pass_confirmpass, "secret2");
-        screen.findViewById(R.id.pass_submit).performClick();
+        Account.tap(screen.findViewById(R.id.pass_submit));
         RestServer.Request forget = TestServer.await("api/v1/user/forget");
         assertEquals("1234", forget.field("code"));
         assertEquals("secret2", forget.field("newpwd"));

@@ -15,6 +15,7 @@ import com.syviren.android.R;
 import com.syviren.android.activity.SettingActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.TestServer;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.utils.PreferenceUtil;
 
 import org.junit.After;
@@ -46,8 +47,8 @@ public class LogOutTest {
         PreferenceUtil.commitString("password", "secret1");
         PreferenceUtil.commitBoolean("autologin", true);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.setting_exit).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Account.tap(settings.findViewById(R.id.setting_exit));
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(MyApplication.user);

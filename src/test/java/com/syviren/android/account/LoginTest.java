@@ -48,7 +48,7 @@ public class LoginTest {
     private void logIn(String name, String password) {
         Account.type(screen, R.id.login_username, name);
         Account.type(screen, R.id.login_password, password);
-        screen.findViewById(R.id.login_confirm).performClick();
+        Account.tap(screen.findViewById(R.id.login_confirm));
     }
 
     @Test

@@ -31,7 +31,7 @@ public class ModifyPasswordActivityTest {
         TestServer.start();
         Account.logIn("");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.setting_modify).performClick();
+        Account.tap(settings.findViewById(R.id.setting_modify));
         screen = Account.next(settings, ModifyPasswordActivity.class);
     }
 
@@ -44,7 +44,7 @@ public class ModifyPasswordActivityTest {
         Account.type(screen, R.id.modify_old_pass, old);
         Account.type(screen, R.id.modify_new_pass, fresh);
         Account.type(screen, R.id.modify_confirm_pass, confirm);
-        screen.findViewById(R.id.modify_confirm).performClick();
+        Account.tap(screen.findViewById(R.id.modify_confirm));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class MyFragmentTest {
     public void inviteShowsAQrCodeOfTheOrganisationsInvitation() throws Exception {
         Account.logIn("org7");
         showMeTab();
-        root.findViewById(R.id.ll_yaoqing).performClick();
+        Account.tap(root.findViewById(R.id.ll_yaoqing));
         QrCodeAcitivity qr = Account.next(activity, QrCodeAcitivity.class);
         ImageView picture = qr.findViewById(R.id.qrcode_pic);
         Idle.until(() -> picture.getDrawable() instanceof BitmapDrawable);

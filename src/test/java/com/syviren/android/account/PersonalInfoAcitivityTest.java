@@ -19,6 +19,7 @@ import com.syviren.android.activity.PersonalInfoAcitivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.fragment.MyFragment;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.PreferenceUtil;
 
@@ -49,7 +50,7 @@ public class PersonalInfoAcitivityTest {
         AppCompatActivity main = host.setup().get();
         MyFragment me = new MyFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        me.requireView().findViewById(R.id.my_info_layout).performClick();
+        Account.tap(me.requireView().findViewById(R.id.my_info_layout));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalInfoAcitivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(PersonalInfoAcitivity.class, intent).setup();
@@ -66,10 +67,10 @@ public class PersonalInfoAcitivityTest {
     @Test
     public void aNewNameIsSavedAndShown() {
         TestServer.ok("api/v1/editinfo", "null");
-        profile.findViewById(R.id.personal_name_layout).performClick();
+        Account.tap(profile.findViewById(R.id.personal_name_layout));
         NameActivity name = Account.next(profile, NameActivity.class);
         Account.type(name, R.id.name_edit, "Ann Smith");
-        name.findViewById(R.id.name_save).performClick();
+        Account.tap(name.findViewById(R.id.name_save));
         assertEquals("Ann Smith", TestServer.await("api/v1/editinfo").field("name"));
         Idle.until(name::isFinishing);
         controller.pause().resume();
@@ -86,9 +87,9 @@ public class PersonalInfoAcitivityTest {
         TestServer.ok("api/v1/editinfo", "null");
         TestServer.ok("api/v1/login/password", "{\"userid\":\"u1\",\"avatar\":\"http://127.0.0.1:9/head-9.png\"}");
 
-        profile.findViewById(R.id.personal_head_layout).performClick();
+        Account.tap(profile.findViewById(R.id.personal_head_layout));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.personalinfo_pic).performClick();
+        Tap.on(popup.getContentView().findViewById(R.id.personalinfo_pic));
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));

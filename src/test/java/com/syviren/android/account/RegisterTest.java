@@ -37,13 +37,13 @@ public class RegisterTest {
     @Test
     public void aNewAccountIsRegisteredAndLoggedIn() {
         WXEntryActivity login = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        login.findViewById(R.id.login_register).performClick();
+        Account.tap(login.findViewById(R.id.login_register));
         RegisterAcitivity screen = Account.next(login, RegisterAcitivity.class);
 
         TestServer.answer("api/v1/user/userexist", 200, "{\"success\":false}");
         TestServer.ok("api/v1/utils/checkcode", "null");
         Account.type(screen, R.id.register_name, "ann@example.com");
-        screen.findViewById(R.id.register_getcode).performClick();
+        Account.tap(screen.findViewById(R.id.register_getcode));
         assertEquals("ann@example.com", TestServer.await("api/v1/user/userexist").field("identity"));
         assertEquals("ann@example.com", TestServer.await("api/v1/utils/checkcode").field("mobile"));
 
@@ -51,7 +51,7 @@ public class RegisterTest {
         TestServer.ok(LoginTest.LOGIN, LoginTest.USER);
         Account.type(screen, R.id.register_authnumber, "1234");
         Account.type(screen, R.id.register_pass, "secret1");
-        screen.findViewById(R.id.register_submit).performClick();
+        Account.tap(screen.findViewById(R.id.register_submit));
         RestServer.Request register = TestServer.await("api/v1/register");
         assertEquals("1234", register.field("code"));
         assertEquals("secret1", register.field("password"));

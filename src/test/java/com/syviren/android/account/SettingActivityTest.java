@@ -13,6 +13,7 @@ import com.syviren.android.activity.MainActivity;
 import com.syviren.android.activity.SettingActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.PreferenceHelper;
 
@@ -53,10 +54,10 @@ public class SettingActivityTest {
 
     @Test
     public void chosenUnitsAreSavedAndReadBack() {
-        settings.findViewById(R.id.setting_unit).performClick();
+        Account.tap(settings.findViewById(R.id.setting_unit));
         chooseInLatestDialog(1); // temperature
         chooseInLatestDialog(2); // °F
-        settings.findViewById(R.id.setting_unit).performClick();
+        Account.tap(settings.findViewById(R.id.setting_unit));
         chooseInLatestDialog(2); // pressure
         chooseInLatestDialog(3); // bar
         assertEquals("℉", MyApplication.temperature);
@@ -67,9 +68,9 @@ public class SettingActivityTest {
 
     @Test
     public void englishChosenRestartsIntoMainAndShowsInSettings() {
-        settings.findViewById(R.id.setting_language).performClick();
+        Account.tap(settings.findViewById(R.id.setting_language));
         LanguageActivity language = Account.next(settings, LanguageActivity.class);
-        language.findViewById(R.id.language_en).performClick();
+        Account.tap(language.findViewById(R.id.language_en));
         shadowOf(language).clickMenuItem(R.id.action_add);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(language).getNextStartedActivity().getComponent().getClassName());
@@ -87,7 +88,7 @@ public class SettingActivityTest {
         }
         SettingActivity fresh = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertNotEquals("0B", Account.text(fresh, R.id.setting_cache_text));
-        fresh.findViewById(R.id.setting_cache).performClick();
+        Account.tap(fresh.findViewById(R.id.setting_cache));
         assertEquals("0B", Account.text(fresh, R.id.setting_cache_text));
         assertEquals(0, settings.getCacheDir().listFiles().length);
     }
@@ -99,13 +100,13 @@ public class SettingActivityTest {
         Idle.until(() -> shadowOf(toggle.getDrawable()).getCreatedFromResId() == R.mipmap.icon_turnon);
 
         TestServer.ok("api/v1/user/updatesettings", "{\"receivepublic\":false}");
-        toggle.performClick();
+        Tap.on(toggle);
         assertEquals("false", TestServer.await("api/v1/user/updatesettings").field("receivePublic"));
         Idle.until(() -> shadowOf(toggle.getDrawable()).getCreatedFromResId() == R.mipmap.icon_turnoff);
 
         TestServer.start();
         TestServer.ok("api/v1/user/updatesettings", "{\"receivepublic\":true}");
-        toggle.performClick();
+        Tap.on(toggle);
         assertEquals("true", TestServer.await("api/v1/user/updatesettings").field("receivePublic"));
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.syviren.android.R;
 import com.syviren.android.activity.SettingActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -37,7 +38,7 @@ public class UpdateCheckTest {
     private AlertDialog check(String version) {
         Dialog before = ShadowDialog.getLatestDialog();
         TestServer.ok("api/v1/app/appversion", version);
-        settings.findViewById(R.id.setting_update).performClick();
+        Account.tap(settings.findViewById(R.id.setting_update));
         TestServer.await("api/v1/app/appversion");
         Idle.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -54,9 +55,9 @@ public class UpdateCheckTest {
         assertEquals("Faster lists", message(offer));
         assertEquals(settings.getString(R.string.setting_update),
                 offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(offer.getButton(DialogInterface.BUTTON_POSITIVE));
         Idle.until(() -> true);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Idle.until(() -> true);
         DownloadManager manager = (DownloadManager) settings.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());

@@ -21,7 +21,7 @@ public class UserGuidanceActivityTest {
     @Test
     public void theGuidePageLoadsInTheAppsLanguage() {
         UserGuidanceActivity screen = Robolectric.buildActivity(UserGuidanceActivity.class).setup().get();
-        screen.findViewById(R.id.iv_tupian).performClick();
+        Account.tap(screen.findViewById(R.id.iv_tupian));
         WebView page = screen.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_tupian).getVisibility());
