@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 
 import java.util.ArrayList;
 
@@ -50,8 +54,7 @@ final class Clients {
     }
 
     static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        Idle.until(() -> true);
+        tap(screen.findViewById(id));
     }
 
     /** A list's row, scrolled into view; null while the list has no such row. */
@@ -85,8 +88,7 @@ final class Clients {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
-        view.performClick();
-        Idle.until(() -> true);
+        Tap.on(view);
     }
 
     private static View find(View view, String text) {
@@ -110,16 +112,14 @@ final class Clients {
         date.updateDate(year, month - 1, day);
         time.setHour(hour);
         time.setMinute(minute);
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.until(() -> true);
+        Tap.on(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Turns the options picker shown last to this item and presses OK. */
     static void pickOption(int index) {
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         first(dialog.getWindow().getDecorView(), android.widget.NumberPicker.class).setValue(index);
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.until(() -> true);
+        Tap.on(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     private static <V extends View> V first(View view, Class<V> type) {
@@ -147,5 +147,25 @@ final class Clients {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Idle.until(() -> true);
+    }
+    /** Taps what the user sees: a text or icon itself, or in a tile or row its first shown text, else its first shown icon. */
+    static void tap(View view) {
+        View seen = view instanceof ViewGroup ? shown(view, true) : view;
+        if (seen == null) seen = shown(view, false);
+        if (seen == null) throw new AssertionError("nothing shown in " + view.getResources().getResourceEntryName(view.getId()));
+        Tap.on(seen);
+    }
+
+    private static View shown(View view, boolean text) {
+        if (!view.isShown()) return null;
+        if (text ? view instanceof TextView && ((TextView) view).length() > 0
+                : (view instanceof ImageView || view instanceof CompoundButton) && view.getWidth() > 0 && view.getHeight() > 0) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

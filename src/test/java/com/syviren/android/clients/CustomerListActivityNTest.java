@@ -19,6 +19,7 @@ import com.syviren.android.activity.CustomMessageActivityN;
 import com.syviren.android.activity.CustomerListActivityN;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import java.io.File;
@@ -58,7 +59,7 @@ public class CustomerListActivityNTest {
         RecyclerView rows = list.findViewById(R.id.custom_recycle);
         assertEquals("Ann", text(Clients.awaitRow(rows, 0, R.id.tv_company_name, "Acme"), R.id.tv_customer_name));
 
-        ((androidx.appcompat.widget.Toolbar) list.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_add).getActionView().findViewById(R.id.menu_text).performClick();
+        Tap.on(((androidx.appcompat.widget.Toolbar) list.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_add).getActionView().findViewById(R.id.menu_text));
         CustomMessageActivityN add = Clients.next(list, CustomMessageActivityN.class);
         type(add, R.id.ed_customer_name, "Beta Ltd");
         type(add, R.id.ed_principal_name, "Bob");
@@ -69,8 +70,8 @@ public class CustomerListActivityNTest {
         // The logo: picked from the gallery, compressed and uploaded.
         TestServer.ok("media", "[{\"name\":\"logo-1.png\"}]");
         click(add, R.id.iv_take_pic);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.personalinfo_pic).performClick();
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.personalinfo_pic));
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, shadowOf(add).getNextStartedActivity().getAction());
         File photo = File.createTempFile("logo", ".jpg");
@@ -86,7 +87,7 @@ public class CustomerListActivityNTest {
         click(choose, R.id.tv_search);
         assertEquals("bob", TestServer.await("api/v1/user/search").field("key"));
         RecyclerView users = choose.findViewById(R.id.recycle);
-        Clients.awaitRow(users, 0, R.id.tv_phone, "13800000009").findViewById(R.id.rl_all).performClick();
+        Clients.tap(Clients.awaitRow(users, 0, R.id.tv_phone, "13800000009").findViewById(R.id.rl_all));
         click(choose, R.id.sava);
         Clients.answer(add, choose);
         assertEquals("13800000009", text(add, R.id.tv_link_user));
@@ -111,7 +112,7 @@ public class CustomerListActivityNTest {
                 + "\"usagescenario\":\"Port\",\"username\":\"13800000001\",\"companyimg\":\"acme.png\",\"createuserid\":\"u1\",\"createtime\":\"2026-01-02\"}");
         CustomerListActivityN list = Robolectric.buildActivity(CustomerListActivityN.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.custom_recycle);
-        Clients.awaitRow(rows, 0, R.id.tv_company_name, "Acme").findViewById(R.id.ll_all).performClick();
+        Clients.tap(Clients.awaitRow(rows, 0, R.id.tv_company_name, "Acme").findViewById(R.id.ll_all));
         CustomMessageActivityN edit = Clients.next(list, CustomMessageActivityN.class);
         assertEquals("c1", TestServer.await(API + "GetCustomer").field("Id"));
         Idle.until(() -> "Port".equals(text(edit, R.id.ed_scenes)));

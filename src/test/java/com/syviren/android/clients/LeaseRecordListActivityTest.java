@@ -56,12 +56,12 @@ public class LeaseRecordListActivityTest {
 
         // Without the permission the records stay closed.
         MyApplication.user.setPermissionrecords(new ArrayList<>());
-        client.findViewById(R.id.tv_rent_record).performClick();
+        Clients.tap(client.findViewById(R.id.tv_rent_record));
         assertEquals(list.getString(R.string.No_permission_operate), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
 
         Clients.logIn();
-        client.findViewById(R.id.tv_rent_record).performClick();
+        Clients.tap(client.findViewById(R.id.tv_rent_record));
         LeaseRecordListActivity records = Clients.next(list, LeaseRecordListActivity.class);
         assertEquals("c1", TestServer.await(RECORDS).field("CustomerId"));
         RecyclerView rows = records.findViewById(R.id.rv_recycle);
@@ -74,13 +74,13 @@ public class LeaseRecordListActivityTest {
         assertEquals(View.GONE, ended.findViewById(R.id.ll_stop_lease).getVisibility());
 
         lease = Clients.rowView(rows, 0);
-        lease.findViewById(R.id.daily_fj_name).performClick();
+        Clients.tap(lease.findViewById(R.id.daily_fj_name));
         Intent download = shadowOf(records).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertTrue(download.getDataString(), download.getDataString().endsWith("files/contract-1.pdf"));
 
         TestServer.ok("api/v1/unitlease/StopLeaseContract", "{\"message\":\"Ended\"}");
-        lease.findViewById(R.id.tv_shop_lease).performClick();
+        Clients.tap(lease.findViewById(R.id.tv_shop_lease));
         Clients.clickInDialog(records.getString(R.string.lb_to_ok));
         assertEquals("l1", TestServer.await("api/v1/unitlease/StopLeaseContract").field("Id"));
         // The list reloads.

@@ -46,7 +46,7 @@ public class MachineLinkActivityTest {
         TestServer.ok(API + "GetAssociatedStatus", "{\"total\":2,\"hasnext\":false,\"associatedselect\":["
                 + "{\"id\":\"g1\",\"name\":\"Unit A\",\"collectserial\":\"SN-1\"},{\"id\":\"g2\",\"name\":\"Unit B\",\"collectserial\":\"SN-2\"}]}");
         CustomerListActivityN list = Robolectric.buildActivity(CustomerListActivityN.class).setup().get();
-        Clients.awaitRow(list.findViewById(R.id.custom_recycle), 0, R.id.tv_company_name, "Acme").findViewById(R.id.tv_link_unit).performClick();
+        Clients.tap(Clients.awaitRow(list.findViewById(R.id.custom_recycle), 0, R.id.tv_company_name, "Acme").findViewById(R.id.tv_link_unit));
         MachineLinkActivity linked = Clients.next(list, MachineLinkActivity.class);
         RestServer.Request asked = TestServer.await(API + "GetAssociatedStatus");
         assertEquals("c1", asked.field("Clientid"));
@@ -55,7 +55,7 @@ public class MachineLinkActivityTest {
         assertEquals("SN-2", text(Clients.awaitRow(units, 1, R.id.tv_name, "Unit B"), R.id.tv_number));
         assertEquals("2", text(linked, R.id.tv_all));
 
-        Clients.rowView(units, 1).findViewById(R.id.rl_item).performClick();
+        Clients.tap(Clients.rowView(units, 1).findViewById(R.id.rl_item));
         TestServer.ok(API + "RemoveMultipleGen", "{\"message\":\"Unlinked\"}");
         click(linked, R.id.tv_save);
         Clients.clickInDialog(linked.getString(R.string.lb_to_ok));
@@ -71,7 +71,7 @@ public class MachineLinkActivityTest {
                 if (r.path.equals("/" + API + "GetAssociatedStatus") && "2".equals(r.field("Status"))) return true;
             return false;
         });
-        Clients.awaitRow(add.findViewById(R.id.rv_recycle), 0, R.id.tv_name, "Unit C").findViewById(R.id.rl_item).performClick();
+        Clients.tap(Clients.awaitRow(add.findViewById(R.id.rv_recycle), 0, R.id.tv_name, "Unit C").findViewById(R.id.rl_item));
         TestServer.ok(API + "AddMultipleGen", "{\"message\":\"Linked\"}");
         click(add, R.id.tv_save);
         Clients.clickInDialog(add.getString(R.string.lb_to_ok));

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,10 @@ import com.syviren.android.activity.RentMessageActivityN;
 import com.syviren.android.activity.UnitMapActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,14 +81,18 @@ public class RentManagerActivityNTest {
 
         // The rented tab asks for leased units; the fault tab, once shown, for faulty ones.
         ViewPager pager = screen.findViewById(R.id.vp_pager);
-        tabs.getTabAt(2).select();
+        Tap.text(screen, tabs.getTabAt(2).getText());
+        Idle.until(() -> pager.getCurrentItem() == 2);
         Idle.until(() -> lists().size() >= 3);
         List<String> asked = new ArrayList<>();
         for (RestServer.Request r : lists()) asked.add(r.field("IsLease") + "/" + r.field("status"));
         assertTrue(asked.toString(), asked.contains("false/") && asked.contains("true/") && asked.contains("false/fault"));
 
-        tabs.getTabAt(1).select();
+        Tap.text(screen, tabs.getTabAt(1).getText());
         Idle.until(() -> pager.getCurrentItem() == 1);
+        // Robolectric draws no frames: the slide's time passes, then one frame ends it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
         RecyclerView rented = tabList(screen, 2);
         View row = Clients.awaitRow(rented, 0, R.id.tv_customer, "Acme");
         assertEquals("2026-03-11 08:00", text(row, R.id.tv_end_date));
@@ -93,13 +100,13 @@ public class RentManagerActivityNTest {
         assertEquals(screen.getString(R.string.For_rent), text(Clients.rowView(rented, 1), R.id.tv_customer));
 
         // A unit for rent opens a new lease for it.
-        Clients.rowView(rented, 1).findViewById(R.id.tv_customer).performClick();
+        Clients.tap(Clients.rowView(rented, 1).findViewById(R.id.tv_customer));
         Intent lease = shadowOf(screen).getNextStartedActivity();
         assertEquals(RentMessageActivityN.class.getName(), lease.getComponent().getClassName());
         assertEquals("g2", lease.getStringExtra("generatorId"));
 
         // The rented unit on the map, with its client and fence; navigation hands it to Baidu Map.
-        row.findViewById(R.id.tv_city).performClick();
+        Clients.tap(Clients.rowView(rented, 0).findViewById(R.id.tv_city));
         UnitMapActivity map = Clients.next(screen, UnitMapActivity.class);
         assertEquals("Acme", text(map, R.id.tv_customer_name));
         assertEquals("Ann", text(map, R.id.tv_principalman));
@@ -112,7 +119,7 @@ public class RentManagerActivityNTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(baidu, launcher);
         Clients.click(map, R.id.tv_daohang);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_baidu).performClick();
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_baidu));
         Intent go = shadowOf(map).getNextStartedActivity();
         assertTrue(go.getDataString(), go.getDataString().startsWith("baidumap://map/direction?region=&destination="));
     }

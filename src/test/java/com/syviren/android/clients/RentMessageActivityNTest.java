@@ -77,8 +77,8 @@ public class RentMessageActivityNTest {
         click(screen, R.id.rl_machine_list);
         MachineChooseActivityN units = Clients.next(screen, MachineChooseActivityN.class);
         RecyclerView rows = units.findViewById(R.id.rv_recycle);
-        Clients.awaitRow(rows, 0, R.id.tv_name, "Unit A").findViewById(R.id.rl_item).performClick();
-        Clients.awaitRow(rows, 2, R.id.tv_name, "Unit C").findViewById(R.id.rl_item).performClick();
+        Clients.tap(Clients.awaitRow(rows, 0, R.id.tv_name, "Unit A").findViewById(R.id.rl_item));
+        Clients.tap(Clients.awaitRow(rows, 2, R.id.tv_name, "Unit C").findViewById(R.id.rl_item));
         click(units, R.id.tv_save);
         assertTrue(units.isFinishing());
         Idle.until(() -> "Unit A,Unit C".equals(text(screen, R.id.tv_machine_list)));
@@ -105,7 +105,7 @@ public class RentMessageActivityNTest {
         click(screen, R.id.rl_fujian);
         ExplorerActivity explorer = Clients.next(screen, ExplorerActivity.class);
         RecyclerView files = explorer.findViewById(R.id.explorer_recycle);
-        Clients.awaitRow(files, 0, R.id.explorer_recycler_name, "contract.pdf").findViewById(R.id.explorer_recycler_select).performClick();
+        Clients.tap(Clients.awaitRow(files, 0, R.id.explorer_recycler_name, "contract.pdf").findViewById(R.id.explorer_recycler_select));
         click(explorer, R.id.explorer_confirm);
         assertEquals("contract.pdf", TestServer.await("media").parts.get(0).fileName);
 
@@ -144,7 +144,7 @@ public class RentMessageActivityNTest {
         TestServer.ok("api/v1/customerleasing/CustomerListByApp", "[{\"id\":\"c1\",\"customername\":\"Acme\"},{\"id\":\"c2\",\"customername\":\"Beta\"}]");
         click(screen, R.id.ll_customer_name);
         ChooseCustomerActivityN choose = Clients.next(screen, ChooseCustomerActivityN.class);
-        Clients.awaitRow(choose.findViewById(R.id.recycle), 1, R.id.tv_name, "Beta").findViewById(R.id.rl_all).performClick();
+        Clients.tap(Clients.awaitRow(choose.findViewById(R.id.recycle), 1, R.id.tv_name, "Beta").findViewById(R.id.rl_all));
         click(choose, R.id.tv_save);
         Clients.answer(screen, choose);
         assertEquals("Beta", text(screen, R.id.tv_customer_name));
