@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ final class Account {
     private static View shown(View view, boolean text) {
         if (!view.isShown()) return null;
         if (text ? view instanceof TextView && ((TextView) view).length() > 0
-                : view instanceof ImageView && view.getWidth() > 0 && view.getHeight() > 0) return view;
+                : (view instanceof ImageView || view instanceof CompoundButton) && view.getWidth() > 0 && view.getHeight() > 0) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = shown(((ViewGroup) view).getChildAt(i), text);
