@@ -31,7 +31,7 @@ public class AcceptanceActivityTest {
     @Test
     public void sendsTheCheckWithTheChosenVerdictsAndReadings() {
         MaintManageActivity manage = MaintManageActivityTest.open();
-        MaintManageActivityTest.records(manage, 1).getChildAt(0).findViewById(R.id.tv_acceptance).performClick();
+        Screens.tap(MaintManageActivityTest.records(manage, 1).getChildAt(0).findViewById(R.id.tv_acceptance));
         AcceptanceActivity acceptance = Screens.next(manage, AcceptanceActivity.class);
         assertEquals("Unit A", text(acceptance, R.id.tv_unit_name));
 
@@ -60,7 +60,7 @@ public class AcceptanceActivityTest {
     @Test
     public void aRecordWithoutAcceptanceTimeIsNotSent() {
         MaintManageActivity manage = MaintManageActivityTest.open();
-        MaintManageActivityTest.records(manage, 1).getChildAt(0).findViewById(R.id.tv_acceptance).performClick();
+        Screens.tap(MaintManageActivityTest.records(manage, 1).getChildAt(0).findViewById(R.id.tv_acceptance));
         AcceptanceActivity acceptance = Screens.next(manage, AcceptanceActivity.class);
         click(acceptance, R.id.tv_save);
         Idle.until(() -> true);

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import server.RestServer;
 
 /** J42: record a maintenance job with its items, run hours, a photo, the supplier and a signature. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InputMaintenanceActivityTest {
     static final String RECORD = "{\"generatorid\":\"g1\",\"generatorname\":\"Unit A\",\"collectserial\":\"S1\",\"id\":\"p1\","
             + "\"maintenanceinterval\":\"30\",\"remindertime\":\"7\",\"runninginterval\":\"250\",\"generator_id_name\":"
@@ -51,7 +53,7 @@ public class InputMaintenanceActivityTest {
         TestServer.ok(API + "MaintenanceRecord", RECORD);
         MaintManageActivity manage = MaintManageActivityTest.open();
         Idle.until(() -> manage.getFragments().get(0).getView() != null);
-        manage.getFragments().get(0).requireView().findViewById(R.id.tv_save).performClick();
+        Screens.tap(manage.getFragments().get(0).requireView().findViewById(R.id.tv_save));
         InputMaintenanceActivity input = Screens.next(manage, InputMaintenanceActivity.class);
         assertEquals("g1", TestServer.await(API + "MaintenanceRecord").field("generatorId"));
         Idle.until(() -> "Supplier Co".equals(text(input, R.id.tv_supplier_name)));
@@ -64,7 +66,7 @@ public class InputMaintenanceActivityTest {
 
         RecyclerView images = input.findViewById(R.id.rv_image);
         Idle.until(() -> images.getChildCount() == 1);
-        images.getChildAt(0).findViewById(R.id.iv_im).performClick();
+        Screens.tap(images.getChildAt(0).findViewById(R.id.iv_im));
         ShadowActivity.IntentForResult pick = shadowOf(input).getNextStartedActivityForResult();
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import java.util.Calendar;
 
 /** The rules a maintenance job's entry rests on: a type is required, the next date, custom items. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InputMaintenanceRulesTest {
     private InputMaintenanceActivity input;
 
@@ -76,7 +78,7 @@ public class InputMaintenanceRulesTest {
 
         RecyclerView items = input.findViewById(R.id.rv_item);
         Idle.until(() -> items.getChildCount() == 1);
-        items.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Screens.tap(items.getChildAt(0).findViewById(R.id.ll_item));
         ItemInputActivity item = Screens.next(input, ItemInputActivity.class);
         Screens.type(item, R.id.ed_text, "Belt check");
         click(item, R.id.tv_save);

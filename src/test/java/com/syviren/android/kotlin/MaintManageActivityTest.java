@@ -2,15 +2,21 @@ package com.syviren.android.kotlin;
 
 import static com.syviren.android.kotlin.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.syviren.android.R;
 import com.syviren.android.kotlin.ui.MaintManageActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -19,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import server.RestServer;
 
@@ -54,7 +62,14 @@ public class MaintManageActivityTest {
     }
 
     /** The records tab's list, once its rows are laid out. */
+    /** Taps the records tab; Robolectric draws no frames, so once the slide's time has passed one frame ends it. */
     static RecyclerView records(MaintManageActivity activity, int rows) {
+        TabLayout tabs = activity.findViewById(R.id.tv_tab);
+        ViewPager pager = activity.findViewById(R.id.vp_pager);
+        Tap.on(tabs.getTabAt(1).view);
+        Idle.until(() -> pager.getCurrentItem() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
         RecyclerView list = activity.getFragments().get(1).requireView().findViewById(R.id.rv_list);
         Idle.until(() -> list.getChildCount() == rows);
         return list;

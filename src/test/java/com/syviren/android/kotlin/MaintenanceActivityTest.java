@@ -19,6 +19,7 @@ import com.syviren.android.kotlin.ui.MaintenanceRecordsActivity;
 import com.syviren.android.kotlin.ui.MaintenanceUnitsActivity;
 import com.syviren.android.kotlin.ui.SupplierDetailActivity;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.Before;
@@ -58,7 +59,7 @@ public class MaintenanceActivityTest {
         assertEquals("Acme", text(row, R.id.tv_company_name));
         assertEquals(providers.getString(R.string.regular), text(row, R.id.tv_customer_type));
 
-        row.findViewById(R.id.ll_all).performClick();
+        Screens.tap(row.findViewById(R.id.ll_all));
         SupplierDetailActivity detail = Screens.next(providers, SupplierDetailActivity.class);
         assertEquals("Acme", text(detail, R.id.ed_customer_name));
         Screens.type(detail, R.id.ed_customer_name, "Acme Ltd");
@@ -74,7 +75,7 @@ public class MaintenanceActivityTest {
 
     @Test
     public void deletesAProviderAfterConfirming() {
-        row().findViewById(R.id.ll_all).performClick();
+        Screens.tap(row().findViewById(R.id.ll_all));
         SupplierDetailActivity detail = Screens.next(providers, SupplierDetailActivity.class);
         TestServer.ok(API + "DeleteCustomerById", "{}");
         click(detail, R.id.sava);
@@ -87,7 +88,7 @@ public class MaintenanceActivityTest {
     public void addsAProviderLinkedToAUser() {
         Toolbar toolbar = providers.findViewById(R.id.toolbar);
         Idle.until(() -> toolbar.getMenu().findItem(R.id.action_add) != null);
-        toolbar.getMenu().findItem(R.id.action_add).getActionView().findViewById(R.id.menu_text).performClick();
+        Tap.on(toolbar.getMenu().findItem(R.id.action_add).getActionView().findViewById(R.id.menu_text));
         SupplierDetailActivity detail = Screens.next(providers, SupplierDetailActivity.class);
 
         click(detail, R.id.tv_link_user);
@@ -115,7 +116,7 @@ public class MaintenanceActivityTest {
     public void showsAProvidersUnitsAndTheirRecords() {
         TestServer.ok(API + "GetMaintainGenByCustomerId", "[{\"id\":\"g1\",\"name\":\"Unit A\",\"collectserial\":\"S1\"}]");
         TestServer.ok(API + "GetRecordListByGenId", MaintManageActivityTest.RECORDS);
-        row().findViewById(R.id.tv_maintenance_unit).performClick();
+        Screens.tap(row().findViewById(R.id.tv_maintenance_unit));
         MaintenanceUnitsActivity units = Screens.next(providers, MaintenanceUnitsActivity.class);
         assertEquals("u1", TestServer.await(API + "GetMaintainGenByCustomerId").field("Id"));
         RecyclerView unitList = units.findViewById(R.id.rv_list);
@@ -123,7 +124,7 @@ public class MaintenanceActivityTest {
         Idle.until(() -> unitList.getChildCount() >= 1);
         assertEquals("Unit A", text(unitList.getChildAt(0), R.id.tv_name));
 
-        unitList.getChildAt(0).findViewById(R.id.tv_record).performClick();
+        Screens.tap(unitList.getChildAt(0).findViewById(R.id.tv_record));
         MaintenanceRecordsActivity records = Screens.next(units, MaintenanceRecordsActivity.class);
         assertEquals("g1", TestServer.await(API + "GetRecordListByGenId").field("generateId"));
         RecyclerView recordList = records.findViewById(R.id.rv_list);

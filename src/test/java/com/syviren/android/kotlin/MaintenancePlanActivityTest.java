@@ -45,7 +45,7 @@ public class MaintenancePlanActivityTest {
         assertEquals("2030-05-01 08:00", text(row, R.id.tv_next_time));
         assertEquals("40", text(row, R.id.tv_remain_time));
 
-        row.findViewById(R.id.ll_unit).performClick();
+        Screens.tap(row.findViewById(R.id.ll_unit));
         Screens.next(plans, MaintManageActivity.class);
         assertEquals("g1", TestServer.await(API + "GetMaintenancePlan").field("generateId"));
     }

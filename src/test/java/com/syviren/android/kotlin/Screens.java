@@ -10,9 +10,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,8 +33,7 @@ final class Screens {
 
     /** Presses OK on the picker dialog shown last. */
     static void pickerOk() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Idle.until(() -> true);
+        Tap.on(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Clicks the view with this text inside the dialog shown last. */
@@ -40,7 +41,7 @@ final class Screens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
-        view.performClick();
+        Tap.on(view);
     }
 
     private static View find(View view, String text) {
@@ -68,6 +69,25 @@ final class Screens {
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+    /** Taps what the user sees: a text or icon itself, or in a tile or row its first shown text, else its first shown icon. */
+    static void tap(View view) {
+        View seen = view instanceof ViewGroup ? shown(view, true) : view;
+        if (seen == null) seen = shown(view, false);
+        Tap.on(seen == null ? view : seen); // a row with no text yet is touched where it is
+    }
+
+    private static View shown(View view, boolean text) {
+        if (!view.isShown()) return null;
+        if (text ? view instanceof TextView && ((TextView) view).length() > 0
+                : (view instanceof ImageView || view instanceof CompoundButton) && view.getWidth() > 0 && view.getHeight() > 0) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
