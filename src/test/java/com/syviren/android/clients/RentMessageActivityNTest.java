@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import server.RestServer;
 
 /** J51: a lease contract made from a client's lease records (units, dates, amount, payment, attachment); a unit's lease refused without a client; a lease viewed. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RentMessageActivityNTest {
     static final String CREATE = "api/v1/unitlease/CreateLeaseContract";
 
