@@ -17,6 +17,7 @@ import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
 import com.syviren.android.service.SocketService;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.wxapi.WXEntryActivity;
 
@@ -78,12 +79,12 @@ public class MainActivityTest {
 
         assertEquals(main.getString(R.string.main_machine), title(main));
         assertEquals(SocketService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
-        // The tab bar's own views: the Me tab's page has an ll_my too.
-        View[] tabs = {main.llUnit, main.llAppCenter, main.llNotify, main.llMy};
+        // A touch on each tab's label (the Me tab's page has an ll_my too).
+        View[] tabs = {main.llUnit.findViewById(R.id.tv_unit), main.llAppCenter.findViewById(R.id.tv_app_center),
+                main.llNotify.findViewById(R.id.tv_notify), main.llMy.findViewById(R.id.tv_my)};
         int[] titles = {R.string.main_machine, R.string.main_appcenter, R.string.notify_center, R.string.main_my};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            tabs[i].performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Tap.on(tabs[i]);
             assertEquals(main.getString(titles[i]), title(main));
         }
     }
@@ -91,7 +92,7 @@ public class MainActivityTest {
     @Test
     public void thePlusMenuOpensLogInForAGuestAndItsScreensForAUser() {
         MainActivity main = start();
-        main.findViewById(R.id.menu_text).performClick();
+        Tap.text(main, "+");
         assertEquals(WXEntryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         logIn();
@@ -114,11 +115,10 @@ public class MainActivityTest {
 
     /** Presses "+" and then the item of the popup it shows. */
     private static void open(MainActivity main, int item) {
-        main.findViewById(R.id.menu_text).performClick();
+        Tap.text(main, "+");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(popup.getContentView().findViewById(item));
     }
 
     @Test

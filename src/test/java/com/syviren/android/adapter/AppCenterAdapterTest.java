@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
@@ -17,6 +19,7 @@ import com.syviren.android.activity.CustomerListActivityN;
 import com.syviren.android.activity.DeviceConnectActivity;
 import com.syviren.android.activity.ExaminationActivity;
 import com.syviren.android.activity.GoogleMapActivity;
+import com.syviren.android.activity.MainActivity;
 import com.syviren.android.activity.MobileattendanceActivity;
 import com.syviren.android.activity.MultiAuthorizationActivity;
 import com.syviren.android.activity.MyServiceOrderActivity;
@@ -33,6 +36,7 @@ import com.syviren.android.kotlin.ui.MaintenancePlanActivity;
 import com.syviren.android.log.LogActivity;
 import com.syviren.android.offline.OffLineActivity;
 import com.syviren.android.service.SocketService;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.wxapi.WXEntryActivity;
 
@@ -42,26 +46,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The App centre tab: each tile opens its screen, behind the log-in and the module gate. */
+import java.time.Duration;
+
+/** The App centre tab: a touch on each tile opens its screen, behind the log-in and the module gate. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp") // all three grids in sight
 public class AppCenterAdapterTest {
 
-    private AppCompatActivity activity;
+    private MainActivity activity;
     private View root;
 
     @Before
-    public void showAppCentre() {
+    public void setUp() {
         TestServer.start();
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        activity = controller.setup().get();
-        AppCenterFragment fragment = new AppCenterFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        root = fragment.getView();
+    }
+
+    /** The launcher, then a touch on the App centre tab's label. */
+    private void showAppCentre() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(activity.findViewById(R.id.ll_app_center).findViewById(R.id.tv_app_center));
+        // the frames that slide the page in
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(canvas);
+        }
+        shadowOf(activity).clearNextStartedActivities(); // the camera permission request
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof AppCenterFragment) root = page.getView();
+        }
     }
 
     @After
@@ -73,6 +91,7 @@ public class AppCenterAdapterTest {
     @Test
     public void everyTileOpensItsScreenForAPermittedUser() {
         logIn();
+        showAppCentre();
         grantAllTiles();
         // The tiles of the three grids in the order the fragment lays them out; null: no screen.
         Class<?>[][] expected = {
@@ -86,7 +105,7 @@ public class AppCenterAdapterTest {
                         GoogleMapActivity.class}};
         int[] grids = {R.id.machine_recycle, R.id.work_other_recycle, R.id.machine_other_recycle};
         for (int g = 0; g < grids.length; g++) {
-            RecyclerView rv = layOut(grids[g]);
+            RecyclerView rv = grid(grids[g]);
             assertEquals(expected[g].length, rv.getAdapter().getItemCount());
             for (int i = 0; i < expected[g].length; i++) {
                 tap(rv, i);
@@ -104,7 +123,10 @@ public class AppCenterAdapterTest {
     @Test
     public void aTileOutsideTheUsersModulesIsRefused() {
         logIn();
-        RecyclerView work = layOut(R.id.work_other_recycle);
+        showAppCentre();
+        RecyclerView work = grid(R.id.work_other_recycle);
+        // the whole tile fades, its label with it
+        assertEquals(0.4f, ((View) label(work, 0).getParent()).getAlpha(), 0.01f);
         tap(work, 0);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.No_permission_operate), ShadowToast.getTextOfLatestToast());
@@ -112,7 +134,8 @@ public class AppCenterAdapterTest {
 
     @Test
     public void aGuestIsSentToLogIn() {
-        RecyclerView work = layOut(R.id.work_other_recycle);
+        showAppCentre();
+        RecyclerView work = grid(R.id.work_other_recycle);
         tap(work, 0);
         assertEquals(WXEntryActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -135,16 +158,16 @@ public class AppCenterAdapterTest {
         }
     }
 
-    private RecyclerView layOut(int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv;
+    private RecyclerView grid(int id) {
+        return root.findViewById(id);
     }
 
+    private static View label(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.app_recycler_text);
+    }
+
+    /** A finger on the tile's label. */
     private static void tap(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.app_recycler_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(label(rv, position));
     }
 }
