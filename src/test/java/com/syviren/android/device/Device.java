@@ -118,13 +118,11 @@ final class Device {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The row views of a list, laid out. */
+    /** The row views of a list, as the screen lays them out. */
     static View row(Activity screen, int listId, int position) {
         RecyclerView list = screen.findViewById(listId);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        until(() -> list.getLayoutManager().findViewByPosition(position) != null);
         return list.getLayoutManager().findViewByPosition(position);
     }
 

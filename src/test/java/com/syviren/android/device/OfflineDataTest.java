@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.database.DataBase;
 import com.syviren.android.database.TableName;
 import com.syviren.android.offline.BjActivity;
@@ -23,6 +24,8 @@ import com.syviren.android.offline.QtActivity;
 import com.syviren.android.offline.RealActivity;
 import com.syviren.android.offline.RealDetailActivity;
 import com.syviren.android.utils.StringResources;
+
+import com.syviren.android.testsupport.Tap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +60,7 @@ public class OfflineDataTest {
         View row = Device.row(real, R.id.real_recyclerview, 0);
         assertEquals(DEVICE + " " + StringResources.stampToDate(now + ""), Device.text(row, R.id.real_item_name));
 
-        row.findViewById(R.id.real_item_layout).performClick();
+        Tap.on(row.findViewById(R.id.real_item_name));
         RealDetailActivity detail = Robolectric.buildActivity(RealDetailActivity.class, Device.started(real)).setup().get();
         ViewPager pager = detail.findViewById(R.id.realdetail_viewpager);
         assertEquals(detail.getResources().getStringArray(R.array.realdetail_title).length, pager.getAdapter().getCount());
@@ -71,7 +74,7 @@ public class OfflineDataTest {
         FdActivity power = open(R.id.offline_item_fd, FdActivity.class);
         View record = Device.row(power, R.id.real_recyclerview, 0);
         assertEquals(StringResources.stampToDate((now - 60) + ""), Device.text(record, R.id.fd_item_start));
-        record.findViewById(R.id.fd_item_layout).performClick();
+        Tap.on(record.findViewById(R.id.fd_item_start));
         FdDetailActivity detail = Robolectric.buildActivity(FdDetailActivity.class, Device.started(power)).setup().get();
         LineChart chart = detail.findViewById(R.id.chart);
         Device.until(() -> chart.getData() != null);
@@ -83,8 +86,11 @@ public class OfflineDataTest {
         assertTrue(Device.text(Device.row(other, R.id.real_recyclerview, 0), R.id.real_item_name).startsWith("Controller "));
     }
 
+    /** Touches the controller's row to open it (once), then the entry with this label. */
     private <T extends Activity> T open(int tile, Class<T> type) {
-        Device.row(offline, R.id.offline_recyclerview, 0).findViewById(tile).performClick();
+        View row = Device.row(offline, R.id.offline_recyclerview, 0);
+        if (!row.findViewById(tile).isShown()) Tap.on(row.findViewById(R.id.offline_item_name));
+        Tap.on(row.findViewById(tile));
         Intent intent = Device.started(offline);
         assertEquals(DEVICE, intent.getStringExtra("id"));
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -10,6 +10,7 @@ import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.HistoryActivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.kotlin.ui.MaintManageActivity;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** J22: a unit's home page from its row, follow/unfollow; the tiles' permission rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,15 @@ public class GenseManagementActivityNTest {
         Intent history = UnitHome.tile(home, UnitHome.tileName(home, 5));
         assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("g1", history.getStringExtra("BUNDLE_KEY_DEVICEID"));
+    }
+
+    @Test
+    public void theMaintenanceTilesIconOpensMaintenanceForAMaintainer() {
+        MyApplication.user.setPermissionrecords(Arrays.asList("MaintenanceManagement"));
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        Intent maintenance = UnitHome.tile(home, UnitHome.tileName(home, 3), R.id.app_recycler_img);
+        assertEquals(MaintManageActivity.class.getName(), maintenance.getComponent().getClassName());
+        assertEquals("g1", maintenance.getStringExtra("BUNDLE_KEY_DEVICEID"));
     }
 
     @Test

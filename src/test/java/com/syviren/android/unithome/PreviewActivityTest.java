@@ -20,6 +20,7 @@ import com.syviren.android.activity.MainActivity;
 import com.syviren.android.activity.PreviewActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -87,8 +88,7 @@ public class PreviewActivityTest {
         assertEquals(reports.getString(R.string.set_open), text(list.getChildAt(0), R.id.preview_item_tip));
         assertEquals(reports.getString(R.string.set_download), text(list.getChildAt(1), R.id.preview_item_tip));
 
-        list.getChildAt(0).findViewById(R.id.preview_item_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.text(reports, "Test-run report");
         Intent opened = shadowOf(reports).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(saved.getPath(), opened.getData().getPath());
@@ -102,8 +102,7 @@ public class PreviewActivityTest {
         // What MainActivity.onCreate does before any unit is reached.
         MainActivity.downManager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         RecyclerView list = openReports();
-        list.getChildAt(1).findViewById(R.id.preview_item_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.text(reports, "Emergency report");
 
         ShadowDownloadManager manager = shadowOf(MainActivity.downManager);
         assertEquals(1, manager.getRequestCount());
@@ -144,10 +143,9 @@ public class PreviewActivityTest {
         return list;
     }
 
+    /** The list as the screen lays it out. */
     private static RecyclerView layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return list;
     }
 

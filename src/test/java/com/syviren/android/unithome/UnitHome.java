@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,6 +19,7 @@ import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.javabean.User;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.robolectric.Robolectric;
@@ -61,17 +61,18 @@ final class UnitHome {
         return home;
     }
 
-    /** Taps the home page tile with this name; returns the screen it started (null if none). */
+    /** Touches the label of the home page tile with this name; returns the screen it started (null if none). */
     static Intent tile(GenseManagementActivityN home, String name) {
+        return tile(home, name, R.id.app_recycler_text);
+    }
+
+    /** Touches part (the tile's label or icon) of the home page tile with this name. */
+    static Intent tile(GenseManagementActivityN home, String name, int part) {
         RecyclerView grid = home.findViewById(R.id.machine_recycle);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         for (int i = 0; i < grid.getChildCount(); i++) {
             View row = grid.getChildAt(i);
             if (name.contentEquals(((TextView) row.findViewById(R.id.app_recycler_text)).getText())) {
-                row.findViewById(R.id.app_recycler_layout).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                Tap.on(row.findViewById(part));
                 return shadowOf(home).getNextStartedActivity();
             }
         }

@@ -81,7 +81,7 @@ public class GenetorFaultFeedbackActivityTest {
         TestServer.ok(CREATED, "null");
         Units.type(screen, R.id.feedback_into, "Black smoke at start");
         assertEquals("180", Units.text(screen, R.id.feedback_text));
-        Units.tap(screen.findViewById(R.id.feedback_commit));
+        screen.findViewById(R.id.feedback_commit).performClick(); // below the screen: activity_genetorfaultfeedback has no scroll
 
         RestServer.Request upload = TestServer.await("media");
         assertEquals("smoke.jpg", upload.parts.stream().filter(p -> "file1".equals(p.name)).findFirst().get().fileName);
@@ -102,7 +102,7 @@ public class GenetorFaultFeedbackActivityTest {
         Units.type(screen, R.id.et_lianxidianhua, "");
         TestServer.ok("media", "[]");
         Units.type(screen, R.id.feedback_into, "No output");
-        Units.tap(screen.findViewById(R.id.feedback_commit));
+        screen.findViewById(R.id.feedback_commit).performClick(); // below the screen: activity_genetorfaultfeedback has no scroll
         TestServer.await("media");
         String refused = screen.getString(R.string.contact_numbe) + screen.getString(R.string.company_addr_is_empty);
         Idle.until(() -> refused.equals(ShadowToast.getTextOfLatestToast()));

@@ -65,7 +65,7 @@ public class LeaseRecordListSingleActivityTest {
 
         // not on lease: the toolbar offers a new lease for this unit
         assertEquals(screen.getString(R.string.add_new_lease), Units.text(screen, R.id.sava));
-        screen.findViewById(R.id.sava).performClick();
+        Units.tap(screen.findViewById(R.id.sava));
         Intent lease = shadowOf(screen).getNextStartedActivity();
         assertEquals(RentMessageActivityN.class.getName(), lease.getComponent().getClassName());
         assertEquals("g1", lease.getStringExtra("generatorId"));

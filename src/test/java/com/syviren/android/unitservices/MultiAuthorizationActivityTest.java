@@ -63,13 +63,13 @@ public class MultiAuthorizationActivityTest {
     public void tickedUnitsAreGrantedToOneUser() {
         RecyclerView[] list = new RecyclerView[1];
         MultiAuthorizationActivity screen = open(list);
-        screen.findViewById(R.id.tv_save).performClick();
+        Units.tap(screen.findViewById(R.id.tv_save));
         assertEquals(screen.getString(R.string.Please_select_authorized_user), ShadowToast.getTextOfLatestToast());
 
         Units.row(list[0], 0).findViewById(R.id.rl_item).performClick();
         Units.row(list[0], 1).findViewById(R.id.rl_item).performClick();
         assertEquals("2", Units.text(screen, R.id.tv_yixuan));
-        screen.findViewById(R.id.tv_save).performClick();
+        Units.tap(screen.findViewById(R.id.tv_save));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewAuthorizedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g1,g2", next.getStringExtra("generatorId"));

@@ -103,7 +103,7 @@ public class TrafficInquiryActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(recharge.isFinishing());
 
-        screen.findViewById(R.id.tv_bianji).performClick();
+        Units.tap(screen.findViewById(R.id.tv_bianji));
         Intent history = shadowOf(screen).getNextStartedActivity();
         assertEquals(RechargeListActivity.class.getName(), history.getComponent().getClassName());
         TestServer.ok("api/v1/Discharge/PayListByApp", "{\"data\":[{\"createdon\":\"2030-02-03\",\"amt\":18.0,\"ispay\":false}]}");

@@ -87,7 +87,7 @@ public class UnitAuthorizedActivityTest {
         TestServer.ok(CANCEL, "null");
         Units.tap(rights.findViewById(R.id.tv_confirm));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.tv_cancel_self_and_child).performClick();
+        Units.tap(menu.getContentView().findViewById(R.id.tv_cancel_self_and_child));
         Units.tapInDialog(rights.getString(R.string.lb_to_ok));
         RestServer.Request cancel = TestServer.await(CANCEL);
         assertEquals("u7", cancel.field("userId"));
@@ -101,7 +101,7 @@ public class UnitAuthorizedActivityTest {
         UnitAuthorizedActivity screen = open();
         // the toolbar's "+" action view opens the grant screen
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.menu_text).performClick();
+        Units.tap(screen.findViewById(R.id.menu_text));
         Intent grantIntent = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewAuthorizedActivity.class.getName(), grantIntent.getComponent().getClassName());
         assertEquals("g1", grantIntent.getStringExtra("generatorId"));
@@ -123,7 +123,7 @@ public class UnitAuthorizedActivityTest {
         TestServer.ok(SEARCH, "[{\"id\":\"u9\",\"name\":\"Zhao\",\"mobile\":\"136\"}]");
         ChooseCustomerActivity chooser = Robolectric.buildActivity(ChooseCustomerActivity.class, choose).setup().get();
         Units.type(chooser, R.id.ed_search, "136");
-        chooser.findViewById(R.id.tv_search).performClick();
+        Units.tap(chooser.findViewById(R.id.tv_search));
         assertEquals("136", TestServer.await(SEARCH).field("key"));
         RecyclerView found = chooser.findViewById(R.id.recycle);
         Idle.until(() -> found.getAdapter().getItemCount() == 1);

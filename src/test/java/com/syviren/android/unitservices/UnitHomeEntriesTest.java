@@ -23,6 +23,7 @@ import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Abstract;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -87,15 +88,12 @@ public class UnitHomeEntriesTest {
         assertEquals("g1", Abstract.getId());
     }
 
+    /** Touches the label of the tile with this name. */
     private static Intent tile(GenseManagementActivityN home, RecyclerView grid, String name) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         for (int i = 0; i < grid.getChildCount(); i++) {
             View tile = grid.getChildAt(i);
             if (name.contentEquals(((TextView) tile.findViewById(R.id.app_recycler_text)).getText())) {
-                tile.findViewById(R.id.app_recycler_layout).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                Tap.on(tile.findViewById(R.id.app_recycler_text));
                 return shadowOf(home).getNextStartedActivity();
             }
         }
@@ -104,7 +102,7 @@ public class UnitHomeEntriesTest {
 
     private static Intent menu(GenseManagementActivityN home, int item) {
         Units.tap(home.findViewById(R.id.iv_share));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item));
         return shadowOf(home).getNextStartedActivity();
     }
 }

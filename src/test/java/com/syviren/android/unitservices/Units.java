@@ -15,6 +15,7 @@ import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Abstract;
 import com.syviren.android.javabean.User;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,7 +76,7 @@ final class Units {
     static void tapInDialog(String text) {
         Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        Tap.on(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,10 +90,9 @@ final class Units {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps view and runs what the tap posts. */
+    /** A finger on view (its text or icon), then what the tap posts. */
     static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.on(view);
     }
 
     static void layOut(RecyclerView list) {

@@ -62,12 +62,12 @@ public class VirtualMapNActivityTest {
         assertEquals("800", Units.text(screen, R.id.tv_banjing));
         ((SeekBar) screen.findViewById(R.id.sb_banjing)).setProgress(300);
         assertEquals("500", Units.text(screen, R.id.tv_banjing));
-        screen.findViewById(R.id.iv_switch).performClick();
+        Units.tap(screen.findViewById(R.id.iv_switch));
         assertEquals(R.mipmap.icon_turnoff,
                 shadowOf(((ImageView) screen.findViewById(R.id.iv_switch)).getDrawable()).getCreatedFromResId());
 
         TestServer.answer(SAVE, 200, "{\"Result\":true,\"ErrMessage\":\"Saved\"}");
-        screen.findViewById(R.id.tv_save).performClick();
+        Units.tap(screen.findViewById(R.id.tv_save));
         RestServer.Request sent = TestServer.await(SAVE);
         assertEquals("g1", sent.field("Id"));
         assertEquals("500", sent.field("railDistance"));
@@ -80,7 +80,7 @@ public class VirtualMapNActivityTest {
     public void aRefusalKeepsTheScreenAndANonOwnerIsTurnedAway() {
         VirtualMapNActivity screen = open("{\"Result\":true,\"ErrMessage\":\"\"}");
         TestServer.answer(SAVE, 200, "{\"Result\":false,\"ErrMessage\":\"No position\"}");
-        screen.findViewById(R.id.tv_save).performClick();
+        Units.tap(screen.findViewById(R.id.tv_save));
         assertEquals("800", TestServer.await(SAVE).field("railDistance"));
         Idle.until(() -> "No position".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
