@@ -163,7 +163,9 @@ public class AppCenterAdapterTest {
     }
 
     private static View label(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.app_recycler_text);
+        RecyclerView.ViewHolder tile = rv.findViewHolderForAdapterPosition(position);
+        if (tile == null) throw new AssertionError("tile " + position + " not on screen (grid " + rv.getHeight() + " px high)");
+        return tile.itemView.findViewById(R.id.app_recycler_text);
     }
 
     /** A finger on the tile's label. */

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.DeviceCollectionActivity;
 import com.syviren.android.activity.DeviceConnectOkActivity;
 import com.syviren.android.database.DataBase;
@@ -36,7 +37,7 @@ public class DeviceCollectionTest {
     public void collectingStoresTheControllersRecords() {
         device.greet(Device.identity());
         DeviceConnectOkActivity ok = Robolectric.setupActivity(DeviceConnectOkActivity.class);
-        ok.findViewById(R.id.connected_data).performClick();
+        Tap.on(ok.findViewById(R.id.connected_data));
         Intent intent = Device.started(ok);
         DeviceCollectionActivity screen = Robolectric.buildActivity(DeviceCollectionActivity.class, intent).setup().get();
         Device.until(() -> !"".equals(StringResources.deviceid));
@@ -47,7 +48,7 @@ public class DeviceCollectionTest {
         device.queue(Device.frame(0x12, 6666, 0, 0, 0, 0, 0, 0, 0, 0));          // no alarms
         device.queue(Device.frame(0x12, 9999, 0, 0, 0, 0, 0, 0, 0, 1, 0x80), Device.record(9999, 3, now)); // one other record
         device.queue(Device.frame(0x12, 3333, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0xff, 0x01), snapshot); // one snapshot
-        screen.findViewById(R.id.machine_start).performClick();
+        Tap.on(screen.findViewById(R.id.machine_start));
 
         String finished = screen.getString(R.string.collection_receive_finish);
         Device.until(() -> finished.equals(Device.text(screen.getWindow().getDecorView(), R.id.colection_text)));

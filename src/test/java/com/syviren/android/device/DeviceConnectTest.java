@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.DeviceConnectActivity;
 import com.syviren.android.activity.DeviceConnectFailActivity;
 import com.syviren.android.activity.DeviceConnectOkActivity;
@@ -68,6 +69,6 @@ public class DeviceConnectTest {
 
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.device_dialog_comfirm).performClick();
+        Tap.on(dialog.findViewById(R.id.device_dialog_comfirm));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.DeviceConnectOkActivity;
 import com.syviren.android.activity.DeviceSettingActivity;
 import com.syviren.android.activity.MainActivity;
@@ -38,7 +39,7 @@ public class DeviceSettingTest {
     public void theRouterSettingsReachTheControllerAndAreKept() {
         device.greet(Device.identity());
         DeviceConnectOkActivity ok = Robolectric.setupActivity(DeviceConnectOkActivity.class);
-        ok.findViewById(R.id.connected_setting).performClick();
+        Tap.on(ok.findViewById(R.id.connected_setting));
         Intent intent = Device.started(ok);
         DeviceSettingActivity screen = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
         Device.until(() -> !"".equals(StringResources.deviceid));
@@ -49,7 +50,7 @@ public class DeviceSettingTest {
         device.queue(Device.frame(0x16, 6666, 1));                  // read again: mode set
         ((EditText) screen.findViewById(R.id.device_wifi_name)).setText("Workshop");
         ((EditText) screen.findViewById(R.id.device_wifi_pass)).setText("secret123");
-        screen.findViewById(R.id.device_next).performClick();
+        Tap.on(screen.findViewById(R.id.device_next));
 
         device.awaitFrame(5000);
         device.awaitFrame(5000);

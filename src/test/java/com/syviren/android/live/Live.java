@@ -5,6 +5,7 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.RealInfoActivity;
 import com.syviren.android.javabean.Abstract;
 import com.syviren.android.javabean.Machine;
@@ -55,7 +56,7 @@ final class Live {
         collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), new java.util.ArrayList<>(), found);
         for (android.view.View v : found) {
             if (text.contentEquals(((android.widget.TextView) v).getText())) {
-                v.performClick();
+                Tap.on(v);
                 Idle.until(() -> true);
                 return;
             }

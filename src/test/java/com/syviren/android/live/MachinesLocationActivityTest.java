@@ -14,6 +14,7 @@ import com.baidu.mapapi.map.Projection;
 import com.baidu.mapapi.model.LatLng;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.MachinesLocationActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
@@ -62,7 +63,7 @@ public class MachinesLocationActivityTest {
         for (int i = 0; i < list.getCount(); i++) {
             if (online.equals(String.valueOf(list.getItemAtPosition(i)))) list.performItemClick(null, i, i);
         }
-        a.findViewById(R.id.bt_chaxun).performClick();
+        Tap.on(a.findViewById(R.id.bt_chaxun));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         TestServer.await("/api/v1/generator/distribution");
         // the offline unit is drawn only when offline units are asked for

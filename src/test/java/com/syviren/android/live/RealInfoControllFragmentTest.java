@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.RealInfoActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
@@ -43,7 +44,7 @@ public class RealInfoControllFragmentTest {
     }
 
     private void press(int button) {
-        a.findViewById(button).performClick();
+        Tap.on(a.findViewById(button));
         Idle.until(() -> true);
         Live.clickInDialog(a.getString(R.string.lb_to_ok));
     }

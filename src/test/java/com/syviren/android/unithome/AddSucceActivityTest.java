@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.AddGensetsActivity;
 import com.syviren.android.activity.AddSucceActivity;
 import com.syviren.android.activity.ChannelSelectionActivity;
@@ -66,18 +67,18 @@ public class AddSucceActivityTest {
         assertEquals("S100", UnitHome.text(activate, R.id.ed_shebeixuliehao));
 
         // The address pinned by hand on the map screen.
-        activate.findViewById(R.id.bt_map).performClick();
+        Tap.on(activate.findViewById(R.id.bt_map));
         HandLocationActivity pin = UnitHome.start(shadowOf(activate).getNextStartedActivity(), HandLocationActivity.class);
         ((TextView) pin.findViewById(R.id.et_gongsiming)).setText("Site Co");
         ((TextView) pin.findViewById(R.id.et_gongsidizhi)).setText("1 Harbour Road");
-        pin.findViewById(R.id.bt_config).performClick();
+        Tap.on(pin.findViewById(R.id.bt_config));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1 Harbour Road", UnitHome.text(activate, R.id.addresss_two));
 
         ((TextView) activate.findViewById(R.id.ed_shebeimingcheng)).setText("Unit A");
         ((TextView) activate.findViewById(R.id.tv_mima)).setText("123456");
         TestServer.ok("api/v1/generator/active", "null");
-        activate.findViewById(R.id.bt_wancheng).performClick();
+        Tap.on(activate.findViewById(R.id.bt_wancheng));
         RestServer.Request request = TestServer.await("api/v1/generator/active");
         assertEquals("S100", request.field("collectSerial"));
         assertEquals("Unit A", request.field("name"));
@@ -90,23 +91,23 @@ public class AddSucceActivityTest {
     @Test
     public void registersTheUnitsDtuFromTheMenu() {
         GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
-        home.findViewById(R.id.iv_share).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu1).performClick();
+        Tap.on(home.findViewById(R.id.iv_share));
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu1));
         AddSucceActivity register = UnitHome.start(shadowOf(home).getNextStartedActivity(), AddSucceActivity.class);
         assertEquals("S100", UnitHome.text(register, R.id.ed_shebeixuliehao));
 
-        register.findViewById(R.id.ed_shebeitongdaohao).performClick();
+        Tap.on(register.findViewById(R.id.ed_shebeitongdaohao));
         ChannelSelectionActivity channels = UnitHome.start(shadowOf(register).getNextStartedActivity(), ChannelSelectionActivity.class);
-        channels.findViewById(R.id.ll_rs485).performClick();
+        Tap.on(channels.findViewById(R.id.ll_rs485));
         shadowOf(Looper.getMainLooper()).idle();
-        channels.findViewById(R.id.sava).performClick();
+        Tap.on(channels.findViewById(R.id.sava));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("RS485", UnitHome.text(register, R.id.ed_shebeitongdaohao));
 
         ((TextView) register.findViewById(R.id.addresss_two)).setText("1 Harbour Road");
         ((TextView) register.findViewById(R.id.ed_shebeimingcheng)).setText("Unit A");
         TestServer.ok("api/v1/adddtu", "null");
-        register.findViewById(R.id.bt_wancheng).performClick();
+        Tap.on(register.findViewById(R.id.bt_wancheng));
         RestServer.Request request = TestServer.await("api/v1/adddtu");
         assertEquals("S100", request.field("dtuserial"));
         assertEquals("Unit A", request.field("dtuname"));

@@ -12,6 +12,7 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.FaultActivity;
 import com.syviren.android.activity.FaultDetailActivity;
 import com.syviren.android.base.MyApplication;
@@ -76,14 +77,14 @@ public class FaultActivityTest {
         FaultActivity faults = openFaults();
         TestServer.await(WARNINGS);
         int before = TestServer.journal().size();
-        faults.findViewById(R.id.datePickerStart).performClick();
+        Tap.on(faults.findViewById(R.id.datePickerStart));
         pick(2030, 5, 10);
         assertEquals(faults.getString(R.string.txt_lb_start_date_msg_detail), ShadowToast.getTextOfLatestToast());
 
-        faults.findViewById(R.id.datePickerEnd).performClick();
+        Tap.on(faults.findViewById(R.id.datePickerEnd));
         pick(2000, 0, 1);
         assertEquals("2000-01-01", text(faults, R.id.datePickerEnd));
-        faults.findViewById(R.id.btn_search_history).performClick();
+        Tap.on(faults.findViewById(R.id.btn_search_history));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(faults.getString(R.string.tip_invid_enddate), ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestServer.journal().size());
@@ -92,7 +93,7 @@ public class FaultActivityTest {
     private static void pick(int year, int month, int day) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) dialog.findViewById(R.id.dialog_date_picker)).updateDate(year, month, day);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

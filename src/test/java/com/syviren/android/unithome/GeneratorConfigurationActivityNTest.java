@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.GeneratorConfigurationActivityN;
 import com.syviren.android.base.MyApplication;
@@ -45,8 +46,8 @@ public class GeneratorConfigurationActivityNTest {
                         + "\"configuration\":{\"deviceId\":5,\"gpsOption\":0},"));
         TestServer.ok("api/v1/generator/cameraparam", "{\"cameratype\":0,\"alternatorratedpower\":\"100\"}");
         TestServer.ok("api/v1/generator/collect", "[{\"text\":\"LXC6610\",\"value\":\"7\"}]");
-        home.findViewById(R.id.iv_share).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu2).performClick();
+        Tap.on(home.findViewById(R.id.iv_share));
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu2));
         GeneratorConfigurationActivityN edit = UnitHome.start(shadowOf(home).getNextStartedActivity(),
                 GeneratorConfigurationActivityN.class);
         assertEquals("Unit A", text(edit, R.id.tv_jizumingcheng));
@@ -54,7 +55,7 @@ public class GeneratorConfigurationActivityNTest {
 
         ((TextView) edit.findViewById(R.id.tv_jizumingcheng)).setText("Unit B");
         TestServer.ok("api/v1/generator/newupdate", "null");
-        edit.findViewById(R.id.tv_xiayibu).performClick();
+        Tap.on(edit.findViewById(R.id.tv_xiayibu));
         RestServer.Request saved = TestServer.await("api/v1/generator/newupdate");
         assertEquals("g1", saved.field("id"));
         assertEquals("Unit B", saved.field("DeviceName"));

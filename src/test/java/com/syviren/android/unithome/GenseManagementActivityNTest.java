@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.HistoryActivity;
 import com.syviren.android.base.MyApplication;
@@ -50,12 +51,12 @@ public class GenseManagementActivityNTest {
         assertEquals("Follow", text(home, R.id.tv_focus_text));
 
         TestServer.ok("api/v1/generator/CreateAttentionGen", "null");
-        home.findViewById(R.id.ll_focus).performClick();
+        Tap.on(home.findViewById(R.id.ll_focus));
         assertEquals("g1", TestServer.await("api/v1/generator/CreateAttentionGen").field("DeviceId"));
         Idle.until(() -> "Unfollow".equals(text(home, R.id.tv_focus_text)));
 
         TestServer.ok("api/v1/generator/DeteleAttentionGen", "null");
-        home.findViewById(R.id.ll_focus).performClick();
+        Tap.on(home.findViewById(R.id.ll_focus));
         assertEquals("g1", TestServer.await("api/v1/generator/DeteleAttentionGen").field("DeviceId"));
         Idle.until(() -> "Follow".equals(text(home, R.id.tv_focus_text)));
     }

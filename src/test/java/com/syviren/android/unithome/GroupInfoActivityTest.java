@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.GroupInfoActivity;
 import com.syviren.android.base.MyApplication;
@@ -47,7 +48,7 @@ public class GroupInfoActivityTest {
 
         View tab = UnitHome.find(root, info.getResources().getStringArray(R.array.groupinfos_title_arrays)[2]);
         assertNotNull(tab);
-        tab.performClick();
+        Tap.on(tab);
         Idle.until(() -> shows(root, R.id.groupinfo_generator_brand, "Stamford"));
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.EreaCode.CountryActivity;
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.AddGensetsActivity;
 import com.syviren.android.activity.ChannelSelectionActivity;
 import com.syviren.android.activity.EquipmentModelActivity;
@@ -62,7 +63,7 @@ public class AddUnitTest {
         ((TextView) form.findViewById(R.id.ed_edinggonglv)).setText("120");
         ((TextView) form.findViewById(R.id.ed_wulianka)).setText("8986001");
 
-        form.findViewById(R.id.tv_xuanzeshiqu).performClick();
+        Tap.on(form.findViewById(R.id.tv_xuanzeshiqu));
         CountryActivity zones = next(form, CountryActivity.class);
         ListView zoneList = zones.findViewById(R.id.country_list);
         String zone = (String) zoneList.getAdapter().getItem(0);
@@ -71,21 +72,21 @@ public class AddUnitTest {
         assertEquals(zone, ((TextView) form.findViewById(R.id.tv_xuanzeshiqu)).getText().toString());
 
         // The model picker lists the server's controller models; the channel picker follows it.
-        form.findViewById(R.id.rl_caijiqixinhao).performClick();
+        Tap.on(form.findViewById(R.id.rl_caijiqixinhao));
         EquipmentModelActivity models = next(form, EquipmentModelActivity.class);
         RecyclerView modelList = models.findViewById(R.id.recycle);
         Idle.until(() -> Units.rowView(modelList, 0) != null);
-        Units.rowView(modelList, 0).findViewById(R.id.ll_all).performClick();
-        models.findViewById(R.id.sava).performClick();
+        Tap.on(Units.rowView(modelList, 0).findViewById(R.id.ll_all));
+        Tap.on(models.findViewById(R.id.sava));
         answer(form, models);
         assertEquals("HGM6110", ((TextView) form.findViewById(R.id.tv_shebeixinhao)).getText().toString());
         ChannelSelectionActivity channels = next(form, ChannelSelectionActivity.class);
-        channels.findViewById(R.id.ll_rs485).performClick();
+        Tap.on(channels.findViewById(R.id.ll_rs485));
         Idle.until(() -> true); // the pickers' click handlers take one click per turn of the main loop
-        channels.findViewById(R.id.sava).performClick();
+        Tap.on(channels.findViewById(R.id.sava));
         answer(form, channels);
 
-        form.findViewById(R.id.tv_xiayibu).performClick();
+        Tap.on(form.findViewById(R.id.tv_xiayibu));
         RestServer.Request create = nth(CREATE, 1);
         assertEquals("Pump house", create.field("DeviceName"));
         assertEquals(SERIAL, create.field("CollectSerial"));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.SearchActivityNew;
 import com.syviren.android.base.MyApplication;
@@ -48,7 +49,7 @@ public class SearchActivityNewTest {
         ActivityController<SearchActivityNew> first = Robolectric.buildActivity(SearchActivityNew.class).setup();
         SearchActivityNew search = first.get();
         ((EditText) search.findViewById(R.id.toolbar_search_edit)).setText("Pump");
-        search.findViewById(R.id.toolbar_search_text).performClick();
+        Tap.on(search.findViewById(R.id.toolbar_search_text));
         assertEquals("Pump", nth(SEARCH, 1).field("key"));
         ListView results = search.findViewById(R.id.lv_search_list);
         Idle.until(() -> results.getAdapter() != null && results.getAdapter().getCount() == 2);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.AddGensetsActivity;
 import com.syviren.android.activity.GeneratorConfigurationActivityN;
 import com.syviren.android.base.MyApplication;
@@ -43,12 +44,12 @@ public class UnitFormChecksTest {
     public void aTypedSerialMustHaveFifteenCharacters() {
         AddGensetsActivity scan = Robolectric.buildActivity(AddGensetsActivity.class).setup().get();
         ((TextView) scan.findViewById(R.id.et_input_monitor_serial)).setText("86000000000001");
-        scan.findViewById(R.id.tv_confim_monitor_serial).performClick();
+        Tap.on(scan.findViewById(R.id.tv_confim_monitor_serial));
         assertEquals(scan.getString(R.string.match), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(scan).getNextStartedActivity());
 
         ((TextView) scan.findViewById(R.id.et_input_monitor_serial)).setText("860000000000001");
-        scan.findViewById(R.id.tv_confim_monitor_serial).performClick();
+        Tap.on(scan.findViewById(R.id.tv_confim_monitor_serial));
         Intent form = shadowOf(scan).getNextStartedActivity();
         assertEquals("860000000000001", form.getStringExtra("CollectSerial"));
         assertEquals("memu3", form.getStringExtra("memu"));
@@ -102,7 +103,7 @@ public class UnitFormChecksTest {
     }
 
     private static void next(GeneratorConfigurationActivityN form) {
-        form.findViewById(R.id.tv_xiayibu).performClick();
+        Tap.on(form.findViewById(R.id.tv_xiayibu));
         Idle.until(() -> true);
     }
 }
