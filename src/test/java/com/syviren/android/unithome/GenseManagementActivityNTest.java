@@ -16,6 +16,7 @@ import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.HistoryActivity;
 import com.syviren.android.activity.NotificationSettingsActivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.kotlin.ui.MaintManageActivity;
 import com.syviren.android.testsupport.GoogleMaps;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** J22: a unit's home page from its row, follow/unfollow; the tiles' permission rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +65,12 @@ public class GenseManagementActivityNTest {
         assertEquals(new LatLng(30.1, 120.2), map.getCameraPosition().target);
 
         TestServer.ok("api/v1/generator/CreateAttentionGen", "null");
-        home.findViewById(R.id.ll_focus).performClick();
+        Tap.on(home.findViewById(R.id.ll_focus));
         assertEquals("g1", TestServer.await("api/v1/generator/CreateAttentionGen").field("DeviceId"));
         Idle.until(() -> "Unfollow".equals(text(home, R.id.tv_focus_text)));
 
         TestServer.ok("api/v1/generator/DeteleAttentionGen", "null");
-        home.findViewById(R.id.ll_focus).performClick();
+        Tap.on(home.findViewById(R.id.ll_focus));
         assertEquals("g1", TestServer.await("api/v1/generator/DeteleAttentionGen").field("DeviceId"));
         Idle.until(() -> "Follow".equals(text(home, R.id.tv_focus_text)));
     }
@@ -81,6 +84,15 @@ public class GenseManagementActivityNTest {
         Intent history = UnitHome.tile(home, UnitHome.tileName(home, 5));
         assertEquals(HistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("g1", history.getStringExtra("BUNDLE_KEY_DEVICEID"));
+    }
+
+    @Test
+    public void theMaintenanceTilesIconOpensMaintenanceForAMaintainer() {
+        MyApplication.user.setPermissionrecords(Arrays.asList("MaintenanceManagement"));
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        Intent maintenance = UnitHome.tile(home, UnitHome.tileName(home, 3), R.id.app_recycler_img);
+        assertEquals(MaintManageActivity.class.getName(), maintenance.getComponent().getClassName());
+        assertEquals("g1", maintenance.getStringExtra("BUNDLE_KEY_DEVICEID"));
     }
 
     @Test
