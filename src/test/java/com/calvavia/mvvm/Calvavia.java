@@ -10,10 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -168,22 +166,8 @@ public final class Calvavia {
 
     /** Touches the label or icon that the user sees in view (view itself if it is a text or an icon), as a finger does. */
     public static void tap(View view) {
-        View seen = seen(view);
-        if (seen == null) throw new AssertionError("nothing the user sees in " + view);
-        Tap.on(seen);
+        Tap.seen(view);
         idle();
-    }
-
-    private static View seen(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return null;
-        if (view instanceof TextView || view instanceof ImageView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View seen = seen(((ViewGroup) view).getChildAt(i));
-                if (seen != null) return seen;
-            }
-        }
-        return null;
     }
 
     public static void read(Activity screen) {

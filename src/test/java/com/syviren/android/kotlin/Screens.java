@@ -10,8 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syviren.android.testsupport.Tap;
@@ -73,21 +71,6 @@ final class Screens {
     }
     /** Taps what the user sees: a text or icon itself, or in a tile or row its first shown text, else its first shown icon. */
     static void tap(View view) {
-        View seen = view instanceof ViewGroup ? shown(view, true) : view;
-        if (seen == null) seen = shown(view, false);
-        Tap.on(seen == null ? view : seen); // a row with no text yet is touched where it is
-    }
-
-    private static View shown(View view, boolean text) {
-        if (!view.isShown()) return null;
-        if (text ? view instanceof TextView && ((TextView) view).length() > 0
-                : (view instanceof ImageView || view instanceof CompoundButton) && view.getWidth() > 0 && view.getHeight() > 0) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        Tap.seen(view);
     }
 }

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
@@ -49,23 +47,9 @@ final class Office {
         SendLogActivity.listUser.clear();
     }
 
-    /** The text the user sees in a tile or row (its first shown, non-empty text). */
-    static TextView label(View group) {
-        if (group instanceof TextView && group.isShown() && ((TextView) group).length() > 0) return (TextView) group;
-        if (group instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) group).getChildCount(); i++) {
-                TextView t = label(((ViewGroup) group).getChildAt(i));
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Taps the text shown in the tile or row group. */
     static void tap(View group) {
-        TextView text = label(group);
-        if (text == null) throw new AssertionError("nothing shown in " + group.getResources().getResourceEntryName(group.getId()));
-        Tap.on(text);
+        Tap.seen(group);
     }
 
     /** Taps a list or grid item's text; the item's click follows the press after a moment. */

@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -53,6 +55,32 @@ public final class Tap {
         down.recycle();
         up.recycle();
         idle();
+    }
+
+    /**
+     * Touches what the user sees of a tile or row: its first shown text, else its first shown icon
+     * or check box (a text or icon itself is touched as it is; a group showing neither, where it is).
+     */
+    public static void seen(View view) {
+        idle();
+        View seen = view instanceof ViewGroup ? shown(view, true) : view;
+        if (seen == null) seen = shown(view, false);
+        on(seen == null ? view : seen);
+    }
+
+    private static View shown(View view, boolean text) {
+        if (!view.isShown()) return null;
+        if (text ? view instanceof TextView && ((TextView) view).length() > 0
+                : (view instanceof ImageView || view instanceof CompoundButton) && view.getWidth() > 0 && view.getHeight() > 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Touches the shown text view under root (e.g. the activity's decor view) that reads text. */
