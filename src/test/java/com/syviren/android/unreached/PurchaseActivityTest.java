@@ -41,7 +41,7 @@ public class PurchaseActivityTest {
         Idle.until(() -> grid.getChildCount() == 2);
         Tap.text(grid.getChildAt(1), "50 codes");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Ui.click(Ui.find(buy.getWindow().getDecorView(), "Zhifubao"));
+        Ui.click(Ui.find(buy.getWindow().getDecorView(), "Alipay"));
 
         TestServer.ok("api/v1/Licence/GenerateOrder", "{\"serial\":\"O7\"}");
         TestServer.ok("api/v1/alipay/prepay", "{}");
