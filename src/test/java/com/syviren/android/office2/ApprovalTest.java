@@ -22,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
 /** J63: a leave request waiting for me, opened from the approvals screen, approved with a note, another rejected. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ApprovalTest {
     static final String ROWS = "[{\"approveTypeId\":1,\"serial\":\"S1\",\"checktype\":\"1\",\"checktypestr\":\"Waiting\","
             + "\"createdon\":\"2026-03-01\",\"typestr\":\"Sick leave\",\"start\":\"2026-03-09 09:00\",\"end\":\"2026-03-10 09:00\","

@@ -21,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J64: the requests I sent and those copied to me: their lists, and a detail that offers no approving. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyRequestsTest {
     static String trip(String serial, String who) {
         return "[{\"approveTypeId\":2,\"serial\":\"" + serial + "\",\"checktype\":\"1\",\"checktypestr\":\"Waiting\","
