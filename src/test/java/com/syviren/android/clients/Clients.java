@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,22 +148,6 @@ final class Clients {
     }
     /** Taps what the user sees: a text or icon itself, or in a tile or row its first shown text, else its first shown icon. */
     static void tap(View view) {
-        View seen = view instanceof ViewGroup ? shown(view, true) : view;
-        if (seen == null) seen = shown(view, false);
-        if (seen == null) throw new AssertionError("nothing shown in " + view.getResources().getResourceEntryName(view.getId()));
-        Tap.on(seen);
-    }
-
-    private static View shown(View view, boolean text) {
-        if (!view.isShown()) return null;
-        if (text ? view instanceof TextView && ((TextView) view).length() > 0
-                : (view instanceof ImageView || view instanceof CompoundButton) && view.getWidth() > 0 && view.getHeight() > 0) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        Tap.seen(view);
     }
 }
