@@ -21,6 +21,7 @@ import com.syviren.android.activity.MainActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -29,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** J16: the title switches the Units tab to my clients; a client's row shows its units, and opens them on their own screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp") // the Units tab's counts and pie leave its list room
 public class ClientUnitsTest {
     static final String CLIENTS = "api/v1/customer/list", UNITS = "api/v1/customer/generators";
 
@@ -61,9 +64,9 @@ public class ClientUnitsTest {
         TestServer.ok(UNITS, page(false, "g1", "Unit A", "g2", "Unit B"));
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = this.main.get();
-        main.findViewById(R.id.toolbar_title).performClick();
+        Tap.on(main.findViewById(R.id.toolbar_title));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.ll_kehuliebiao).performClick();
+        Tap.text(popup.getContentView().findViewById(R.id.ll_kehuliebiao), main.getString(R.string.My_client));
         assertEquals("0", nth(CLIENTS, 1).field("index"));
 
         RecyclerView clients = main.findViewById(R.id.machine_recycle);
@@ -72,20 +75,20 @@ public class ClientUnitsTest {
         assertEquals("2", text(acme, R.id.number));
 
         // Its row unfolds to its units.
-        acme.findViewById(R.id.ll_quanbu).performClick();
+        Tap.text(acme.findViewById(R.id.ll_quanbu), "All");
         assertEquals("c1", nth(UNITS, 1).field("customerid"));
         AdapterView<?> details = acme.findViewById(R.id.il_list_tweet_details);
         Idle.until(() -> details.getAdapter() != null && details.getAdapter().getCount() == 2);
 
         // Tapping the client opens its units' screen, whose rows open the unit's home page.
-        acme.performClick();
+        Tap.on(acme.findViewById(R.id.title));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(GenseListActivity.class.getName(), intent.getComponent().getClassName());
         GenseListActivity screen = Robolectric.buildActivity(GenseListActivity.class, intent).setup().get();
         assertEquals("c1", nth(UNITS, 2).field("customerid"));
         RecyclerView units = screen.findViewById(R.id.machine_recycle);
         Units.awaitRow(units, 1, R.id.tv_name, "Unit A");
-        Units.rowView(units, 1).performClick();
+        Tap.on(Units.rowView(units, 1).findViewById(R.id.tv_name));
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(GenseManagementActivityN.class.getName(), home.getComponent().getClassName());
         assertEquals("g1", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());

@@ -16,6 +16,7 @@ import com.syviren.android.activity.MachineListActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -51,7 +52,7 @@ public class FollowedUnitsTest {
 
         RecyclerView list = screen.findViewById(R.id.machine_recycle);
         Units.awaitRow(list, 1, R.id.tv_name, "Followed one");
-        Units.rowView(list, 1).performClick();
+        Tap.on(Units.rowView(list, 1).findViewById(R.id.tv_name));
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(GenseManagementActivityN.class.getName(), home.getComponent().getClassName());
         assertEquals("g7", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());

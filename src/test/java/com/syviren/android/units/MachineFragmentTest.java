@@ -22,6 +22,7 @@ import com.syviren.android.base.MyApplication;
 import com.syviren.android.bus.RealEvent;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import de.greenrobot.event.EventBus;
@@ -37,6 +39,7 @@ import server.RestServer;
 
 /** J15: the Units tab lists my units under the status counts and pie, filters by status, pages and refreshes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp") // the Units tab's counts and pie leave its list room
 public class MachineFragmentTest {
     static final String LIST = "api/v1/generator/list";
 
@@ -86,7 +89,7 @@ public class MachineFragmentTest {
         TestServer.ok(LIST, page(false, "a1", "Alarming"));
         list.scrollToPosition(0);
         Idle.until(() -> Units.rowView(list, 0) != null);
-        Units.rowView(list, 0).findViewById(R.id.ll_alarm).performClick();
+        Tap.text(Units.inSight(Units.rowView(list, 0).findViewById(R.id.ll_alarm)), "Alarm");
         RestServer.Request filtered = nth(LIST, 3);
         assertEquals("3", filtered.field("state"));
         assertEquals("0", filtered.field("index"));
@@ -99,7 +102,7 @@ public class MachineFragmentTest {
         assertEquals("0", refreshed.field("index"));
 
         // A row opens its unit's home page.
-        Units.rowView(list, 1).performClick();
+        Tap.on(Units.rowView(list, 1).findViewById(R.id.tv_name));
         Intent home = shadowOf(main).getNextStartedActivity();
         assertEquals(GenseManagementActivityN.class.getName(), home.getComponent().getClassName());
         assertEquals("a1", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());

@@ -19,6 +19,7 @@ import com.syviren.android.activity.MutilUnitActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -27,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J53: the multi-unit groups with their counts, searched by name; a group's units, filtered by status. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp") // the pie above the units' list leaves it room
 public class MultiUnitGroupsTest {
     static final String GROUPS = "api/v1/multiMachine/GetMultiMachineManagementList",
             UNITS = "api/v1/multiMachine/GetMultiMachineManagementGenList";
@@ -58,10 +61,10 @@ public class MultiUnitGroupsTest {
         assertEquals("2", text(group, R.id.tv_standby));
 
         ((android.widget.EditText) groups.findViewById(R.id.edSearch)).setText(" North ");
-        groups.findViewById(R.id.tvSearch).performClick();
+        Tap.on(groups.findViewById(R.id.tvSearch));
         assertEquals("North", nth(GROUPS, 2).field("key"));
 
-        group.findViewById(R.id.ll_all).performClick();
+        Tap.on(Units.rowView(list, 0).findViewById(R.id.tv_company_name));
         Intent intent = shadowOf(groups).getNextStartedActivity();
         assertEquals(MutilMachineListActivity.class.getName(), intent.getComponent().getClassName());
         TestServer.ok(UNITS, page(false, "g1", "Pump 1", "g2", "Pump 2"));
@@ -71,10 +74,10 @@ public class MultiUnitGroupsTest {
         Units.awaitRow(rows, 2, R.id.tv_name, "Pump 2");
 
         TestServer.ok(UNITS, page(false, "g2", "Pump 2"));
-        Units.rowView(rows, 0).findViewById(R.id.ll_offline).performClick();
+        Tap.text(Units.inSight(Units.rowView(rows, 0).findViewById(R.id.ll_offline)), "Offline");
         assertEquals("0", nth(UNITS, 2).field("state"));
         Idle.until(() -> rows.getAdapter().getItemCount() == 3 && "Pump 2".equals(row(rows, 1, R.id.tv_name)));
-        Units.rowView(rows, 1).performClick();
+        Tap.on(Units.rowView(rows, 1).findViewById(R.id.tv_name));
         Intent home = shadowOf(units).getNextStartedActivity();
         assertEquals("g2", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
     }
