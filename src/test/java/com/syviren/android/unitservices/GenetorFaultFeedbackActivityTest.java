@@ -71,17 +71,17 @@ public class GenetorFaultFeedbackActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         RecyclerView photos = screen.findViewById(R.id.feedback_recycle);
-        Units.row(photos, 0).findViewById(R.id.iv_im).performClick();
+        Units.tap(Units.row(photos, 0).findViewById(R.id.iv_im));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Units.layOut(photos);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, photos.getAdapter().getItemCount());
 
         TestServer.ok("media", "[{\"name\":\"f-1.jpg\"}]");
         TestServer.ok(CREATED, "null");
         Units.type(screen, R.id.feedback_into, "Black smoke at start");
         assertEquals("180", Units.text(screen, R.id.feedback_text));
-        screen.findViewById(R.id.feedback_commit).performClick(); // below the screen: activity_genetorfaultfeedback has no scroll
+        Units.tap(screen.findViewById(R.id.feedback_commit));
 
         RestServer.Request upload = TestServer.await("media");
         assertEquals("smoke.jpg", upload.parts.stream().filter(p -> "file1".equals(p.name)).findFirst().get().fileName);
@@ -102,7 +102,7 @@ public class GenetorFaultFeedbackActivityTest {
         Units.type(screen, R.id.et_lianxidianhua, "");
         TestServer.ok("media", "[]");
         Units.type(screen, R.id.feedback_into, "No output");
-        screen.findViewById(R.id.feedback_commit).performClick(); // below the screen: activity_genetorfaultfeedback has no scroll
+        Units.tap(screen.findViewById(R.id.feedback_commit));
         TestServer.await("media");
         String refused = screen.getString(R.string.contact_numbe) + screen.getString(R.string.company_addr_is_empty);
         Idle.until(() -> refused.equals(ShadowToast.getTextOfLatestToast()));

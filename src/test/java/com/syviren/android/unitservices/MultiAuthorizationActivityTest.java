@@ -54,7 +54,6 @@ public class MultiAuthorizationActivityTest {
         assertEquals("1", TestServer.await(UNITS).field("Page"));
         list[0] = screen.findViewById(R.id.rv_recycle);
         Idle.until(() -> list[0].getAdapter().getItemCount() == 2);
-        Units.layOut(list[0]);
         assertEquals("2", Units.text(screen, R.id.tv_count));
         return screen;
     }
@@ -66,8 +65,8 @@ public class MultiAuthorizationActivityTest {
         Units.tap(screen.findViewById(R.id.tv_save));
         assertEquals(screen.getString(R.string.Please_select_authorized_user), ShadowToast.getTextOfLatestToast());
 
-        Units.row(list[0], 0).findViewById(R.id.rl_item).performClick();
-        Units.row(list[0], 1).findViewById(R.id.rl_item).performClick();
+        Units.tap(Units.row(list[0], 0).findViewById(R.id.cb_item));
+        Units.tap(Units.row(list[0], 1).findViewById(R.id.cb_item));
         assertEquals("2", Units.text(screen, R.id.tv_yixuan));
         Units.tap(screen.findViewById(R.id.tv_save));
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -82,7 +81,7 @@ public class MultiAuthorizationActivityTest {
         shadowOf(grant).receiveResult(choose, Activity.RESULT_OK,
                 new Intent().putExtra("customId", "u9").putExtra("customerName", "Zhao"));
         RecyclerView rights = grant.findViewById(R.id.recycle);
-        Units.row(rights, 0).performClick();
+        Units.tap(Units.row(rights, 0).findViewById(R.id.item_auth_name));
         TestServer.ok(GRANT, "null");
         Units.tap(grant.findViewById(R.id.tv_confirm));
         RestServer.Request sent = TestServer.await(GRANT);
@@ -97,7 +96,7 @@ public class MultiAuthorizationActivityTest {
     public void aUnitsRecordsListItsUsers() {
         RecyclerView[] list = new RecyclerView[1];
         MultiAuthorizationActivity screen = open(list);
-        Units.row(list[0], 1).findViewById(R.id.tv_record).performClick();
+        Units.tap(Units.row(list[0], 1).findViewById(R.id.tv_record));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AuthorizationRecordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -108,7 +107,7 @@ public class MultiAuthorizationActivityTest {
         Idle.until(() -> rows.getAdapter().getItemCount() == 1);
         View row = Units.row(rows, 0);
         assertEquals("Wang", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.findViewById(R.id.rl_all).performClick();
+        Units.tap(row.findViewById(R.id.tv_name));
         Intent show = shadowOf(records).getNextStartedActivity();
         assertEquals(AuthorizedShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("u7", show.getStringExtra("userId"));

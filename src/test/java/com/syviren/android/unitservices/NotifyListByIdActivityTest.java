@@ -65,18 +65,18 @@ public class NotifyListByIdActivityTest {
         View first = Units.row(list, 0);
         assertEquals("Low oil", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("m-1", ((TextView) first.findViewById(R.id.tv_message)).getText().toString());
-        first.findViewById(R.id.ll_show_detail).performClick();
+        Units.tap(first.findViewById(R.id.ll_show_detail));
         Intent fault = shadowOf(screen).getNextStartedActivity();
         assertEquals(FaultDetailActivity.class.getName(), fault.getComponent().getClassName());
         assertEquals("w1", fault.getStringExtra(FaultDetailActivity.BUNDLE_KEY_DEVICEID));
 
-        Units.row(list, 1).findViewById(R.id.ll_show_detail).performClick();
+        Units.tap(Units.row(list, 1).findViewById(R.id.ll_show_detail));
         Intent history = shadowOf(screen).getNextStartedActivity();
         assertEquals(HistoryDetailActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("h2", history.getStringExtra(HistoryDetailActivity.BUNDLE_KEY_DEVICEID));
         assertEquals("22", history.getStringExtra("DeviceId"));
 
-        Units.row(list, 2).findViewById(R.id.ll_show_detail).performClick();
+        Units.tap(Units.row(list, 2).findViewById(R.id.ll_show_detail));
         Intent message = shadowOf(screen).getNextStartedActivity();
         assertEquals(MsgDetailActivity.class.getName(), message.getComponent().getClassName());
         assertEquals("n3", message.getStringExtra("deviceId"));
@@ -84,7 +84,7 @@ public class NotifyListByIdActivityTest {
         // another kind has no detail
         View plain = Units.row(list, 3);
         assertEquals(View.GONE, plain.findViewById(R.id.rl_detail).getVisibility());
-        plain.findViewById(R.id.ll_show_detail).performClick();
+        Units.tap(plain.findViewById(R.id.tv_title));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }

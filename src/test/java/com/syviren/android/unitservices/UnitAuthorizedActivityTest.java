@@ -71,7 +71,7 @@ public class UnitAuthorizedActivityTest {
         View row = Units.row(list, 0);
         // no name: the e-mail stands for the user
         assertEquals("wang@example.com", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        row.findViewById(R.id.rl_all).performClick();
+        Units.tap(row.findViewById(R.id.tv_name));
         Intent show = shadowOf(screen).getNextStartedActivity();
         assertEquals(AuthorizedShowActivity.class.getName(), show.getComponent().getClassName());
 
@@ -127,13 +127,13 @@ public class UnitAuthorizedActivityTest {
         assertEquals("136", TestServer.await(SEARCH).field("key"));
         RecyclerView found = chooser.findViewById(R.id.recycle);
         Idle.until(() -> found.getAdapter().getItemCount() == 1);
-        Units.row(found, 0).findViewById(R.id.rl_all).performClick();
+        Units.tap(Units.row(found, 0).findViewById(R.id.tv_name));
         Units.tap(chooser.findViewById(R.id.sava));
         assertTrue(chooser.isFinishing());
         shadowOf(grant).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("Zhao", Units.text(grant, R.id.tv_name));
 
-        Units.row(rights, 1).performClick();
+        Units.tap(Units.row(rights, 1).findViewById(R.id.item_auth_name));
         TestServer.ok(GRANT, "null");
         Units.tap(grant.findViewById(R.id.tv_confirm));
         RestServer.Request sent = TestServer.await(GRANT);

@@ -80,25 +80,17 @@ final class Units {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row at position, laid out. */
+    /** The row at position, scrolled into sight where the screen's own layout places it. */
     static View row(RecyclerView list, int position) {
-        // an answer run by idle() may change the list, so lay it out after the looper ran
+        // an answer run by idle() may change the list, so scroll after the looper ran
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A finger on view (its text or icon), then what the tap posts. */
     static void tap(View view) {
         Tap.on(view);
-    }
-
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
