@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.R;
 import com.syviren.android.activity.RealInfoActivity;
 import com.syviren.android.demo.BridgeService;
@@ -34,7 +35,7 @@ public class BridgeServiceTest {
         screen = Live.open(Live.unit(true, "CAM-9"));
         RealInfoActivity a = screen.get();
         assertEquals("CAM-9", RealInfoActivityTest.text(a, R.id.tv_shexiangtoumingcheng));
-        a.findViewById(R.id.rl_camera).performClick();
+        Tap.on(a.findViewById(R.id.tv_shexiangtoumingcheng));
         Intent started = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) started = i;
         assertEquals(BridgeService.class.getName(), started.getComponent().getClassName());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.R;
 import com.syviren.android.activity.CurveInspectionActivity;
 import com.syviren.android.activity.RealInfoActivity;
@@ -50,7 +51,7 @@ public class CurveInspectionActivityTest {
         screen = Live.open(new Intent().putExtra("confrom", "order").putExtra("ordergenerator", unit));
         RealInfoActivity a = screen.get();
 
-        a.findViewById(R.id.ll_quxintuxiang).performClick();
+        Tap.text(a.findViewById(R.id.ll_quxintuxiang), a.getString(R.string.kz_curves));
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(CurveInspectionActivity.class.getName(), intent.getComponent().getClassName());
         CurveInspectionActivity curves = Robolectric.buildActivity(CurveInspectionActivity.class, intent).setup().get();

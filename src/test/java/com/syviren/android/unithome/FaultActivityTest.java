@@ -64,7 +64,8 @@ public class FaultActivityTest {
         assertEquals(text(faults, R.id.datePickerEnd), request.field("endTime"));
         ListView list = UnitHome.rows(faults, 1);
 
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Tap.on(list.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         FaultDetailActivity detail = UnitHome.start(shadowOf(faults).getNextStartedActivity(), FaultDetailActivity.class);
         assertEquals("Low oil pressure", text(detail, R.id.tv_guzhangmiaoshu));
         assertEquals("2030-01-02 03:04", text(detail, R.id.tv_alarm_time));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.HealthDetailActivity;
@@ -49,7 +50,7 @@ public class HealthExaminationActivityTest {
         assertEquals("30", text(check, R.id.tv_fadian));
         assertEquals("2", text(check, R.id.guzhang));
 
-        check.findViewById(R.id.ll_center).performClick();
+        Tap.text(check.findViewById(R.id.ll_center), "Start check");
         HealthDetailActivity report = UnitHome.start(shadowOf(check).getNextStartedActivity(), HealthDetailActivity.class);
         assertTrue(shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/Generator/Health/g1"));
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.HistoryActivity;
@@ -52,7 +53,8 @@ public class HistoryActivityTest {
         assertEquals(text(history, R.id.datePickerEnd), request.field("endTime"));
 
         ListView list = UnitHome.rows(history, 1);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Tap.on(list.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         HistoryDetailActivity detail = UnitHome.start(shadowOf(history).getNextStartedActivity(), HistoryDetailActivity.class);
         assertEquals("2030-01-01 08:00", text(detail, R.id.tv_alarm_time));
         assertEquals("2030-01-01 10:00", text(detail, R.id.tv_end_time));

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ import server.RestServer;
 
 /** J33: the unit's SIM traffic from the "traffic inquiry" tile, a recharge that ends unpaid, its history, another card. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp") // the recharge form leaves its packet grid room
 public class TrafficInquiryActivityTest {
     static final String QUERY = "api/v1/discharge/query";
     static final String FLOW = "{\"remainFlow\":\"300MB\",\"usedFlow\":\"100MB\",\"expireDate\":\"2031-01-01 00:00:00\"}";
@@ -87,8 +89,9 @@ public class TrafficInquiryActivityTest {
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, next).setup().get();
         assertEquals("8986001", Units.text(recharge, R.id.tv_wulianwangkahao));
         GridView packets = recharge.findViewById(R.id.gv_list);
-        Idle.until(() -> packets.getAdapter() != null && packets.getAdapter().getCount() == 2);
-        packets.performItemClick(packets.getAdapter().getView(1, null, packets), 1, 1);
+        Idle.until(() -> packets.getAdapter() != null && packets.getAdapter().getCount() == 2 && packets.getChildCount() == 2);
+        Units.tap(packets.getChildAt(1));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid item click waits out the pressed state
 
         TestServer.ok("api/v1/discharge/generateOrder", "{\"orderno\":\"o-1\"}");
         TestServer.ok("api/v1/wechat/prepay", "{\"appid\":\"wx\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"noncestr\":\"n\","
