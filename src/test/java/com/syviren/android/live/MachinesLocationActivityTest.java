@@ -57,12 +57,14 @@ public class MachinesLocationActivityTest {
 
         // the state filter: Online
         MaterialSpinner states = a.findViewById(R.id.id_spinner_zhuangtai);
-        states.expand();
+        Tap.on(states);
         ListView list = (ListView) states.getPopupWindow().getContentView();
+        Idle.until(() -> list.getChildCount() == list.getCount());
         String online = a.getString(R.string.machine_online);
         for (int i = 0; i < list.getCount(); i++) {
-            if (online.equals(String.valueOf(list.getItemAtPosition(i)))) list.performItemClick(null, i, i);
+            if (online.equals(String.valueOf(list.getItemAtPosition(i)))) Tap.on(list.getChildAt(i - list.getFirstVisiblePosition()));
         }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // a list item click waits out the pressed state
         Tap.on(a.findViewById(R.id.bt_chaxun));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         TestServer.await("/api/v1/generator/distribution");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.syviren.android.activity.GeneratorConfigurationActivityN;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +70,9 @@ public class AddUnitTest {
         CountryActivity zones = next(form, CountryActivity.class);
         ListView zoneList = zones.findViewById(R.id.country_list);
         String zone = (String) zoneList.getAdapter().getItem(0);
-        zoneList.performItemClick(null, 0, 0);
+        Idle.until(() -> zoneList.getChildCount() > 0);
+        Tap.on(zoneList.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         answer(form, zones);
         assertEquals(zone, ((TextView) form.findViewById(R.id.tv_xuanzeshiqu)).getText().toString());
 

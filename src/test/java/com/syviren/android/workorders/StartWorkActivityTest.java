@@ -122,12 +122,12 @@ public class StartWorkActivityTest {
         Tap.text(result, "Repair finished");
         Tap.text(result, "Repair items");
         RepairProjectActivity project = Robolectric.buildActivity(RepairProjectActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
-        project.findViewById(R.id.repair_project_add).performClick();
+        Tap.text(project.findViewById(R.id.repair_project_add), "Add item");
         androidx.recyclerview.widget.RecyclerView rows = project.findViewById(R.id.repair_project_list);
         Idle.until(() -> rows.getChildCount() == 1);
         ((EditText) rows.getChildAt(0).findViewById(R.id.repair_project_name)).setText("Filter");
         ((EditText) rows.getChildAt(0).findViewById(R.id.repair_project_money)).setText("120");
-        project.findViewById(R.id.repair_project_submit).performClick();
+        Tap.on(project.findViewById(R.id.repair_project_submit));
         assertEquals(true, project.isFinishing());
 
         controller.pause().resume();
@@ -176,15 +176,13 @@ public class StartWorkActivityTest {
         Service service = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
         RepairActivity repair = Robolectric.buildActivity(RepairActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairActivity.class)
                 .putExtra("repair", "150").putExtra("data", service)).setup().get();
-        repair.findViewById(R.id.repair_chswith).performClick(); // with photos
+        Tap.on(repair.findViewById(R.id.repair_chswith)); // with photos
         // The add-picture cell's screen: pick the photo from the folder.
         com.syviren.android.activity.PicUploadActivity picker = Robolectric.buildActivity(com.syviren.android.activity.PicUploadActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(R.id.picupload_recycle);
-        Idle.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(1).findViewById(R.id.imageview_item).performClick();
-        picker.findViewById(R.id.pic_select).performClick();
+        Idle.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
+        Tap.on(grid.getChildAt(1).findViewById(R.id.imageview_item));
+        Tap.text(picker.findViewById(R.id.pic_select), "Select");
 
         TestServer.ok("media", "[{\"name\":\"m/p1.jpg\"}]");
         TestServer.ok(API + "Schedule", "null");

@@ -51,14 +51,14 @@ public class YuyueActivityTest {
         TextView end = activity.findViewById(R.id.yuyue_complete_time);
         start.setText("2030-05-02  09:00");
         end.setText("2030-05-01  17:00");
-        activity.findViewById(R.id.yuyue_submit).performClick();
+        Tap.on(activity.findViewById(R.id.yuyue_submit));
         assertEquals(activity.getString(R.string.yuyue_end_time_big), ShadowToast.getTextOfLatestToast());
 
         TestServer.ok(API + "Process", "null");
         end.setText("2030-05-03  17:00");
-        activity.findViewById(R.id.yuyue_remote).performClick();
+        Tap.on(activity.findViewById(R.id.yuyue_remote));
         ((EditText) activity.findViewById(R.id.yuyue_describe)).setText("Bring filters");
-        activity.findViewById(R.id.yuyue_submit).performClick();
+        Tap.on(activity.findViewById(R.id.yuyue_submit));
         RestServer.Request request = TestServer.await(API + "Process");
         assertEquals("S100", request.field("serial"));
         assertEquals("2030-05-02  09:00", request.field("ordertime"));
