@@ -5,6 +5,7 @@ import static com.syviren.android.units.Units.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
@@ -19,16 +20,20 @@ import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /** J17: search units by a word; an opened result is kept in the history, which searches again when tapped. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp") // both results in sight
 public class SearchActivityNewTest {
     static final String SEARCH = "api/v1/generator/search2";
 
@@ -55,7 +60,9 @@ public class SearchActivityNewTest {
         Idle.until(() -> results.getAdapter() != null && results.getAdapter().getCount() == 2);
 
         // Opening the second result shows its home page and keeps it in the history.
-        results.performItemClick(null, 1, 1);
+        Idle.until(() -> results.getChildCount() == 2);
+        Tap.on(results.getChildAt(1).findViewById(R.id.tv_name));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         Intent home = shadowOf(search).getNextStartedActivity();
         assertEquals("g2", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
         first.pause().stop().destroy();
@@ -66,8 +73,9 @@ public class SearchActivityNewTest {
         Idle.until(() -> history.getAdapter().getCount() == 1);
         Cursor row = (Cursor) history.getAdapter().getItem(0);
         assertEquals("Pump 2", row.getString(row.getColumnIndexOrThrow("name")));
-        shadowOf(history).populateItems();
-        history.performItemClick(history.getChildAt(0), 0, 0);
+        Idle.until(() -> history.getChildCount() == 1);
+        Tap.on(history.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         assertEquals("Pump 2", ((EditText) again.findViewById(R.id.toolbar_search_edit)).getText().toString());
         assertEquals("Pump 2", nth(SEARCH, 2).field("key"));
     }
