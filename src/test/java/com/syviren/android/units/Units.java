@@ -153,6 +153,7 @@ final class Units {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = find(dialog.getWindow().getDecorView(), text, true);
         if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
+        // AlertDialogNotitle's button row gets no width for OK under Robolectric's wide text, so no touch lands on it
         view.performClick();
     }
 

@@ -65,8 +65,8 @@ public class MultiAuthorizationActivityTest {
         Units.tap(screen.findViewById(R.id.tv_save));
         assertEquals(screen.getString(R.string.Please_select_authorized_user), ShadowToast.getTextOfLatestToast());
 
-        Units.tap(Units.row(list[0], 0).findViewById(R.id.cb_item));
-        Units.tap(Units.row(list[0], 1).findViewById(R.id.cb_item));
+        Units.tap(Units.row(list[0], 0).findViewById(R.id.tv_name));
+        Units.tap(Units.row(list[0], 1).findViewById(R.id.tv_name));
         assertEquals("2", Units.text(screen, R.id.tv_yixuan));
         Units.tap(screen.findViewById(R.id.tv_save));
         Intent next = shadowOf(screen).getNextStartedActivity();
