@@ -64,7 +64,6 @@ public class MachinesLocationActivityTest {
         for (int i = 0; i < list.getCount(); i++) {
             if (online.equals(String.valueOf(list.getItemAtPosition(i)))) Tap.on(list.getChildAt(i - list.getFirstVisiblePosition()));
         }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // a list item click waits out the pressed state
         Tap.on(a.findViewById(R.id.bt_chaxun));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         TestServer.await("/api/v1/generator/distribution");

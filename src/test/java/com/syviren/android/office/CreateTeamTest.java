@@ -58,7 +58,7 @@ public class CreateTeamTest {
         IndustryActivity industry = Office.next(create, IndustryActivity.class);
         ExpandableListView groups = industry.findViewById(R.id.mlist);
         Idle.until(() -> groups.getExpandableListAdapter() != null);
-        MyTeamTest.tapCell(industry, "Power");
+        Tap.text(industry, "Power");
         Tap.on(industry.findViewById(R.id.tv_bianji));
         assertEquals("Power", ((TextView) create.findViewById(R.id.et_suoshuhangye)).getText().toString());
 

@@ -47,7 +47,7 @@ public class LogReadingTest {
 
     static void openRow(ListView list) {
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1 && list.getChildCount() > 0);
-        Office.tapItem(list.getChildAt(0));
+        Office.tap(list.getChildAt(0));
     }
 
     static String comment(RecyclerView comments, int index) {

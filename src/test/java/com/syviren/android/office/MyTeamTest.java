@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import server.RestServer;
 
@@ -53,12 +50,6 @@ public class MyTeamTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the industry cell that reads name; a grid item's click follows the press after a moment. */
-    static void tapCell(Activity screen, String name) {
-        Tap.text(screen, name);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     static MyTeamActivity open() {
@@ -92,7 +83,7 @@ public class MyTeamTest {
         IndustryActivity industry = Office.next(team, IndustryActivity.class);
         ExpandableListView groups = industry.findViewById(R.id.mlist);
         Idle.until(() -> groups.getExpandableListAdapter() != null);
-        tapCell(industry, "Oil");
+        Tap.text(industry, "Oil");
         Tap.on(industry.findViewById(R.id.tv_bianji));
         edit = TestServer.await("api/v1/organization/edit");
         assertEquals("Oil", edit.field("industry"));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.syviren.android.base.MyApplication;
@@ -17,7 +16,6 @@ import com.syviren.android.utils.StringResources;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 /** The office tests' user and screen steps. */
 final class Office {
@@ -50,12 +48,6 @@ final class Office {
     /** Taps the text shown in the tile or row group. */
     static void tap(View group) {
         Tap.seen(group);
-    }
-
-    /** Taps a list or grid item's text; the item's click follows the press after a moment. */
-    static void tapItem(View item) {
-        tap(item);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** Starts the screen that from started last, with the intent it put. */

@@ -2,9 +2,7 @@ package com.syviren.android.office2;
 
 import static com.syviren.android.office2.LeaveTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,8 +72,6 @@ public class TrajectoryTest {
         assertEquals(2, rows.getAdapter().getCount());
         Idle.until(() -> rows.getChildCount() > 1);
         LeaveTest.click(LeaveTest.label(rows.getChildAt(1)));
-        // a list row's click follows the press after a moment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Idle.until(() -> drawnTo(map, 31.3));
         assertEquals("F2", text(track, R.id.tv_zhi_gongdanbianhao));
         assertEquals("Port Plant", text(track, R.id.tv_chufadidian) + " " + text(track, R.id.tv_daodadidian));

@@ -11,9 +11,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 /**
  * Taps as a finger does: a touch (ACTION_DOWN, then ACTION_UP) at the centre of the text or icon the
@@ -44,6 +48,7 @@ public final class Tap {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0);
+        boolean listItem = inList(view);
         Activity activity = activityOf(view.getContext());
         if (activity != null && activity.getWindow().getDecorView() == root) {
             activity.dispatchTouchEvent(down);
@@ -55,6 +60,17 @@ public final class Tap {
         down.recycle();
         up.recycle();
         idle();
+        if (listItem) {
+            // a list or grid item's click follows its pressed state after a moment
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    private static boolean inList(View view) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof AbsListView) return true;
+        }
+        return false;
     }
 
     /**

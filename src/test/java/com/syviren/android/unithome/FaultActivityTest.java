@@ -65,7 +65,6 @@ public class FaultActivityTest {
         ListView list = UnitHome.rows(faults, 1);
 
         Tap.on(list.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         FaultDetailActivity detail = UnitHome.start(shadowOf(faults).getNextStartedActivity(), FaultDetailActivity.class);
         assertEquals("Low oil pressure", text(detail, R.id.tv_guzhangmiaoshu));
         assertEquals("2030-01-02 03:04", text(detail, R.id.tv_alarm_time));

@@ -54,7 +54,6 @@ public class HistoryActivityTest {
 
         ListView list = UnitHome.rows(history, 1);
         Tap.on(list.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         HistoryDetailActivity detail = UnitHome.start(shadowOf(history).getNextStartedActivity(), HistoryDetailActivity.class);
         assertEquals("2030-01-01 08:00", text(detail, R.id.tv_alarm_time));
         assertEquals("2030-01-01 10:00", text(detail, R.id.tv_end_time));

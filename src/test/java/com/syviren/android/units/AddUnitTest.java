@@ -5,9 +5,7 @@ import static com.syviren.android.units.Units.next;
 import static com.syviren.android.units.Units.nth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +23,6 @@ import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +69,6 @@ public class AddUnitTest {
         String zone = (String) zoneList.getAdapter().getItem(0);
         Idle.until(() -> zoneList.getChildCount() > 0);
         Tap.on(zoneList.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         answer(form, zones);
         assertEquals(zone, ((TextView) form.findViewById(R.id.tv_xuanzeshiqu)).getText().toString());
 

@@ -5,7 +5,6 @@ import static com.syviren.android.units.Units.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +60,6 @@ public class SearchActivityNewTest {
         // Opening the second result shows its home page and keeps it in the history.
         Idle.until(() -> results.getChildCount() == 2);
         Tap.on(results.getChildAt(1).findViewById(R.id.tv_name));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         Intent home = shadowOf(search).getNextStartedActivity();
         assertEquals("g2", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
         first.pause().stop().destroy();
@@ -75,7 +72,6 @@ public class SearchActivityNewTest {
         assertEquals("Pump 2", row.getString(row.getColumnIndexOrThrow("name")));
         Idle.until(() -> history.getChildCount() == 1);
         Tap.on(history.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a list item click waits out the pressed state
         assertEquals("Pump 2", ((EditText) again.findViewById(R.id.toolbar_search_edit)).getText().toString());
         assertEquals("Pump 2", nth(SEARCH, 2).field("key"));
     }

@@ -91,7 +91,6 @@ public class TrafficInquiryActivityTest {
         GridView packets = recharge.findViewById(R.id.gv_list);
         Idle.until(() -> packets.getAdapter() != null && packets.getAdapter().getCount() == 2 && packets.getChildCount() == 2);
         Units.tap(packets.getChildAt(1));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // a grid item click waits out the pressed state
 
         TestServer.ok("api/v1/discharge/generateOrder", "{\"orderno\":\"o-1\"}");
         TestServer.ok("api/v1/wechat/prepay", "{\"appid\":\"wx\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"noncestr\":\"n\","

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 /** J85: news centre: one row per category, a tap opens that category's list; there a tap marks a message read, edit mode deletes the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +75,6 @@ public class MessageCenterActivityTest {
         assertEquals(View.VISIBLE, dot.getVisibility());
         TestServer.ok("api/v1/news/markasread", "{}");
         Tap.text(list.getChildAt(1), "Up");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("n2", TestServer.await("api/v1/news/markasread").field("id"));
         Idle.until(() -> dot.getVisibility() == View.GONE);
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -91,7 +88,6 @@ public class MessageCenterActivityTest {
         ListView list = screen.findViewById(R.id.list);
         Tap.on(screen.findViewById(R.id.tv_bianji));
         Tap.text(list.getChildAt(0), "Down");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Tap.on(screen.findViewById(R.id.bt_quanxuan));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 

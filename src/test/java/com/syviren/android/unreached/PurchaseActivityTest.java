@@ -3,7 +3,6 @@ package com.syviren.android.unreached;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.GridView;
 
 import com.syviren.android.R;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /** J82: buying licences: the chosen product is ordered and the order goes to the chosen payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +38,6 @@ public class PurchaseActivityTest {
         Idle.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         Idle.until(() -> grid.getChildCount() == 2);
         Tap.text(grid.getChildAt(1), "50 codes");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Ui.click(Ui.find(buy.getWindow().getDecorView(), "Alipay"));
 
         TestServer.ok("api/v1/Licence/GenerateOrder", "{\"serial\":\"O7\"}");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** J70: my service orders as a customer: list, detail, confirm completion. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +54,6 @@ public class MyServiceOrderActivityTest {
         TextView name = list.getChildAt(0).findViewById(R.id.workorder_list_name);
         assertEquals("Acme", name.getText().toString());
         Tap.on(name);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyServiceDetailActivity.class.getName(), next.getComponent().getClassName());

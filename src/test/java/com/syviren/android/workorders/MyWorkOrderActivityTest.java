@@ -84,7 +84,6 @@ public class MyWorkOrderActivityTest {
         View row = list.getChildAt(0);
         assertEquals("S100", text(row, R.id.workorder_list_number));
         Tap.on(row.findViewById(R.id.workorder_list_number));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
