@@ -8,10 +8,11 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Runs the main looper's due tasks until a condition holds: the app's HTTP client and the hub
- * answer on background threads and post their results to the main looper.
+ * answer on background threads and post their results to the main looper. The wait is generous: CI
+ * runs four test JVMs on two cores, where a log-in's round trips alone took 2.5 s here.
  */
 public final class Idle {
-    public static final long TIMEOUT_MS = 5000;
+    public static final long TIMEOUT_MS = 20000;
 
     private Idle() {
     }

@@ -69,7 +69,11 @@ public final class TestServer {
     /** Idles the main looper until a request to path arrives; the first such request since start(). */
     public static RestServer.Request await(String path) {
         RestServer.Request[] found = new RestServer.Request[1];
-        Idle.until(() -> (found[0] = server().awaitRequest(path, 0)) != null);
+        try {
+            Idle.until(() -> (found[0] = server().awaitRequest(path, 0)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no request to " + path + "; the server got " + journal(), e);
+        }
         return found[0];
     }
 
