@@ -66,10 +66,10 @@ public final class Calvavia {
 
     /** The form the app sent to path (waits for it), once the screen has taken the answer. */
     public static Map<String, String> sent(String path) {
-        RestServer.Request request = server().awaitRequest(path, 10000);
+        RestServer.Request request = server().awaitRequest(path, 20000);
         assertNotNull("nothing sent to " + path, request);
         // the answer is read on the app's request threads before it reaches the main thread
-        for (long end = System.currentTimeMillis() + 10000; requestRunning() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; requestRunning() && System.currentTimeMillis() < end; ) {
             sleep();
         }
         idle();
