@@ -22,6 +22,7 @@ import com.calvavia.mvvm.api.HttpUtil;
 import com.calvavia.mvvm.bean.ChooseBean;
 import com.calvavia.mvvm.ui.general.MyPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
 
 import java.io.IOException;
@@ -66,10 +67,10 @@ public final class Calvavia {
 
     /** The form the app sent to path (waits for it), once the screen has taken the answer. */
     public static Map<String, String> sent(String path) {
-        RestServer.Request request = server().awaitRequest(path, 20000);
+        RestServer.Request request = server().awaitRequest(path, Idle.TIMEOUT_MS);
         assertNotNull("nothing sent to " + path, request);
         // the answer is read on the app's request threads before it reaches the main thread
-        for (long end = System.currentTimeMillis() + 20000; requestRunning() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + Idle.TIMEOUT_MS; requestRunning() && System.currentTimeMillis() < end; ) {
             sleep();
         }
         idle();

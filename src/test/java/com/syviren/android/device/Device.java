@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syviren.android.socket.DeviceConnectSocket;
 import com.syviren.android.socket.ReadCommand;
 import com.syviren.android.socket.TcpSendCmd;
+import com.syviren.android.testsupport.Idle;
 import com.syviren.android.utils.StringResources;
 
 import java.io.IOException;
@@ -99,7 +100,7 @@ final class Device {
 
     /** Runs the main looper, its clock moving on, until the condition holds. */
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + Idle.TIMEOUT_MS;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;

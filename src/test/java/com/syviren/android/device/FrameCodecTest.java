@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.syviren.android.interfaces.InterFaceGetTcpDate;
 import com.syviren.android.javabean.RealBean;
 import com.syviren.android.socket.TcpSendCmd;
+import com.syviren.android.testsupport.Idle;
 import com.syviren.android.utils.StringResources;
 
 import org.junit.After;
@@ -97,7 +98,7 @@ public class FrameCodecTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + Idle.TIMEOUT_MS;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met");
             Thread.yield();
