@@ -58,14 +58,15 @@ public class AlertDialogNotitle {
         buttons.setGravity(Gravity.CENTER);
         negativeButton = new Button(context);
         negativeButton.setVisibility(View.GONE);
-        buttons.addView(negativeButton);
+        buttons.addView(negativeButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         positiveButton = new Button(context);
         positiveButton.setVisibility(View.GONE);
-        buttons.addView(positiveButton);
+        buttons.addView(positiveButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog = new Dialog(context);
-        dialog.setContentView(root);
+        dialog.setContentView(root, new ViewGroup.LayoutParams((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85),
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         return this;
     }
 

@@ -17,6 +17,7 @@ import com.syviren.android.R;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import java.time.Duration;
@@ -148,13 +149,12 @@ final class Units {
         Idle.until(() -> true);
     }
 
-    /** Clicks the view with this text inside the dialog shown last. */
+    /** Touches the view with this text inside the dialog shown last. */
     static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = find(dialog.getWindow().getDecorView(), text, true);
         if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
-        // AlertDialogNotitle's button row gets no width for OK under Robolectric's wide text, so no touch lands on it
-        view.performClick();
+        Tap.on(view);
     }
 
     static boolean dialogShows(String text) {
