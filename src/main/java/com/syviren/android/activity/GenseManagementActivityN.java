@@ -179,7 +179,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
                 break;
             case R.id.memu3:
                 startActivity(new Intent(this, GeneratorConfigurationActivityN.class)
-                        .putExtra("result", abstractInfo.getCollectserial()).putExtra("memu", "memu3"));
+                        .putExtra("CollectSerial", abstractInfo.getCollectserial()).putExtra("memu", "memu3"));
                 break;
             case R.id.memu4:
                 startActivity(new Intent(this, NotificationSettingsActivity.class).putExtra("result", abstractInfo).putExtra("memu", "memu3"));

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.GeneratorConfigurationActivityN;
 import com.syviren.android.activity.HistoryActivity;
 import com.syviren.android.activity.NotificationSettingsActivity;
 import com.syviren.android.base.MyApplication;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -115,5 +117,14 @@ public class GenseManagementActivityNTest {
         }
         Tap.text(menu.getRootView(), "Notification settings");
         assertEquals(NotificationSettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addByHandWithThisSerialOpensTheFormWithTheUnitsSerial() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        Tap.on(home.findViewById(R.id.iv_share));
+        Tap.text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(), "Add by hand with this serial");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals("S100", text(Robolectric.buildActivity(GeneratorConfigurationActivityN.class, intent).setup().get(), R.id.ed_caijiqiid));
     }
 }
