@@ -23,9 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J84: purchase tracking: the orders, one order's detail, the order tabs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseTrackActivityTest {
     @Before
     public void setUp() {
@@ -40,10 +45,9 @@ public class PurchaseTrackActivityTest {
         PurchaseTrackActivity track = Robolectric.buildActivity(PurchaseTrackActivity.class).setup().get();
         TestServer.await("api/v1/ordertrack/orders");
         RecyclerView list = track.findViewById(R.id.machine_recycle);
-        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         Idle.until(() -> list.getChildCount() >= 1 && Ui.find(list.getChildAt(0), "Genset A") != null);
+        // The list's refresh layout fills the page below the tabs.
+        assertEquals(track.findViewById(R.id.viewPager).getHeight(), track.findViewById(R.id.fresh_layout).getHeight());
         View row = list.getChildAt(0);
         assertNotNull(Ui.find(row, "900"));
         Ui.click(Ui.find(row, "Genset A"));
@@ -51,9 +55,14 @@ public class PurchaseTrackActivityTest {
         assertEquals(PurchaseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S9", next.getStringExtra("serial"));
 
-        TestServer.ok("api/v1/ordertrack/Detail", "{}");
-        Robolectric.buildActivity(PurchaseDetailsActivity.class, next).setup();
+        TestServer.ok("api/v1/ordertrack/Detail", "{\"serial\":\"S9\",\"success\":50,\"ordernote\":\"Gate 2\",\"orderon\":\"2030-01-01\","
+                + "\"producton\":\"2030-01-02\",\"trackon\":\"2030-01-03\",\"customerinfo\":{\"linkman\":\"Li\",\"linkaddress\":\"Road 1\"},"
+                + "\"products\":[{\"name\":\"C1\",\"num\":1},{\"name\":\"C2\",\"num\":2}],\"payments\":[{\"name\":\"Deposit\",\"amt\":\"90\"}]}");
+        PurchaseDetailsActivity detail = Robolectric.buildActivity(PurchaseDetailsActivity.class, next).setup().get();
         assertEquals("S9", TestServer.await("api/v1/ordertrack/Detail").field("serial"));
+        Idle.until(() -> Ui.find(detail.getWindow().getDecorView(), "Confirm receipt") != null);
+        Tap.text(detail, "Confirm receipt");
+        Idle.until(() -> Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.receipt)) != null);
 
         // A touch on a tab's name turns to its page and lights that name.
         TextView toPay = (TextView) Ui.find(track.getWindow().getDecorView(), "To pay");
