@@ -47,6 +47,9 @@ public class SensorTest {
         sent("getTemps");
         assertEquals("9: 自定义电阻曲线", text(screen, R.id.tv_model));
         assertEquals("停机", text(screen, R.id.tv_temp_action));
+        // A touch on the open-circuit action's text opens the action picker.
+        Calvavia.tap(screen.findViewById(R.id.tv_temp_action));
+        assertEquals("温度开路动作", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
 
         Calvavia.tap(screen.findViewById(R.id.iv_graph));
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
