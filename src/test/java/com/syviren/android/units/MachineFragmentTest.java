@@ -6,7 +6,10 @@ import static com.syviren.android.units.Units.row;
 import static com.syviren.android.units.Units.text;
 import static com.syviren.android.units.Units.units;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,6 +60,30 @@ public class MachineFragmentTest {
     public void tearDown() {
         if (main != null) main.pause().stop().destroy();
         MyApplication.user = null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheOverviewGivesWayToTheListWhoseFilterLabelsSendTheirState() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = this.main.get();
+        Idle.until(() -> true);
+        View tab = main.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(tab.findViewById(R.id.pieChart).getHeight() > 0);
+        TestServer.ok(LIST, page(true, units(1, 10)));
+        EventBus.getDefault().post(new RealEvent("5"));
+        RecyclerView list = main.findViewById(R.id.machine_recycle);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        assertFalse(tab.findViewById(R.id.machine_add_tips).isShown());
+        // the first unit starts on the first screen, under the list's own chart
+        assertNotNull(list.getLayoutManager().findViewByPosition(1));
+        assertTrue(Units.rowView(list, 0).findViewById(R.id.pieChart).getHeight() > 0);
+        String[] labels = {"Offline", "Standby", "Running", "Alarm", "Running with alarm", "All"};
+        String[] states = {"0", "1", "2", "3", "4", null};
+        for (int i = 0; i < labels.length; i++) {
+            Tap.text(Units.rowView(list, 0), labels[i]);
+            assertEquals(labels[i], states[i], nth(LIST, 2 + i).field("state"));
+        }
     }
 
     @Test
