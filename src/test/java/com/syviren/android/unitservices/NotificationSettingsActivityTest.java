@@ -1,6 +1,7 @@
 package com.syviren.android.unitservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
@@ -95,6 +96,21 @@ public class NotificationSettingsActivityTest {
         assertEquals("2", lock.field("cmd"));
         Idle.until(() -> screen.getString(R.string.lock).equals(Units.text(screen, R.id.tv_state)));
         assertEquals(screen.getString(R.string.unlock_show), Units.text(screen, R.id.tv_lock_btn));
+    }
+
+    @Test
+    public void eachSwitchShowsItsWordInItsRow() {
+        NotificationSettingsActivity screen = open();
+        int[] rows = {R.id.ll_kaijitongzhi, R.id.ll_tingjitongzhi, R.id.ll_baojingtongzhi, R.id.ll_suoji};
+        int[] switches = {R.id.iv_kaijitongzhi, R.id.iv_tingjitongzhi, R.id.iv_baojintongzhi, R.id.iv_suoji};
+        String[] words = {"Start notices", "Stop notices", "Alarm notices", "Remote lock"};
+        for (int i = 0; i < rows.length; i++) {
+            TextView word = (TextView) ((android.view.ViewGroup) screen.findViewById(rows[i])).getChildAt(0);
+            View toggle = screen.findViewById(switches[i]);
+            assertEquals(words[i], word.getText().toString());
+            assertTrue(word.isShown() && word.getBottom() > toggle.getTop() + toggle.getHeight() / 2
+                    && word.getTop() < toggle.getTop() + toggle.getHeight() / 2);
+        }
     }
 
     @Test
