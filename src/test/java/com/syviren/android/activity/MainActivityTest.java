@@ -1,6 +1,7 @@
 package com.syviren.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -119,6 +120,24 @@ public class MainActivityTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         Tap.on(popup.getContentView().findViewById(item));
+    }
+
+    @Test
+    public void theAppCentreBarShowsNoAddAction() {
+        MainActivity main = start();
+        Tap.on(main.llAppCenter.findViewById(R.id.tv_app_center));
+        assertEquals(main.getString(R.string.main_appcenter), title(main));
+        assertTrue(shownTexts(main.findViewById(R.id.toolbar)).contains(main.getString(R.string.main_appcenter).toLowerCase()));
+        assertFalse(shownTexts(main.findViewById(R.id.toolbar)).contains("add"));
+    }
+
+    /** The texts shown under view, in lower case (a menu item's title shows in capitals). */
+    private static java.util.List<String> shownTexts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString().toLowerCase());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++)
+            texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+        return texts;
     }
 
     @Test
