@@ -53,7 +53,7 @@ public class InputMaintenanceActivityTest {
         TestServer.ok(API + "MaintenanceRecord", RECORD);
         MaintManageActivity manage = MaintManageActivityTest.open();
         Idle.until(() -> manage.getFragments().get(0).getView() != null);
-        Screens.tap(manage.getFragments().get(0).requireView().findViewById(R.id.tv_save));
+        com.syviren.android.testsupport.Tap.text(manage.getFragments().get(0).requireView(), manage.getString(R.string.weibao_input));
         InputMaintenanceActivity input = Screens.next(manage, InputMaintenanceActivity.class);
         assertEquals("g1", TestServer.await(API + "MaintenanceRecord").field("generatorId"));
         Idle.until(() -> "Supplier Co".equals(text(input, R.id.tv_supplier_name)));

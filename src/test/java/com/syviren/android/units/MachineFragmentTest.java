@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.leelay.freshlayout.verticalre.VRefreshLayout;
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.HealthExaminationActivity;
 import com.syviren.android.activity.MainActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.bus.RealEvent;
@@ -106,5 +107,17 @@ public class MachineFragmentTest {
         Intent home = shadowOf(main).getNextStartedActivity();
         assertEquals(GenseManagementActivityN.class.getName(), home.getComponent().getClassName());
         assertEquals("a1", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
+    }
+
+    @Test
+    public void aUnitRowsHealthCheckOpensTheHealthCheck() {
+        TestServer.ok(LIST, page(false, units(1, 1)));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        EventBus.getDefault().post(new RealEvent("5"));
+        View row = Units.awaitRow(main.get().findViewById(R.id.machine_recycle), 1, R.id.tv_name, "Unit 1");
+        Tap.text(Units.inSight(row), main.get().getString(R.string.genetor_tile_health));
+        Intent started = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(HealthExaminationActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("g1", started.getStringExtra("BUNDLE_KEY_DEVICEID"));
     }
 }
