@@ -1,6 +1,9 @@
 package com.syviren.android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 import server.RestServer;
 
@@ -65,5 +70,29 @@ public class GoogleMapActivityTest {
         assertEquals(new LatLng(51.50, -0.12), london.getPosition());
         assertEquals("Unit 7", london.getTitle());
         assertEquals(a.getString(R.string.Status) + ":" + a.getString(R.string.machine_online), london.getSnippet());
+    }
+
+    @Test
+    public void theMapShowsItsTitleAndUpArrowInABarAboveIt() {
+        User user = new User();
+        user.setUserid("u1");
+        MyApplication.user = user;
+        TestServer.start();
+        TestServer.ok("api/v1/generator/distribution", "[]");
+        screen = Robolectric.buildActivity(GoogleMapActivity.class);
+        GoogleMapActivity a = screen.setup().get();
+        View bar = a.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_bar);
+        ArrayList<View> found = new ArrayList<>();
+        bar.findViewsWithText(found, a.getString(R.string.Genset_distribution), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.size() == 1 && found.get(0).isShown());
+        int[] barAt = new int[2], mapAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        a.findViewById(R.id.googlemap).getLocationInWindow(mapAt);
+        assertTrue(mapAt[1] >= barAt[1] + bar.getHeight());
+
+        found.clear();
+        // its way back (Robolectric's Activity.navigateUpTo does nothing, so the tap isn't followed)
+        bar.findViewsWithText(found, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(found.size() == 1 && found.get(0).isShown());
     }
 }
