@@ -2,11 +2,13 @@ package com.syviren.android.kotlin;
 
 import static com.syviren.android.kotlin.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -90,5 +92,13 @@ public class MaintManageActivityTest {
         View row = records(activity, 1).getChildAt(0);
         assertEquals("Supplier Co", text(row, R.id.tv_supplier_name));
         assertEquals(activity.getString(R.string.Maintenance_acceptance), text(row, R.id.tv_acceptance));
+    }
+
+    @Test
+    public void theBarsApplyActionEndsClearOfTheScreenEdge() {
+        MaintManageActivity activity = open();
+        TextView apply = activity.findViewById(R.id.sava);
+        assertEquals(activity.getString(R.string.Apply_maintenance), apply.getText().toString());
+        assertTrue(apply.isShown() && apply.getRight() < activity.findViewById(R.id.toolbar).getWidth());
     }
 }
