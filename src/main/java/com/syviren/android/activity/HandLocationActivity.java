@@ -105,7 +105,7 @@ public class HandLocationActivity extends FragmentActivity implements
 	/**
 	 * {0} is latitude and {1} longitude; results are always requested in English.
 	 */
-	private String mapUriStr = "http://maps.google.cn/maps/api/geocode/json?latlng={0},{1}&sensor=true&language=EN";
+	public static String mapUriStr = "http://maps.google.cn/maps/api/geocode/json?latlng={0},{1}&sensor=true&language=EN";
 	private HttpResponse httpResponse = null;
 	private HttpEntity httpEntity = null;
 	private MapThread mapThread;

@@ -136,7 +136,7 @@ public class MobileattendanceActivity extends BaseActivity implements OnMapReady
     // 百度地图
     private SharedPreferences latlng;
     private String address;
-    private String mapUriStr = "http://maps.google.cn/maps/api/geocode/json?latlng={0},{1}&sensor=true&language=EN";
+    public static String mapUriStr = "http://maps.google.cn/maps/api/geocode/json?latlng={0},{1}&sensor=true&language=EN";
     private HttpResponse httpResponse = null;//请求相应
     private HttpEntity httpEntity = null;
     private String result;

@@ -120,7 +120,7 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
     /**
      * MapThread fills {0} and {1} with latitude and longitude as plain strings.
      */
-    private String mapUriStr = "https://maps.google.cn/maps/api/geocode/json?latlng={0},{1}&sensor=true&language=EN";
+    public static String mapUriStr = "https://maps.google.cn/maps/api/geocode/json?latlng={0},{1}&sensor=true&language=EN";
     private HttpResponse httpResponse = null;
     private HttpEntity httpEntity = null;
     private int REQUEST_CONTACTS = 1000;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,5 +89,29 @@ public class AttendanceTest {
         TestServer.ok("api/v1/service/CheckSingle", "[]");
         MobileattendanceActivity screen = Robolectric.buildActivity(MobileattendanceActivity.class).setup().get();
         assertTrue(GoogleMaps.of(screen, R.id.googlemap).isMyLocationEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "en")
+    public void clocksInInEnglishAtTheAddressLookedUpForThePosition() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.12);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        MobileattendanceActivity.mapUriStr = MobileattendanceActivity.mapUriStr.replaceFirst("^https?://[^/]+", TestServer.url());
+        TestServer.answer("maps/api/geocode/json", 200,
+                "{\"results\":[{\"formatted_address\":\"1 Harbour Road\"}]}");
+        TestServer.ok("api/v1/service/CheckSingle", "[]");
+        MobileattendanceActivity screen = Robolectric.buildActivity(MobileattendanceActivity.class).setup().get();
+        assertEquals("51.5,-0.12", TestServer.await("maps/api/geocode/json").field("latlng"));
+        Idle.until(() -> "1 Harbour Road".equals(LeaveTest.text(screen, R.id.tv_chengshi)));
+
+        // No answer to the clock-in: its success toast would hide the same toast of a test run within 2 s.
+        LeaveTest.click(screen.findViewById(R.id.iv_daka));
+        RestServer.Request check = TestServer.await("api/v1/service/Check");
+        assertEquals("51.5", check.field("lat"));
+        assertEquals("1 Harbour Road", check.field("address"));
     }
 }

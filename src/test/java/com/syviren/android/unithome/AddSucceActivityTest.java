@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -68,10 +70,20 @@ public class AddSucceActivityTest {
         assertEquals("S100", UnitHome.text(activate, R.id.ed_shebeixuliehao));
 
         // The address pinned by hand on the map screen.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.12);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        HandLocationActivity.mapUriStr = HandLocationActivity.mapUriStr.replaceFirst("^https?://[^/]+", TestServer.url());
+        TestServer.answer("maps/api/geocode/json", 200,
+                "{\"results\":[{\"formatted_address\":\"2 Quay Street\",\"address_components\":[{\"short_name\":\"2\"}]}]}");
         Tap.on(activate.findViewById(R.id.bt_map));
         HandLocationActivity pin = UnitHome.start(shadowOf(activate).getNextStartedActivity(), HandLocationActivity.class);
-        // Its English map shows where the phone is.
+        // Its English map shows where the phone is, and the address looked up for that position.
         assertTrue(GoogleMaps.of(pin, R.id.googlemap).isMyLocationEnabled());
+        assertEquals("51.5,-0.12", TestServer.await("maps/api/geocode/json").field("latlng"));
+        Idle.until(() -> "2 Quay Street".equals(UnitHome.text(pin, R.id.et_gongsidizhi)));
         ((TextView) pin.findViewById(R.id.et_gongsiming)).setText("Site Co");
         ((TextView) pin.findViewById(R.id.et_gongsidizhi)).setText("1 Harbour Road");
         Tap.on(pin.findViewById(R.id.bt_config));

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.syviren.android.R;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.GeneratorConfigurationActivityN;
+import com.syviren.android.activity.TargetingActivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.GoogleMaps;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
@@ -65,5 +71,27 @@ public class GeneratorConfigurationActivityNTest {
         assertEquals("100", saved.field("AlternatorRatedPower"));
         Idle.until(edit::isFinishing);
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void thePositionMapMarksTheUnitAndLooksUpThePhonesAddress() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(51.5);
+        here.setLongitude(-0.12);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        TargetingActivity.mapUriStr = TargetingActivity.mapUriStr.replaceFirst("^https?://[^/]+", TestServer.url());
+        TestServer.answer("maps/api/geocode/json", 200,
+                "{\"results\":[{\"formatted_address\":\"2 Quay Street\",\"address_components\":[{\"short_name\":\"2\"}]}]}");
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        Tap.on(home.findViewById(R.id.iv_share));
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu2));
+        GeneratorConfigurationActivityN edit = UnitHome.start(shadowOf(home).getNextStartedActivity(),
+                GeneratorConfigurationActivityN.class);
+        Tap.on(edit.findViewById(R.id.tv_dingweifangshi_one));
+        TargetingActivity position = UnitHome.start(shadowOf(edit).getNextStartedActivity(), TargetingActivity.class);
+        GoogleMap map = GoogleMaps.of(position, R.id.googlemap);
+        assertEquals("51.5,-0.12", TestServer.await("maps/api/geocode/json").field("latlng"));
+        assertEquals(new LatLng(30.1, 120.2), map.getMarkers().get(0).getPosition());
     }
 }
