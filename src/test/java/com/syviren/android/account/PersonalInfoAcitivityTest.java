@@ -89,7 +89,7 @@ public class PersonalInfoAcitivityTest {
 
         Account.tap(profile.findViewById(R.id.personal_head_layout));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Tap.on(popup.getContentView().findViewById(R.id.personalinfo_pic));
+        Tap.text(popup.getContentView(), profile.getString(R.string.personinfo_pop_selectpic));
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));

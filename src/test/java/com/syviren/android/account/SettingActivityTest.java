@@ -2,9 +2,11 @@ package com.syviren.android.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Rect;
 import android.widget.ImageView;
 
 import com.syviren.android.R;
@@ -79,6 +81,15 @@ public class SettingActivityTest {
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(again.getString(R.string.language_en), Account.text(again, R.id.setting_language_text));
+    }
+
+    @Test
+    public void theVersionShowsInTheUpdateRow() {
+        Rect row = new Rect(), version = new Rect();
+        settings.findViewById(R.id.setting_update).getGlobalVisibleRect(row);
+        settings.findViewById(R.id.setting_update_text).getGlobalVisibleRect(version);
+        assertEquals("1.0", Account.text(settings, R.id.setting_update_text));
+        assertTrue(version + " in " + row, row.contains(version));
     }
 
     @Test

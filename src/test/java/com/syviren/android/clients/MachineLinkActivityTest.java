@@ -57,7 +57,7 @@ public class MachineLinkActivityTest {
         assertEquals("SN-2", text(Clients.awaitRow(units, 1, R.id.tv_name, "Unit B"), R.id.tv_number));
         assertEquals("2", text(linked, R.id.tv_all));
 
-        Clients.tap(Clients.rowView(units, 1).findViewById(R.id.rl_item));
+        Clients.tap(Clients.rowView(units, 1).findViewById(R.id.tv_name));
         TestServer.ok(API + "RemoveMultipleGen", "{\"message\":\"Unlinked\"}");
         click(linked, R.id.tv_save);
         Clients.clickInDialog(linked.getString(R.string.lb_to_ok));
@@ -73,7 +73,7 @@ public class MachineLinkActivityTest {
                 if (r.path.equals("/" + API + "GetAssociatedStatus") && "2".equals(r.field("Status"))) return true;
             return false;
         });
-        Clients.tap(Clients.awaitRow(add.findViewById(R.id.rv_recycle), 0, R.id.tv_name, "Unit C").findViewById(R.id.rl_item));
+        Clients.tap(Clients.awaitRow(add.findViewById(R.id.rv_recycle), 0, R.id.tv_name, "Unit C").findViewById(R.id.tv_name));
         TestServer.ok(API + "AddMultipleGen", "{\"message\":\"Linked\"}");
         click(add, R.id.tv_save);
         Clients.clickInDialog(add.getString(R.string.lb_to_ok));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syviren.android.R;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
@@ -58,6 +61,17 @@ public class RealInfoActivityTest {
         assertTrue(bar + " above " + pager, bar.bottom <= pager.top);
         assertTrue(value + " inside " + pager, pager.contains(value));
         assertFalse(a.findViewById(R.id.error_layout).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTabStripShowsDashboardWhole() {
+        screen = Live.open(Live.unit(true, ""));
+        TextView tab = (TextView) ((ViewGroup) ((ViewGroup) screen.get().findViewById(R.id.pager_tabstrip)).getChildAt(0)).getChildAt(1);
+        assertEquals("Dashboard", tab.getText().toString());
+        Rect shown = seen(tab);
+        assertTrue(shown.width() + " for Dashboard", tab.getPaint().measureText("Dashboard") <= shown.width() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
     }
 
     @Test
