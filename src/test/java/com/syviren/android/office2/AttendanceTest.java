@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -95,13 +93,7 @@ public class AttendanceTest {
     @Config(qualifiers = "en")
     public void clocksInInEnglishAtTheAddressLookedUpForThePosition() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(51.5);
-        here.setLongitude(-0.12);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        MobileattendanceActivity.mapUriStr = MobileattendanceActivity.mapUriStr.replaceFirst("^https?://[^/]+", TestServer.url());
-        TestServer.answer("maps/api/geocode/json", 200,
+        MobileattendanceActivity.mapUriStr = GoogleMaps.phoneAt(51.5, -0.12, MobileattendanceActivity.mapUriStr,
                 "{\"results\":[{\"formatted_address\":\"1 Harbour Road\"}]}");
         TestServer.ok("api/v1/service/CheckSingle", "[]");
         MobileattendanceActivity screen = Robolectric.buildActivity(MobileattendanceActivity.class).setup().get();

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -70,13 +68,7 @@ public class AddSucceActivityTest {
         assertEquals("S100", UnitHome.text(activate, R.id.ed_shebeixuliehao));
 
         // The address pinned by hand on the map screen.
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(51.5);
-        here.setLongitude(-0.12);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        HandLocationActivity.mapUriStr = HandLocationActivity.mapUriStr.replaceFirst("^https?://[^/]+", TestServer.url());
-        TestServer.answer("maps/api/geocode/json", 200,
+        HandLocationActivity.mapUriStr = GoogleMaps.phoneAt(51.5, -0.12, HandLocationActivity.mapUriStr,
                 "{\"results\":[{\"formatted_address\":\"2 Quay Street\",\"address_components\":[{\"short_name\":\"2\"}]}]}");
         Tap.on(activate.findViewById(R.id.bt_map));
         HandLocationActivity pin = UnitHome.start(shadowOf(activate).getNextStartedActivity(), HandLocationActivity.class);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -75,13 +73,7 @@ public class GeneratorConfigurationActivityNTest {
 
     @Test
     public void thePositionMapMarksTheUnitAndLooksUpThePhonesAddress() {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(51.5);
-        here.setLongitude(-0.12);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        TargetingActivity.mapUriStr = TargetingActivity.mapUriStr.replaceFirst("^https?://[^/]+", TestServer.url());
-        TestServer.answer("maps/api/geocode/json", 200,
+        TargetingActivity.mapUriStr = GoogleMaps.phoneAt(51.5, -0.12, TargetingActivity.mapUriStr,
                 "{\"results\":[{\"formatted_address\":\"2 Quay Street\",\"address_components\":[{\"short_name\":\"2\"}]}]}");
         GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
         Tap.on(home.findViewById(R.id.iv_share));
