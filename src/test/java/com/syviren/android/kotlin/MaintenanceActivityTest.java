@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
@@ -101,6 +102,8 @@ public class MaintenanceActivityTest {
         Screens.type(detail, R.id.ed_customer_name, "Bolt Service");
         Screens.type(detail, R.id.ed_principal_name, "Wang");
         Screens.type(detail, R.id.ed_Contact_phone, "137000");
+        click(detail, R.id.tv_save);
+        assertEquals("Supplier type cannot be empty", ShadowToast.getTextOfLatestToast());
         click(detail, R.id.tv_supplier_type);
         Screens.pickerOk();
         TestServer.ok(API + "CreateCustomer", "{}");

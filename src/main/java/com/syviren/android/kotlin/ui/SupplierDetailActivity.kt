@@ -182,7 +182,7 @@ class SupplierDetailActivity : BaseActivity() {
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(findViewById<TextView>(R.id.tv_supplier_type).text.toString())) {
-                MyApplication.showToast(getString(R.string.scenes) + getString(R.string.empty))
+                MyApplication.showToast(getString(R.string.supplier_type) + getString(R.string.empty))
                 return@setOnClickListener
             }
             if (maintenanceCustomerBean == null) {
