@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -138,6 +139,8 @@ public class LeaveTest {
         tap(leave, R.id.rl_qingjialeiixin);
         LeavetypeActivity type = next(leave, LeavetypeActivity.class);
         tap(type, R.id.ll_bingjia);
+        ImageView mark = type.findViewById(R.id.iv_bingjia);
+        assertTrue(mark.isShown() && mark.getDrawable() != null);
         LeaveTest.click(type.findViewById(R.id.sava));
         assertTrue(type.isFinishing());
         assertEquals(leave.getString(R.string.sick_leave), text(leave, R.id.tv_qingjialeixin));
