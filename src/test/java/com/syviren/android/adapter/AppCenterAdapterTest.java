@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -127,9 +126,9 @@ public class AppCenterAdapterTest {
         logIn();
         showAppCentre();
         grantAllTiles();
-        tapInSight(grid(R.id.work_other_recycle), 4); // Remote inspection
+        Tap.on(Tap.inSight(label(grid(R.id.work_other_recycle), 4))); // Remote inspection
         assertEquals(OrderListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        tapInSight(grid(R.id.machine_other_recycle), 6); // Track query
+        Tap.on(Tap.inSight(label(grid(R.id.machine_other_recycle), 6))); // Track query
         assertEquals(TrackqueryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -179,13 +178,6 @@ public class AppCenterAdapterTest {
         RecyclerView.ViewHolder tile = rv.findViewHolderForAdapterPosition(position);
         if (tile == null) throw new AssertionError("tile " + position + " not on screen (grid " + rv.getHeight() + " px high)");
         return tile.itemView.findViewById(R.id.app_recycler_text);
-    }
-
-    /** The finger scrolls the page until the tile's label is in sight, then touches it. */
-    private static void tapInSight(RecyclerView rv, int position) {
-        View label = label(rv, position);
-        label.requestRectangleOnScreen(new Rect(0, 0, label.getWidth(), label.getHeight()), true);
-        tap(rv, position);
     }
 
     /** A finger on the tile's label. */

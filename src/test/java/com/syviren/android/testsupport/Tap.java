@@ -38,8 +38,7 @@ public final class Tap {
         int[] at = centre(view);
         if (at[0] < 0 || at[1] < 0 || at[0] >= root.getWidth() || at[1] >= root.getHeight()) {
             // the finger scrolls it into sight first
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            idle();
+            inSight(view);
             at = centre(view);
             if (at[0] < 0 || at[1] < 0 || at[0] >= root.getWidth() || at[1] >= root.getHeight()) {
                 throw new AssertionError("outside the window: " + describe(view));
@@ -147,6 +146,13 @@ public final class Tap {
         } catch (RuntimeException e) {
             return view.toString();
         }
+    }
+
+    /** Scrolls what holds view until all of it is in sight, as a finger drags it; returns view. */
+    public static View inSight(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        return view;
     }
 
     private static void idle() {

@@ -117,7 +117,7 @@ public class MachineFragmentTest {
         TestServer.ok(LIST, page(false, "a1", "Alarming"));
         list.scrollToPosition(0);
         Idle.until(() -> Units.rowView(list, 0) != null);
-        Tap.text(Units.inSight(Units.rowView(list, 0).findViewById(R.id.ll_alarm)), "Alarm");
+        Tap.text(Tap.inSight(Units.rowView(list, 0).findViewById(R.id.ll_alarm)), "Alarm");
         RestServer.Request filtered = nth(LIST, 3);
         assertEquals("3", filtered.field("state"));
         assertEquals("0", filtered.field("index"));
@@ -142,7 +142,7 @@ public class MachineFragmentTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         EventBus.getDefault().post(new RealEvent("5"));
         View row = Units.awaitRow(main.get().findViewById(R.id.machine_recycle), 1, R.id.tv_name, "Unit 1");
-        Tap.text(Units.inSight(row), main.get().getString(R.string.genetor_tile_health));
+        Tap.text(Tap.inSight(row), main.get().getString(R.string.genetor_tile_health));
         Intent started = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(HealthExaminationActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("g1", started.getStringExtra("BUNDLE_KEY_DEVICEID"));

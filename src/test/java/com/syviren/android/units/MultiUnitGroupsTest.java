@@ -74,7 +74,7 @@ public class MultiUnitGroupsTest {
         Units.awaitRow(rows, 2, R.id.tv_name, "Pump 2");
 
         TestServer.ok(UNITS, page(false, "g2", "Pump 2"));
-        Tap.text(Units.inSight(Units.rowView(rows, 0).findViewById(R.id.ll_offline)), "Offline");
+        Tap.text(Tap.inSight(Units.rowView(rows, 0).findViewById(R.id.ll_offline)), "Offline");
         assertEquals("0", nth(UNITS, 2).field("state"));
         Idle.until(() -> rows.getAdapter().getItemCount() == 3 && "Pump 2".equals(row(rows, 1, R.id.tv_name)));
         Tap.on(Units.rowView(rows, 1).findViewById(R.id.tv_name));

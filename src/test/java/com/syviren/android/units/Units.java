@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,13 +84,6 @@ final class Units {
             row = list.getLayoutManager().findViewByPosition(position);
         }
         return row;
-    }
-
-    /** Scrolls the list holding view until all of it is in sight, as a finger drags it; returns view. */
-    static View inSight(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
     }
 
     /** Waits until the list's row shows this text there; says what it shows if it never does. */
