@@ -81,12 +81,23 @@ final class Clients {
         return rowView(list, position);
     }
 
-    /** Clicks the view with this text inside the dialog shown last. */
+    /**
+     * Clicks the view with this text inside the dialog on top, once a progress dialog that a list's
+     * load shows above it has gone.
+     */
     static void clickInDialog(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in the dialog");
-        Tap.on(view);
+        View[] view = new View[1];
+        try {
+            Idle.until(() -> {
+                android.app.Dialog top = null;
+                for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) top = d;
+                view[0] = top == null ? null : find(top.getWindow().getDecorView(), text);
+                return view[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        }
+        Tap.on(view[0]);
     }
 
     private static View find(View view, String text) {

@@ -66,13 +66,15 @@ public class MachineFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneTheOverviewGivesWayToTheListWhoseFilterLabelsSendTheirState() {
+        MyApplication.user = null; // a guest sees the overview
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = this.main.get();
         Idle.until(() -> true);
         View tab = main.getSupportFragmentManager().getFragments().get(0).getView();
         assertTrue(tab.findViewById(R.id.pieChart).getHeight() > 0);
+        Units.logIn();
         TestServer.ok(LIST, page(true, units(1, 10)));
-        EventBus.getDefault().post(new RealEvent("5"));
+        EventBus.getDefault().post(new RealEvent("5")); // what the log-in screen posts
         RecyclerView list = main.findViewById(R.id.machine_recycle);
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
         assertFalse(tab.findViewById(R.id.machine_add_tips).isShown());
