@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
@@ -65,9 +66,11 @@ public class PersonalInfoAcitivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aNewNameIsSavedAndShown() {
         TestServer.ok("api/v1/editinfo", "null");
-        Account.tap(profile.findViewById(R.id.personal_name_layout));
+        // The name stands in its row: a touch on it opens the name editor.
+        Tap.on(profile.findViewById(R.id.personal_name));
         NameActivity name = Account.next(profile, NameActivity.class);
         Account.type(name, R.id.name_edit, "Ann Smith");
         Account.tap(name.findViewById(R.id.name_save));

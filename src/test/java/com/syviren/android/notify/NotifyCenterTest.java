@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
@@ -89,6 +90,7 @@ public class NotifyCenterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void eachKindOfMessageOpensItsOwnDetail() {
         TestServer.ok(LIST, "{\"appmeaage\":["
                 + "{\"title\":\"Unit A\",\"messagekey\":\"Unit added\",\"type\":2,\"generatorserial\":\"S1\",\"deviceid\":\"d1\"},"
@@ -99,6 +101,9 @@ public class NotifyCenterTest {
                 new Intent().putExtra("type", 3).putExtra("title", "Start and stop")).setup().get();
         assertEquals("3", TestServer.await(LIST).field("Type"));
         RecyclerView messages = list.findViewById(R.id.rv_recycle);
+        // The list is as tall as the page below the bar.
+        View bar = list.findViewById(R.id.toolbar);
+        assertEquals(((View) bar.getParent()).getHeight() - bar.getHeight(), messages.getHeight());
 
         Tap.text(row(messages, 0), "Show details");
         Intent unit = shadowOf(list).getNextStartedActivity();

@@ -64,6 +64,10 @@ public class PurchaseTrackActivityTest {
         Tap.text(detail, "Confirm receipt");
         Idle.until(() -> Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.receipt)) != null);
 
+        // Each tab's name shows whole on one line.
+        for (int id : new int[]{R.id.tv_tab_all, R.id.tv_tab_daifukuan, R.id.tv_tab_daiyanshou, R.id.tv_tab_yunshuzhong, R.id.tv_tab_yiwanchen}) {
+            assertEquals(1, ((TextView) track.findViewById(id)).getLineCount());
+        }
         // A touch on a tab's name turns to its page and lights that name.
         TextView toPay = (TextView) Ui.find(track.getWindow().getDecorView(), "To pay");
         Tap.on(toPay);
