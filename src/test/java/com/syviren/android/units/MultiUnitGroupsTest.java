@@ -5,6 +5,7 @@ import static com.syviren.android.units.Units.page;
 import static com.syviren.android.units.Units.row;
 import static com.syviren.android.units.Units.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.MachineLinkActivity;
 import com.syviren.android.activity.MutilMachineListActivity;
 import com.syviren.android.activity.MutilUnitActivity;
 import com.syviren.android.base.MyApplication;
@@ -80,5 +82,12 @@ public class MultiUnitGroupsTest {
         Tap.on(Units.rowView(rows, 1).findViewById(R.id.tv_name));
         Intent home = shadowOf(units).getNextStartedActivity();
         assertEquals("g2", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
+
+        // the bar's add icon opens the choice of the group's units
+        Tap.on(units.findViewById(R.id.iv_add_more));
+        Intent link = shadowOf(units).getNextStartedActivity();
+        assertNotNull("the add icon opened nothing", link);
+        assertEquals(MachineLinkActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("m1", link.getStringExtra("Id"));
     }
 }

@@ -102,8 +102,9 @@ public class UnitFormChecksTest {
         ((TextView) form.findViewById(id)).setText(text);
     }
 
+    /** Touches the form's button by the word it shows. */
     private static void next(GeneratorConfigurationActivityN form) {
-        Tap.on(form.findViewById(R.id.tv_xiayibu));
+        Tap.text(form, form.getString(R.string.sava));
         Idle.until(() -> true);
     }
 }
