@@ -76,7 +76,7 @@ import java.text.MessageFormat;
 public class HandLocationActivity extends FragmentActivity implements
 		OnGetGeoCoderResultListener, OnMapReadyCallback,
 		GoogleApiClient.ConnectionCallbacks,
-		GoogleApiClient.OnConnectionFailedListener {
+		GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
 	private EditText et_gongsiming;
 	private EditText et_gongsidizhi;
@@ -473,6 +473,7 @@ public class HandLocationActivity extends FragmentActivity implements
 		// 谷歌服务获取位置,如果是在国内就使用百度GPS定位
 		if (isenglish) {
 			try {
+				locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 				locationManager.requestLocationUpdates(
 						LocationManager.NETWORK_PROVIDER, 2000L, 10.0f, (LocationListener) this);
 

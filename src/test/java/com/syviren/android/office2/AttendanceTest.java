@@ -17,6 +17,7 @@ import com.syviren.android.activity.AttendancetypeActivity;
 import com.syviren.android.activity.MobileattendanceActivity;
 import com.syviren.android.testsupport.GoogleMaps;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -69,7 +70,7 @@ public class AttendanceTest {
         TestServer.ok("api/v1/service/Check", "{}");
         TestServer.ok("api/v1/service/CheckSingle",
                 "[{\"type\":\"2\",\"createdon\":\"18:01\",\"address\":\"北京市海淀区上地十街10号\"}]");
-        LeaveTest.click(screen.findViewById(R.id.iv_daka));
+        Tap.text(screen, screen.getString(R.string.Work_attendance));
         RestServer.Request check = TestServer.await("api/v1/service/Check");
         assertEquals("39.9", check.field("lat"));
         assertEquals("116.3", check.field("lng"));
@@ -101,7 +102,7 @@ public class AttendanceTest {
         Idle.until(() -> "1 Harbour Road".equals(LeaveTest.text(screen, R.id.tv_chengshi)));
 
         // No answer to the clock-in: its success toast would hide the same toast of a test run within 2 s.
-        LeaveTest.click(screen.findViewById(R.id.iv_daka));
+        Tap.text(screen, screen.getString(R.string.Work_attendance));
         RestServer.Request check = TestServer.await("api/v1/service/Check");
         assertEquals("51.5", check.field("lat"));
         assertEquals("1 Harbour Road", check.field("address"));

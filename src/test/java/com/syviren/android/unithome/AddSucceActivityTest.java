@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.syviren.android.R;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.AddGensetsActivity;
@@ -25,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +97,23 @@ public class AddSucceActivityTest {
         assertEquals("1 Harbour Road", request.field("address"));
         assertEquals("123456", request.field("password"));
         Idle.until(activate::isFinishing);
+    }
+
+    @Test
+    public void theEnglishMapFollowsThePhoneAndBackClosesIt() {
+        HandLocationActivity pin = Robolectric.buildActivity(HandLocationActivity.class).setup().get();
+        GoogleMap map = GoogleMaps.of(pin, R.id.googlemap);
+
+        Location moved = new Location(LocationManager.NETWORK_PROVIDER);
+        moved.setLatitude(51.51);
+        moved.setLongitude(-0.1);
+        shadowOf(pin.getSystemService(LocationManager.class)).simulateLocation(moved);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(51.51, map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(-0.1, map.getCameraPosition().target.longitude, 1e-9);
+
+        Tap.on(pin.findViewById(R.id.capture_imageview_back));
+        assertTrue(pin.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syviren.android.unitservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.syviren.android.R;
 import com.syviren.android.activity.NotificationSettingsActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 
 import org.junit.After;
@@ -88,8 +90,9 @@ public class NotificationSettingsActivityTest {
         assertEquals("false", saved.field("recevieDischarge"));
         assertEquals(R.mipmap.icon_turnon, icon(screen, R.id.iv_tingjitongzhi));
 
+        // the button offers to lock before any state is fetched
         TestServer.answer(LOCK, 200, "{\"success\":1}");
-        Units.tap(screen.findViewById(R.id.tv_lock_btn));
+        Tap.text(screen, screen.getString(R.string.lock_show));
         confirm();
         RestServer.Request lock = TestServer.await(LOCK);
         assertEquals("g1", lock.field("id"));
@@ -108,6 +111,7 @@ public class NotificationSettingsActivityTest {
             TextView word = (TextView) ((android.view.ViewGroup) screen.findViewById(rows[i])).getChildAt(0);
             View toggle = screen.findViewById(switches[i]);
             assertEquals(words[i], word.getText().toString());
+            assertNotNull(((ImageView) toggle).getDrawable());
             assertTrue(word.isShown() && word.getBottom() > toggle.getTop() + toggle.getHeight() / 2
                     && word.getTop() < toggle.getTop() + toggle.getHeight() / 2);
         }
