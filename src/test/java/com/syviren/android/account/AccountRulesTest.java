@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
 import com.syviren.android.R;
 import com.syviren.android.activity.LanguageActivity;
+import com.syviren.android.activity.MainActivity;
+import com.syviren.android.activity.SettingActivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.Tap;
+import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.PreferenceHelper;
 
 import org.junit.After;
@@ -17,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
 /** The rules the settings rest on: pressure in psi and the language choice. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
@@ -24,6 +35,10 @@ public class AccountRulesTest {
     @After
     public void backToEnglish() {
         MyApplication.isenglish = true;
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        Configuration config = resources.getConfiguration();
+        config.locale = Locale.ENGLISH;
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
     /** The other conversions are in ApplicationTest; here the half-way psi that a double product missed. */
@@ -50,5 +65,24 @@ public class AccountRulesTest {
         assertEquals(language.getString(R.string.language_state), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(language).getNextStartedActivity());
         assertEquals(before, PreferenceHelper.getStringData(language, "language"));
+    }
+
+    @Test
+    public void theSavedLanguageNamesTheMeTabAndSettings() {
+        assertEquals(Arrays.asList("我的", "设置"), meAndSettingsAfterSaving(R.id.language_zh));
+        assertEquals(Arrays.asList("Me", "Settings"), meAndSettingsAfterSaving(R.id.language_en));
+    }
+
+    /** Settings → Language: a touch on a language, save; in the restarted app, the Me tab's title and Settings' title. */
+    private static List<String> meAndSettingsAfterSaving(int choice) {
+        TestServer.start();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        Account.tap(language.findViewById(choice));
+        shadowOf(language).clickMenuItem(R.id.action_add);
+        MainActivity main = Account.next(language, MainActivity.class);
+        Tap.on(main.findViewById(R.id.iv_my));
+        String me = Account.text(main, R.id.toolbar_title);
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        return Arrays.asList(me, Account.text(setting, R.id.toolbar_title));
     }
 }
