@@ -7,12 +7,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.MachineListActivity;
+import com.syviren.android.activity.SearchActivityNew;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
@@ -56,5 +60,19 @@ public class FollowedUnitsTest {
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(GenseManagementActivityN.class.getName(), home.getComponent().getClassName());
         assertEquals("g7", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
+    }
+
+    @Test
+    public void theBarsSearchIconLooksAmongTheFollowedUnits() {
+        TestServer.ok(FOLLOWED, page(false, "g7", "Followed one"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineListActivity.class).putExtra("attention", "attention");
+        MachineListActivity screen = Robolectric.buildActivity(MachineListActivity.class, intent).setup().get();
+        ViewGroup control = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_add).getActionView().findViewById(R.id.menu_text);
+        ImageView icon = (ImageView) control.getChildAt(0);
+        assertEquals(android.R.drawable.ic_menu_search, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        Tap.on(icon);
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchActivityNew.class.getName(), search.getComponent().getClassName());
+        assertEquals("attention", search.getStringExtra("machineList"));
     }
 }
