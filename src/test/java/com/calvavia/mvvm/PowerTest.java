@@ -37,7 +37,8 @@ public class PowerTest {
         read(screen);
         sent("getGenerator");
         assertEquals("3相3线", text(generator, R.id.tv_model));
-        Calvavia.tap(screen.findViewById(R.id.rl_pole));
+        // A touch on the pole count the row shows opens the poles picker.
+        Calvavia.tap(generator.findViewById(R.id.tv_pole));
         Calvavia.choose(screen, "6极");
         answer("setGenerator", "null");
         write(screen);
