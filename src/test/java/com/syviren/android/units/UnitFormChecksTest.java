@@ -57,7 +57,9 @@ public class UnitFormChecksTest {
 
     @Test
     public void eachRequiredFieldIsAskedForBeforeTheUnitIsCreated() {
-        GeneratorConfigurationActivityN form = form("860000000000001");
+        TestServer.ok(CREATE, "{\"id\":\"g1\"}");
+        GeneratorConfigurationActivityN form = form(null); // "+" → add by hand hands in no serial
+        type(form, R.id.ed_caijiqiid, "861750394829951");
         next(form);
         assertEquals(form.getString(R.string.Genetor_name) + form.getString(R.string.company_addr_is_empty), ShadowToast.getTextOfLatestToast());
         type(form, R.id.tv_jizumingcheng, "Pump house");
@@ -73,10 +75,15 @@ public class UnitFormChecksTest {
 
         // A 14-character serial is refused even with everything filled in.
         type(form, R.id.ed_wulianka, "8986001");
-        type(form, R.id.ed_caijiqiid, "86000000000001");
+        type(form, R.id.ed_caijiqiid, "86175039482995");
         next(form);
         assertEquals(form.getString(R.string.match), ShadowToast.getTextOfLatestToast());
         assertEquals(0, Units.count(CREATE));
+
+        // With 15 characters and no channel chosen, the unit is created with the id as typed.
+        type(form, R.id.ed_caijiqiid, "861750394829951");
+        next(form);
+        assertEquals("861750394829951", Units.nth(CREATE, 1).field("CollectSerial"));
     }
 
     @Test
