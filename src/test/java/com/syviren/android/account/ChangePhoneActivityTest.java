@@ -12,6 +12,7 @@ import com.syviren.android.activity.PersonalInfoAcitivity;
 import com.syviren.android.activity.UnbindPhoneActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.Idle;
+import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.PreferenceUtil;
 import com.syviren.android.wxapi.WXEntryActivity;
@@ -97,7 +98,7 @@ public class ChangePhoneActivityTest {
                 .putExtra("phone", "5550100");
         UnbindPhoneActivity unbind = Robolectric.buildActivity(UnbindPhoneActivity.class, intent).setup().get();
         assertEquals("5550100", Account.text(unbind, R.id.unbind_number));
-        Account.tap(unbind.findViewById(R.id.unbind_confirm));
+        Tap.text(unbind, "Change phone number");
         ChangePhoneActivity screen = Account.next(unbind, ChangePhoneActivity.class);
         TestServer.ok("api/v1/utils/checkcode", "null");
         TestServer.answer("api/v1/mobile/attach", 200, "{\"success\":false,\"error_code\":\"13002\"}");
