@@ -76,6 +76,12 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void aGuestIsOfferedNoInvitation() {
+        showMeTab();
+        assertEquals(View.GONE, root.findViewById(R.id.ll_yaoqing).getVisibility());
+    }
+
+    @Test
     public void inviteShowsAQrCodeOfTheOrganisationsInvitation() throws Exception {
         Account.logIn("org7");
         showMeTab();

@@ -40,6 +40,10 @@ public class AcceptanceActivityTest {
         click(choose, R.id.ll_pass);
         click(choose, R.id.tv_save);
         assertEquals(acceptance.getString(R.string.qualified), text(acceptance, R.id.tv_test1));
+        // Saved with neither row touched, the verdict is not a pass.
+        click(acceptance, R.id.tv_test2);
+        click(Screens.next(acceptance, AcceptanceChooseActivity.class), R.id.tv_save);
+        assertEquals(acceptance.getString(R.string.unqualified), text(acceptance, R.id.tv_test2));
 
         click(acceptance, R.id.tv_acceptance_time);
         Screens.pickerOk();

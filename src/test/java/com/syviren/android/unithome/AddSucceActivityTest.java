@@ -1,6 +1,7 @@
 package com.syviren.android.unithome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,8 @@ public class AddSucceActivityTest {
         assertNull(shadowOf(scan).getNextStartedActivity());
         AddSucceActivity activate = UnitHome.start(succeeded, AddSucceActivity.class);
         assertEquals("S100", UnitHome.text(activate, R.id.ed_shebeixuliehao));
+        // A first activation asks for no new password: that row belongs to a reactivation.
+        assertFalse(activate.findViewById(R.id.rl_xinmima).isShown());
 
         // The address pinned by hand on the map screen.
         HandLocationActivity.mapUriStr = GoogleMaps.phoneAt(51.5, -0.12, HandLocationActivity.mapUriStr,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -82,6 +83,10 @@ public class GeneratorConfigurationActivityNTest {
                 GeneratorConfigurationActivityN.class);
         Tap.on(edit.findViewById(R.id.tv_dingweifangshi_one));
         TargetingActivity position = UnitHome.start(shadowOf(edit).getNextStartedActivity(), TargetingActivity.class);
+        // No positioning chosen yet: the map is fixed positioning's, shown once that is touched.
+        assertEquals(View.GONE, position.findViewById(R.id.ll_map).getVisibility());
+        Tap.on(position.findViewById(R.id.ll_gudingdingwei));
+        assertEquals(View.VISIBLE, position.findViewById(R.id.ll_map).getVisibility());
         GoogleMap map = GoogleMaps.of(position, R.id.googlemap);
         assertEquals("51.5,-0.12", TestServer.await("maps/api/geocode/json").field("latlng"));
         assertEquals(new LatLng(30.1, 120.2), map.getMarkers().get(0).getPosition());

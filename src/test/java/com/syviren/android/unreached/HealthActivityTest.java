@@ -1,6 +1,7 @@
 package com.syviren.android.unreached;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,8 @@ public class HealthActivityTest {
         RestServer.Request list = TestServer.await("api/v1/HealthList");
         assertEquals("S1", list.field("deviceid"));
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "-01-01", list.field("start"));
+        // The start date's row stands above the end date's.
+        assertTrue(health.findViewById(R.id.datePickerStart).getTop() < health.findViewById(R.id.datePickerEnd).getTop());
 
         Tap.on(health.findViewById(R.id.btn_search_history));
         Intent detail = shadowOf(health).getNextStartedActivity();

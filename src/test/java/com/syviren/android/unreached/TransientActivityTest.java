@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syviren.android.R;
@@ -42,5 +43,9 @@ public class TransientActivityTest {
         assertEquals("D1", request.field("id"));
         assertEquals(((TextView) screen.findViewById(R.id.datePickerStart)).getText() + ":00", request.field("startTime"));
         assertEquals(((TextView) screen.findViewById(R.id.datePickerEnd)).getText() + ":00", request.field("endTime"));
+        // The field chooser shows only once its toolbar label is touched.
+        assertEquals(View.GONE, screen.findViewById(R.id.rv_choose).getVisibility());
+        Ui.click(screen.findViewById(R.id.tv_bianji));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rv_choose).getVisibility());
     }
 }

@@ -58,6 +58,8 @@ public class StartWorkActivityTest {
 
         Tap.text(work, "Before repair");
         RepairActivity repair = Robolectric.buildActivity(RepairActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
+        // With the photo switch off there is no photo grid.
+        assertEquals(View.GONE, repair.findViewById(R.id.repair_recycle).getVisibility());
         TestServer.ok(API + "Schedule", "null");
         ((EditText) repair.findViewById(R.id.repair_edit)).setText("Checked the fuel pump");
         Tap.on(repair.findViewById(R.id.repair_submit));
@@ -119,6 +121,8 @@ public class StartWorkActivityTest {
         org.robolectric.android.controller.ActivityController<RepairResultActivity> controller = Robolectric.buildActivity(
                 RepairResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairResultActivity.class).putExtra("data", service)).setup();
         RepairResultActivity result = controller.get();
+        // "Repair finished" is the default: the cause box of the other two results stays hidden.
+        assertEquals(View.GONE, result.findViewById(R.id.repair_end_edit).getVisibility());
         Tap.text(result, "Repair finished");
         Tap.text(result, "Repair items");
         RepairProjectActivity project = Robolectric.buildActivity(RepairProjectActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
