@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Looper;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.LanguageActivity;
@@ -22,10 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-import java.util.List;
+import java.time.Duration;
 import java.util.Locale;
 
 /** The rules the settings rest on: pressure in psi and the language choice. */
@@ -68,21 +69,28 @@ public class AccountRulesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theSavedLanguageNamesTheMeTabAndSettings() {
-        assertEquals(Arrays.asList("我的", "设置"), meAndSettingsAfterSaving(R.id.language_zh));
-        assertEquals(Arrays.asList("Me", "Settings"), meAndSettingsAfterSaving(R.id.language_en));
+        meAndSettingsAfterSaving(R.id.language_zh, "我的", "设置");
+        meAndSettingsAfterSaving(R.id.language_en, "Me", "Settings");
     }
 
-    /** Settings → Language: a touch on a language, save; in the restarted app, the Me tab's title and Settings' title. */
-    private static List<String> meAndSettingsAfterSaving(int choice) {
+    /**
+     * Settings → Language: a touch on a language, save; in the restarted app the user touches the Me tab
+     * by its label and the Me page's Settings row by its word: the Me title and Settings' title read them.
+     */
+    private static void meAndSettingsAfterSaving(int choice, String me, String settings) {
         TestServer.start();
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         Account.tap(language.findViewById(choice));
         shadowOf(language).clickMenuItem(R.id.action_add);
         MainActivity main = Account.next(language, MainActivity.class);
-        Tap.on(main.findViewById(R.id.iv_my));
-        String me = Account.text(main, R.id.toolbar_title);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        return Arrays.asList(me, Account.text(setting, R.id.toolbar_title));
+        Tap.text(main, me);
+        assertEquals(me, Account.text(main, R.id.toolbar_title));
+        // the page slides in as frames pass; Robolectric draws none, so one scroll step after the slide's time ends it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.viewPager).computeScroll();
+        Tap.text(main, settings);
+        assertEquals(settings, Account.text(Account.next(main, SettingActivity.class), R.id.toolbar_title));
     }
 }
