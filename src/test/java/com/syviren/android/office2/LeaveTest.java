@@ -148,10 +148,8 @@ public class LeaveTest {
         LeaveTest.click(leave.findViewById(R.id.ttv_kaishishijian));
         pickTime(2026, 3, 9, 9, 0);
         assertEquals("2026-03-10 09:00", text(leave, R.id.tv_jieshushijian));
-        int[] start = new int[2], end = new int[2];
-        leave.findViewById(R.id.ttv_kaishishijian).getLocationOnScreen(start);
-        leave.findViewById(R.id.tv_jieshushijian).getLocationOnScreen(end);
-        assertTrue("the start row stands above the end row", start[1] < end[1]);
+        assertTrue("the start row stands above the end row",
+                leave.findViewById(R.id.ttv_kaishishijian).getTop() < leave.findViewById(R.id.tv_jieshushijian).getTop());
         assertEquals("1", text(leave, R.id.qingjiatianshu));
         ((TextView) leave.findViewById(R.id.et_qingjiashiyou)).setText("flu");
 
