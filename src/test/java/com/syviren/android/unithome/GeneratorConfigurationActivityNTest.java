@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
@@ -76,13 +79,7 @@ public class GeneratorConfigurationActivityNTest {
     public void thePositionMapMarksTheUnitAndLooksUpThePhonesAddress() {
         TargetingActivity.mapUriStr = GoogleMaps.phoneAt(51.5, -0.12, TargetingActivity.mapUriStr,
                 "{\"results\":[{\"formatted_address\":\"2 Quay Street\",\"address_components\":[{\"short_name\":\"2\"}]}]}");
-        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
-        Tap.on(home.findViewById(R.id.iv_share));
-        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu2));
-        GeneratorConfigurationActivityN edit = UnitHome.start(shadowOf(home).getNextStartedActivity(),
-                GeneratorConfigurationActivityN.class);
-        Tap.on(edit.findViewById(R.id.tv_dingweifangshi_one));
-        TargetingActivity position = UnitHome.start(shadowOf(edit).getNextStartedActivity(), TargetingActivity.class);
+        TargetingActivity position = positioning();
         // No positioning chosen yet: the map is fixed positioning's, shown once that is touched.
         assertEquals(View.GONE, position.findViewById(R.id.ll_map).getVisibility());
         Tap.on(position.findViewById(R.id.ll_gudingdingwei));
@@ -90,5 +87,30 @@ public class GeneratorConfigurationActivityNTest {
         GoogleMap map = GoogleMaps.of(position, R.id.googlemap);
         assertEquals("51.5,-0.12", TestServer.await("maps/api/geocode/json").field("latlng"));
         assertEquals(new LatLng(30.1, 120.2), map.getMarkers().get(0).getPosition());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theTouchedPositioningIsMarkedInItsRow() {
+        TargetingActivity position = positioning();
+        Tap.text(position, "Fixed position");
+        ImageView mark = position.findViewById(R.id.iv_gudingdingwei);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertTrue(mark.getDrawable() != null && mark.getDrawable().getIntrinsicWidth() > 0 && mark.getWidth() > 0);
+        Rect row = new Rect(), shown = new Rect();
+        position.findViewById(R.id.ll_gudingdingwei).getGlobalVisibleRect(row);
+        assertTrue(mark.getGlobalVisibleRect(shown) && row.contains(shown));
+        assertEquals(View.GONE, position.findViewById(R.id.iv_gpsdingwei).getVisibility());
+    }
+
+    /** The positioning screen, as the configuration form's positioning row opens it. */
+    private static TargetingActivity positioning() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        Tap.on(home.findViewById(R.id.iv_share));
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.memu2));
+        GeneratorConfigurationActivityN edit = UnitHome.start(shadowOf(home).getNextStartedActivity(),
+                GeneratorConfigurationActivityN.class);
+        Tap.on(edit.findViewById(R.id.tv_dingweifangshi_one));
+        return UnitHome.start(shadowOf(edit).getNextStartedActivity(), TargetingActivity.class);
     }
 }
