@@ -5,6 +5,9 @@ import static com.syviren.android.kotlin.Screens.click;
 import static com.syviren.android.kotlin.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.syviren.android.R;
 import com.syviren.android.kotlin.ui.AcceptanceActivity;
@@ -38,6 +41,8 @@ public class AcceptanceActivityTest {
         click(acceptance, R.id.tv_test1);
         AcceptanceChooseActivity choose = Screens.next(acceptance, AcceptanceChooseActivity.class);
         click(choose, R.id.ll_pass);
+        View mark = choose.findViewById(R.id.iv_pass_state);
+        assertTrue("the pass row shows its mark", mark.isShown() && mark.getWidth() > 0 && mark.getParent() == choose.findViewById(R.id.ll_pass));
         click(choose, R.id.tv_save);
         assertEquals(acceptance.getString(R.string.qualified), text(acceptance, R.id.tv_test1));
         // Saved with neither row touched, the verdict is not a pass.

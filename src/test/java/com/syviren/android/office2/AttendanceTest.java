@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,6 +60,8 @@ public class AttendanceTest {
         TestServer.ok("api/v1/service/CheckSingle", "[]");
         MobileattendanceActivity screen = Robolectric.buildActivity(MobileattendanceActivity.class).setup().get();
         Idle.until(() -> "北京市海淀区上地十街10号".equals(LeaveTest.text(screen, R.id.tv_chengshi)));
+        ImageView ring = screen.findViewById(R.id.iv_jiazai);
+        assertTrue("the loading ring draws in the address row", ring.getDrawable() != null && ring.getParent() == screen.findViewById(R.id.ll_weizhi));
 
         LeaveTest.tap(screen, R.id.ll_attendance_typic);
         AttendancetypeActivity type = LeaveTest.next(screen, AttendancetypeActivity.class);

@@ -1,6 +1,7 @@
 package com.syviren.android.unreached;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -73,6 +74,7 @@ public class MessageCenterActivityTest {
         ListView list = screen.findViewById(R.id.list);
         View dot = list.getChildAt(1).findViewById(R.id.iv_hongdian);
         assertEquals(View.VISIBLE, dot.getVisibility());
+        assertTrue("the unread dot draws", dot.getWidth() > 0);
         TestServer.ok("api/v1/news/markasread", "{}");
         Tap.text(list.getChildAt(1), "Up");
         assertEquals("n2", TestServer.await("api/v1/news/markasread").field("id"));

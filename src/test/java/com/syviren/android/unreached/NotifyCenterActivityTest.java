@@ -1,6 +1,7 @@
 package com.syviren.android.unreached;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,6 +41,8 @@ public class NotifyCenterActivityTest {
     public void searchesAndOpensANotice() {
         TestServer.ok("api/v1/wxinfo/list", "[{\"id\":\"w1\",\"title\":\"Outage\",\"editortxt\":\"Ops\",\"createtime\":\"2030-01-01\"}]");
         NotifyCenterActivity center = Robolectric.buildActivity(NotifyCenterActivity.class).setup().get();
+        View all = center.findViewById(R.id.iv_all);
+        assertTrue("the All filter starts marked", all.isShown() && all.getWidth() > 0 && all.getParent() == center.findViewById(R.id.ll_all));
         TestServer.await("api/v1/wxinfo/list");
         server.clear();
         ((EditText) center.findViewById(R.id.ed_search)).setText(" Outage ");

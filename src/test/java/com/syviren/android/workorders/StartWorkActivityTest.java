@@ -1,6 +1,7 @@
 package com.syviren.android.workorders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -73,6 +74,8 @@ public class StartWorkActivityTest {
         RepairResultActivity result = Robolectric.buildActivity(RepairResultActivity.class, shadowOf(work).getNextStartedActivity()).setup().get();
         TestServer.ok(API + "finish", "null");
         Tap.text(result, "Close repair");
+        View mark = result.findViewById(R.id.repair_end_img);
+        assertTrue("the close row shows its mark", mark.isShown() && mark.getWidth() > 0 && mark.getParent() == result.findViewById(R.id.repair_end));
         ((EditText) result.findViewById(R.id.repair_end_edit)).setText("Customer cancelled");
         Tap.on(result.findViewById(R.id.repair_submit));
         RestServer.Request finish = TestServer.await(API + "finish");
