@@ -108,9 +108,14 @@ public class BotelvActivity$$ViewBinder<T extends BotelvActivity> implements But
       }
     });
     target.iv300 = finder.castView(finder.findRequiredView(source, R.id.iv_300, "field 'iv300'"), R.id.iv_300, "field 'iv300'");
-    // Unlike the other rows, ll300 only gets its field set and no click listener, so taps on it do
-    // not reach onViewClicked.
-    target.ll300 = finder.castView(finder.findRequiredView(source, R.id.ll_300, "field 'll300'"), R.id.ll_300, "field 'll300'");
+    view = finder.findRequiredView(source, R.id.ll_300, "field 'll300' and method 'onViewClicked'");
+    target.ll300 = finder.castView(view, R.id.ll_300, "field 'll300'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   /**
