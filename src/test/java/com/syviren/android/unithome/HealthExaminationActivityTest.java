@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.syviren.android.testsupport.Tap;
@@ -50,6 +51,8 @@ public class HealthExaminationActivityTest {
         assertEquals("30", text(check, R.id.tv_fadian));
         assertEquals("2", text(check, R.id.guzhang));
 
+        View done = check.findViewById(R.id.iv_finish);
+        assertTrue("the finished check shows its mark", done.isShown() && done.getWidth() > 0);
         Tap.text(check.findViewById(R.id.ll_center), "Start check");
         HealthDetailActivity report = UnitHome.start(shadowOf(check).getNextStartedActivity(), HealthDetailActivity.class);
         assertTrue(shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/Generator/Health/g1"));
