@@ -1,9 +1,11 @@
 package com.syviren.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /** The Me tab: J14 the user's counters, J13 the team-invitation QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,16 +65,34 @@ public class MyFragmentTest {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Where the count stands on screen, checked to lie inside the group that holds its word. */
+    private Rect countOver(int count, String word) {
+        ArrayList<View> words = new ArrayList<>();
+        root.findViewsWithText(words, word, View.FIND_VIEWS_WITH_TEXT);
+        Rect group = new Rect(), at = new Rect();
+        ((View) words.get(0).getParent()).getGlobalVisibleRect(group);
+        root.findViewById(count).getGlobalVisibleRect(at);
+        assertTrue(word + ": " + at + " in " + group, group.contains(at));
+        return at;
+    }
+
     @Test
-    public void showsTheCountersOfTheUser() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void showsTheCountersOfTheUserEachOverItsWord() {
         Account.logIn("");
         TestServer.ok("api/v1/generator/GetAPPMessgaeOneselfCount",
-                "{\"gencount\":12,\"attgencount\":3,\"customercount\":7}");
+                "{\"gencount\":3,\"attgencount\":1,\"customercount\":2}");
         showMeTab();
         TestServer.await("api/v1/generator/GetAPPMessgaeOneselfCount");
-        Idle.until(() -> "12".equals(text(R.id.tv_my)));
-        assertEquals("3", text(R.id.tv_focus));
-        assertEquals("7", text(R.id.tv_customer));
+        Idle.until(() -> "3".equals(text(R.id.tv_my)));
+        assertEquals("1", text(R.id.tv_focus));
+        assertEquals("2", text(R.id.tv_customer));
+        Rect units = countOver(R.id.tv_my, "My units");
+        Rect followed = countOver(R.id.tv_focus, "Followed");
+        Rect customers = countOver(R.id.tv_customer, "Customers");
+        assertEquals(units.top, followed.top);
+        assertEquals(units.top, customers.top);
+        assertTrue(units.right <= followed.left && followed.right <= customers.left);
         assertEquals("Ann Lee", text(R.id.company_name));
         // No organisation: no invitation.
         assertEquals(View.GONE, root.findViewById(R.id.ll_yaoqing).getVisibility());
