@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -171,6 +173,10 @@ public class RentMessageActivityNTest {
         assertEquals("Acme", text(screen, R.id.tv_customer_name));
         assertEquals("2000", text(screen, R.id.ed_price_all));
         assertEquals("contract.pdf", text(screen, R.id.daily_fj_name));
+        // The file's name stands under its Attachments row, the customer's beside its word.
+        assertEquals(screen.findViewById(R.id.rl_fujian).getBottom(), screen.findViewById(R.id.daily_fj_name).getTop());
+        TextView customer = (TextView) ((ViewGroup) screen.findViewById(R.id.ll_customer_name)).getChildAt(0);
+        assertEquals(screen.getString(R.string.customer_name), customer.getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_save).getVisibility());
 
         click(screen, R.id.rl_machine_list);

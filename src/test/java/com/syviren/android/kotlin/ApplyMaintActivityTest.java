@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.syviren.android.R;
 import com.syviren.android.kotlin.ui.ApplyMaintActivity;
@@ -49,6 +51,10 @@ public class ApplyMaintActivityTest {
         ApplyMaintActivity apply = Screens.next(manage, ApplyMaintActivity.class);
         assertEquals("g1", TestServer.await(API + "MaintenanceApply").field("generatorId"));
         Idle.until(() -> "Supplier Co".equals(text(apply, R.id.tv_supplier_name)));
+        // The provider's name stands on the line of its word, after it.
+        TextView word = (TextView) ((ViewGroup) apply.findViewById(R.id.ll_supplier_name)).getChildAt(0);
+        assertEquals(apply.getString(R.string.layout_supplier_name), word.getText().toString());
+        assertEquals(word.getRight(), apply.findViewById(R.id.tv_supplier_name).getLeft());
         assertEquals("2030-05-01 08:00", text(apply, R.id.tv_appointment_time));
 
         Screens.type(apply, R.id.ed_remark, "Oil is dark");

@@ -47,6 +47,9 @@ public class RealInfoActivityTest {
         Idle.until(() -> "Running".contentEquals(text(a, R.id.txt_yunxingliucheng)));
         assertEquals("On load", text(a, R.id.tv_fuzaizhuangtai));
         assertEquals(a.getString(R.string.Automatic_mode), text(a, R.id.tv_gongzuomoshi));
+        // Each value stands right under its own word.
+        assertEquals(a.findViewById(R.id.tv_yunxingliucheng).getBottom(), a.findViewById(R.id.txt_yunxingliucheng).getTop());
+        assertEquals(a.findViewById(R.id.tv_gongzuomoshi_miaoshu).getBottom(), a.findViewById(R.id.tv_gongzuomoshi).getTop());
         assertEquals("15", text(a, R.id.tv_signal));
 
         Live.showTab(a, 2); // engine

@@ -50,6 +50,8 @@ public class PurchaseTrackActivityTest {
         assertEquals(track.findViewById(R.id.viewPager).getHeight(), track.findViewById(R.id.fresh_layout).getHeight());
         View row = list.getChildAt(0);
         assertNotNull(Ui.find(row, "900"));
+        // The order's total stands right under its word.
+        assertEquals(row.findViewById(R.id.tv_heji).getBottom(), row.findViewById(R.id.tv_qian).getTop());
         Ui.click(Ui.find(row, "Genset A"));
         Intent next = shadowOf(track).getNextStartedActivity();
         assertEquals(PurchaseDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -61,6 +63,8 @@ public class PurchaseTrackActivityTest {
         PurchaseDetailsActivity detail = Robolectric.buildActivity(PurchaseDetailsActivity.class, next).setup().get();
         assertEquals("S9", TestServer.await("api/v1/ordertrack/Detail").field("serial"));
         Idle.until(() -> Ui.find(detail.getWindow().getDecorView(), "Confirm receipt") != null);
+        // The order number stands right under its word.
+        assertEquals(detail.findViewById(R.id.tv_dingdanbianhao_name).getBottom(), detail.findViewById(R.id.rl_dingdanbianhao).getTop());
         Tap.text(detail, "Confirm receipt");
         Idle.until(() -> Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.receipt)) != null);
 
