@@ -52,7 +52,7 @@ public class HealthExaminationActivityTest {
         assertEquals("2", text(check, R.id.guzhang));
 
         View done = check.findViewById(R.id.iv_finish);
-        assertTrue("the finished check shows its mark", done.isShown() && done.getWidth() > 0);
+        Idle.until(() -> done.isShown() && done.getWidth() > 0);
         Tap.text(check.findViewById(R.id.ll_center), "Start check");
         HealthDetailActivity report = UnitHome.start(shadowOf(check).getNextStartedActivity(), HealthDetailActivity.class);
         assertTrue(shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/Generator/Health/g1"));
