@@ -110,7 +110,7 @@ class AdjustOptionFragment : BaseFragment<AdjustViewModel>() {
             ToastUtil.showToast(mContext, "请先读取，再写入")
             return
         }
-        // Any parse failure lands in the catch below: nothing is sent and no toast is shown.
+        // Any parse failure lands in the catch below: nothing is sent and an error toast is shown.
         try {
             // Empty inputs fall back to the last values read from the device
             val adjustBean = AdjustBean()
@@ -195,6 +195,7 @@ class AdjustOptionFragment : BaseFragment<AdjustViewModel>() {
             vm.setAdjust(adjustBean)
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.showToast(mContext, "数据异常")
         }
     }
 
