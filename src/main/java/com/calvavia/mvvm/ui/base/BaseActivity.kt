@@ -79,6 +79,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     //取消注册事件总线
     override fun onDestroy() {
+        dismissLoading()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
