@@ -161,7 +161,6 @@ class OthersFragment : BaseFragment<SingleOperationViewModel>() {
             e.printStackTrace()
         }
 
-        bean.moduleCfgDescription = ed_text.text.toString()
         return bean
     }
 }
