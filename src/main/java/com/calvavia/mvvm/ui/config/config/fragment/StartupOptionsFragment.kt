@@ -95,8 +95,8 @@ class StartupOptionsFragment : BaseFragment<SingleOperationViewModel>() {
                 ToastUtil.showToast(mContext, "请先读取，再写入")
             } else {
                 try {
-                    // Only 1 to 360 is sent. Non-integer text throws inside toInt and is
-                    // swallowed, with no toast.
+                    // Only 1 to 360 is sent. Non-integer text throws inside toInt and
+                    // shows the range toast.
                     if (ed_text.text.toString().toInt() < 1 || ed_text.text.toString()
                             .toInt() > 360
                     ) {
@@ -107,7 +107,7 @@ class StartupOptionsFragment : BaseFragment<SingleOperationViewModel>() {
                 } catch (
                     e: Exception
                 ) {
-
+                    ToastUtil.showToast(mContext, "请输入正确范围的数值")
                 }
             }
 
