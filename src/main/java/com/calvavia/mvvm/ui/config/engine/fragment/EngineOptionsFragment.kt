@@ -30,6 +30,9 @@ class EngineOptionsFragment : BaseFragment<EngineOptionsViewModel>() {
      */
     private var hasRead = false // 是否已经读取完数据
 
+    // Engine type value from the last read; written back when the shown text matches no entry.
+    private var readEngineType = 0
+
     companion object {
         @JvmStatic
         fun newInstance(param1: Int) =
@@ -140,11 +143,11 @@ class EngineOptionsFragment : BaseFragment<EngineOptionsViewModel>() {
         dataBean.crankDisOilPressVal = ep_press.progress
         dataBean.crankDisDPlusOpt = if (cb_d_plus.isChecked) 1 else 0 // 使能DPlus判断
         dataBean.crankDisDPlusVal = ep_d_plus.getProgressFloat()
-        // The value written is the position in modeList, e.g. "General_J1939" gives 1, or -1 if
-        // the text matches no entry. The list order is the encoding, and the Reserve entries hold
-        // their places.
+        // The value written is the position in modeList, e.g. "General_J1939" gives 1, or the
+        // value last read if the text matches no entry. The list order is the encoding, and the
+        // Reserve entries hold their places.
         dataBean.engineType_132_0 =
-            modeList.indexOf(tv_engine_type.text) // 发动机类型 传索引值
+            modeList.indexOf(tv_engine_type.text).let { if (it < 0) readEngineType else it } // 发动机类型 传索引值
         vm.setEngineOptions(dataBean)
     }
 
@@ -171,6 +174,8 @@ class EngineOptionsFragment : BaseFragment<EngineOptionsViewModel>() {
         // unchecked.
         vm.dataBean.observe(this@EngineOptionsFragment, Observer { dataBean ->
             hasRead = true
+            readEngineType = dataBean.engineType_132_0
+            tv_engine_type.text = modeList.getOrElse(dataBean.engineType_132_0) { dataBean.engineType_132_0.toString() }
             cb_pick_up.isChecked = dataBean.engineMagneticPickupOpt == 1
             ep_pick_up_number.setProgress(dataBean.engineFlywheelTeeth) // 飞轮齿数
             ep_start_times.setProgress(dataBean.engineNumberOfStart) // 启动重复次数
