@@ -93,9 +93,9 @@ class VoltageFrequencyFragment : BaseFragment<VoltageFrequencyViewModel>() {
             return
         }
 
-        // This is a fresh bean, so fields not set below keep their VoltageFrequencyBean()
-        // defaults.
-        val bean = VoltageFrequencyBean()
+        // This starts from the bean last read, so fields not set below keep the device's
+        // values.
+        val bean = vm.dataBean.value ?: VoltageFrequencyBean()
         bean.genUnderVoltShutdownOpt = if (cb_lower_voltage.isChecked) 1 else 0
         bean.genUnderVoltShutdownTrip = ep_lower_voltage.progress
         bean.genOverVoltShutdownOpt = if (cb_over_voltage.isChecked) 1 else 0
