@@ -39,6 +39,7 @@ class GprsSettingActivity : BaseActivity<GprsSettingViewModel>() {
                 R.id.write -> {
                     // Each write builds a new bean from whatever the fields show at that moment,
                     // so edits made after a read go straight to the view model.
+                    try {
                     val bean = GprsSettingBean()
                     bean.DTUGPRS_DTUID = findViewById<EditText>(R.id.ed_dau_id).text.toString()
                     bean.DTUGPRS_DTUPWD = findViewById<EditText>(R.id.ed_dtupwd).text.toString()
@@ -70,6 +71,9 @@ class GprsSettingActivity : BaseActivity<GprsSettingViewModel>() {
                     bean.DTUGPRS_BEATOVER = findViewById<EditText>(R.id.ed_beatover).text.toString().toInt()
 
                     vm.setGprsSetting(bean)
+                    } catch (e: NumberFormatException) {
+                        ToastUtil.showToast(mContext, "请输入有效数字")
+                    }
                 }
                 else -> {
                 }
