@@ -45,7 +45,7 @@ class DevicePortFragment : BaseFragment<BaseViewModel>() {
 
 
     override fun lazyLoadData() {
-
+        requestData = true
     }
 
     override fun getLayoutId() = R.layout.fragment_device_port
