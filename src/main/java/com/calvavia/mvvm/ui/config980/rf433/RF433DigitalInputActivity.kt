@@ -64,6 +64,7 @@ class RF433DigitalInputActivity : BaseActivity<RF433DigitalViewModel>() {
                     vm.getRF433Digital()
                 }
                 R.id.write -> {
+                    try {
                     // The bean is filled field by field for inputs 1 to 8. Each input has a type,
                     // four codes, an alarm enable flag, a timeout and a delay.
                     var bean = RF433DigitalBean()
@@ -143,6 +144,9 @@ class RF433DigitalInputActivity : BaseActivity<RF433DigitalViewModel>() {
                     bean.RF433Input8AlarmTimeOut = ep_rf433_input_8_alarm_time_out.progress
                     bean.RF433Input8AlarmDelay = ep_rf433_input_8_alarm_delay.progress
                     vm.setRF433Digital(bean)
+                    } catch (e: NumberFormatException) {
+                        ToastUtil.showToast(mContext, "请输入有效的数字")
+                    }
                 }
             }
             // Returning true marks every menu click as handled, including items other than read
