@@ -91,6 +91,7 @@ class SensorSettingFragment : BaseFragment<SensorSettingViewModel>() {
             // falls back to the placeholder.
             requireView().findViewById<TextView>(R.id.tv_model).text = modeList?.get(it.sensor1CurveType) ?: "0:不使用"
             requireView().findViewById<TextView>(R.id.tv_action).text = actionList[it.sensor1OpenCircuitAction]
+            requireView().findViewById<EditText>(R.id.ep_sensor_name).setText(it.sensor1Name)
             requireView().findViewById<CheckBox>(R.id.cb_lower_action).isChecked = it.sensor1UnderShutdownOpt == 1
             requireView().findViewById<EditProgressBar>(R.id.ep_lower_rated).setProgress(it.sensor1UnderShutdownTrip)
             requireView().findViewById<EditProgressBar>(R.id.ep_lower_delay).setProgress(it.sensor1UnderShutdownDelay)
@@ -145,6 +146,7 @@ class SensorSettingFragment : BaseFragment<SensorSettingViewModel>() {
             // 1.
             requireView().findViewById<TextView>(R.id.tv_model).text = modeList?.get(it.sensor2CurveType) ?: ""
             requireView().findViewById<TextView>(R.id.tv_action).text = actionList[it.sensor2OpenCircuitAction]
+            requireView().findViewById<EditText>(R.id.ep_sensor_name).setText(it.sensor2Name)
             requireView().findViewById<CheckBox>(R.id.cb_lower_action).isChecked = it.sensor2UnderShutdownOpt == 1
             requireView().findViewById<EditProgressBar>(R.id.ep_lower_rated).setProgress(it.sensor2UnderShutdownTrip)
             requireView().findViewById<EditProgressBar>(R.id.ep_lower_delay).setProgress(it.sensor2UnderShutdownDelay)
@@ -194,6 +196,7 @@ class SensorSettingFragment : BaseFragment<SensorSettingViewModel>() {
             }
             requireView().findViewById<TextView>(R.id.tv_model).text = modeList?.get(it.sensor3CurveType) ?: ""
             requireView().findViewById<TextView>(R.id.tv_action).text = actionList[it.sensor3OpenCircuitAction]
+            requireView().findViewById<EditText>(R.id.ep_sensor_name).setText(it.sensor3Name)
             requireView().findViewById<CheckBox>(R.id.cb_lower_action).isChecked = it.sensor3UnderShutdownOpt == 1
             requireView().findViewById<EditProgressBar>(R.id.ep_lower_rated).setProgress(it.sensor3UnderShutdownTrip)
             requireView().findViewById<EditProgressBar>(R.id.ep_lower_delay).setProgress(it.sensor3UnderShutdownDelay)
@@ -346,7 +349,8 @@ class SensorSettingFragment : BaseFragment<SensorSettingViewModel>() {
                     requireView().findViewById<TextView>(R.id.tv_sensor_type).text = msg.obj.toString()
                     val type = requireView().findViewById<TextView>(R.id.tv_sensor_type).text.toString()
                     // The chosen label is mapped back to its position, which is the type code used
-                    // everywhere else. The curve label and points are not touched here.
+                    // everywhere else. A curve label that the new list lacks moves to its first
+                    // entry; the points are not touched here.
                     val index = sensorList.indexOf(type)
                     isOpenSettingFromType(index)
                     changeUnitFromType(index)
@@ -357,6 +361,8 @@ class SensorSettingFragment : BaseFragment<SensorSettingViewModel>() {
                         4 -> GraphPointsConstant.pressGraphTypeList
                         else -> null
                     }
+                    if (modeList?.contains(requireView().findViewById<TextView>(R.id.tv_model).text.toString()) != true)
+                        requireView().findViewById<TextView>(R.id.tv_model).text = modeList?.firstOrNull() ?: "0:不使用"
                 }
                 "开路动作" -> {
                     requireView().findViewById<TextView>(R.id.tv_action).text = msg.obj.toString()
