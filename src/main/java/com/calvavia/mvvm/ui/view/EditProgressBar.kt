@@ -52,6 +52,7 @@ class EditProgressBar : RelativeLayout {
         progress = array.getInt(R.styleable.EditProgressBar_progressG, 0)
         unit = array.getString(R.styleable.EditProgressBar_unit)
         val string = array.getString(R.styleable.EditProgressBar_name)
+        array.recycle()
         tv_name.text = string
         pb_address.setProgress(progress)
         ed_text.setText(progress.toString() + "")
