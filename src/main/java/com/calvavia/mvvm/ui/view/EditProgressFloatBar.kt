@@ -34,6 +34,7 @@ class EditProgressFloatBar : RelativeLayout {
         progress = typedArray.getFloat(R.styleable.EditProgressFloatBar_progressGF, 0.0f)
         unit = typedArray.getString(R.styleable.EditProgressFloatBar_unitF)
         var text = typedArray.getString(R.styleable.EditProgressFloatBar_nameF)
+        typedArray.recycle()
         tv_name.text = text
         pb_address.setProgress(progress)
         // Shows the Float form, so 50 appears as "50.0".
