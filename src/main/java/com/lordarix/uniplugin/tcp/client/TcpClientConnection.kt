@@ -15,6 +15,7 @@ import java.net.SocketTimeoutException
 import java.nio.charset.Charset
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -184,6 +185,7 @@ class TcpClientConnection(
         // resultCallback.
         if (outStream != null) {
             // 异步发送数据
+            try {
             executor.submit {
                 try {
                     outStream!!.write(bytesToSend)
@@ -195,6 +197,10 @@ class TcpClientConnection(
                     resultCallback.invoke(9999, e.message!!)
                     disconnect()
                 }
+            }
+            } catch (e: RejectedExecutionException) {
+                Logger.error("error sending message: connection closed")
+                resultCallback.invoke(9999, "connection closed")
             }
         }
     }
