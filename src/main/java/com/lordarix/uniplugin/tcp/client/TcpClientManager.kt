@@ -37,11 +37,12 @@ class TcpClientManager {
         val connection = TcpClientConnection(connectionId, config, connectionCallback);
         connection.setOnConnectionStateChanged { state ->
             if (ClientConstants.CONNECTION_STATUS_DISCONNECTED.equals(state, ignoreCase = true)) {
-                // removeConnection calls disconnect() again, which returns early because the
-                // connected flag is already cleared.
-                removeConnection(connection.connectionId)
+                // Only the entry held by this connection is removed; another connection that
+                // uses the same id stays in the map.
+                tcpConnectionMap.remove(connection.connectionId, connection)
             } else if (ClientConstants.CONNECTION_STATUS_CONNECTED.equals(state, ignoreCase = true)) {
-                tcpConnectionMap.put(connectionId, connection)
+                // A connection that held this id before is closed, so none is left unreachable.
+                tcpConnectionMap.put(connectionId, connection)?.disconnect()
             }
         }
         connection.connect { errResult ->
