@@ -133,8 +133,8 @@ class ClientHandler : Runnable {
                 error("Error closing client session ${getSessionId()}: ${e.message}")
             }
         } finally {
-            if (!notifyDisconnected) {
-                notifyDisconnected = true
+            val firstClose = synchronized(this) { !notifyDisconnected.also { notifyDisconnected = true } }
+            if (firstClose) {
                 onMessageCallback.disconnected(session)
             }
         }
