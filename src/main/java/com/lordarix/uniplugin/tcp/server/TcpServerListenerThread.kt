@@ -57,6 +57,7 @@ class TcpServerListenerThread : Thread {
      */
     override fun run() {
         super.run()
+        var resultReported = false
         try {
             // 启动socket服务监听
             serverSocket = ServerSocket(tcpServerOption?.listenPort!!, tcpServerOption.backlog)
@@ -66,6 +67,7 @@ class TcpServerListenerThread : Thread {
             serverSocket!!.receiveBufferSize = tcpServerOption.receiveBufferSize
             executorService = Executors.newCachedThreadPool()
             activeSessions = ConcurrentHashMap()
+            resultReported = true
             if (!serverSocket!!.isClosed) {
                 resultCallback(ErrorMessage(Constants.RESULT_CODE_SUCCESS, "success"))
             } else {
@@ -105,7 +107,9 @@ class TcpServerListenerThread : Thread {
                 Logger.info("error accepting client connection: " + e.message)
             }
             onErrorCallback(ErrorMessage(e.message))
-            resultCallback(ErrorMessage(Constants.RESULT_CODE_FAIL, e.message))
+            if (!resultReported) {
+                resultCallback(ErrorMessage(Constants.RESULT_CODE_FAIL, e.message))
+            }
         } finally {
             shutdown()
         }
