@@ -225,7 +225,7 @@ public class Activitymydingdan extends BaseActivity {
 
            @Override
            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-               String status = new String(responseBody);
+               String status = responseBody != null ? new String(responseBody) : null;
            }
        });
     }
