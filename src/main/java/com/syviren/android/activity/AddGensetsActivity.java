@@ -142,9 +142,9 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 	public void onScanQRCodeSuccess(String result) {
 		vibrate();
 		play();
-		// Codes that contain "para" are company invitations, which are looked up and confirmed in
+		// Codes that contain "para=" are company invitations, which are looked up and confirmed in
 		// a dialog. Any other code is treated as a monitor serial.
-		if (result.contains("para")) {
+		if (result.contains("para=")) {
 			// Everything after the first "para=" becomes the company key, so "x?para=123" yields
 			// "123", and any parameters after it are kept in the key.
 			final String para = result.substring(result.indexOf("para=") + 5, result.length());
@@ -156,6 +156,8 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 						if (rlt != null && rlt.isSuccess()) {
 							Companydetail data = JSON.parseObject(rlt.getData().toString(), Companydetail.class);
 							showDailog(para, data);
+						} else {
+							mQRCodeView.startSpot();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -165,6 +167,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 
 				@Override
 				public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+					mQRCodeView.startSpot();
 					try {
 						Result rlt = JSON.parseObject(responseBody, Result.class);
 						if (rlt != null) {
@@ -227,6 +230,9 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 	 */
 	public void play() {
 		try {
+			if (player != null) {
+				player.release();
+			}
 			player = MediaPlayer.create(AddGensetsActivity.this, R.raw.didi);
 			player.start();
 			// Each player created here releases itself when the beep finishes.
