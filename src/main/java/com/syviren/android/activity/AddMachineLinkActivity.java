@@ -274,6 +274,7 @@ public class AddMachineLinkActivity extends BaseActivity {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                resetPageSize();
                 MyApplication.showToast(throwable.getMessage());
                 dissmissProgressDialog();
             }
