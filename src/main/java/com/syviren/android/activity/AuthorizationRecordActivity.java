@@ -117,6 +117,7 @@ public class AuthorizationRecordActivity extends BaseActivity{
                             // reads this field on every call, so notifyDataSetChanged is enough,
                             // but choose flags from the previous list are lost.
                             unitAuthorizedBeans=JSON.parseArray(result.getData().toString(), UnitAuthorizedBean.class);
+                            userId=null;
                             listAdapter.notifyDataSetChanged();
                         }  else{
                             BaseActivity.showToast(result.getError_msg(),context);
@@ -245,7 +246,7 @@ public class AuthorizationRecordActivity extends BaseActivity{
 
     /**
      * Id of the selected user, read by confirm and by both revoke options. It is set only in the
-     * item icon listener and is not cleared when the list reloads.
+     * item icon listener and is cleared when the list reloads.
      */
     private String userId;
     class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> {
