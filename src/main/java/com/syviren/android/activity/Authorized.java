@@ -88,6 +88,7 @@ public class Authorized extends BaseActivity{
                     // Refresh restarts at page 1 and sets isshuaxin so fullui replaces the list
                     // instead of appending.
                     index = 1;
+                    ishasnext = true;
 
                     if (!isshuaxin) {
                         isshuaxin = true;
@@ -106,6 +107,7 @@ public class Authorized extends BaseActivity{
                         // 正在加载更多
                         AuthorizedAdapter.setloading(2);
                         if (!ishasnext){
+                            isLoading = false;
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -116,6 +118,8 @@ public class Authorized extends BaseActivity{
                         }else {
                             requestServerArticleMore();
                         }
+                    } else {
+                        isLoading = false;
                     }
                 }
             }
@@ -130,6 +134,12 @@ public class Authorized extends BaseActivity{
         // Advances the page before requesting it.
         index++;
         initdata();
+    }
+    private void rollbackPage() {
+        // Only an appended page moved index forward; a full reload starts at 1.
+        if (!isshuaxin && index > 1) {
+            index--;
+        }
     }
     public void initdata(){
         // Page size 20 must match the end-of-data check in fullui.
@@ -148,6 +158,8 @@ public class Authorized extends BaseActivity{
                         if (result.isSuccess()){
                             List<Generatirs> playrs = JSON.parseArray(result.getData().toString(),Generatirs.class);
                             fullui(playrs);
+                        } else {
+                            rollbackPage();
                         }
 
                     }
@@ -164,6 +176,7 @@ public class Authorized extends BaseActivity{
                     freshLayout.refreshComplete();
                 }
                 isLoading = false;
+                rollbackPage();
 
             }
         });
@@ -233,6 +246,7 @@ public class Authorized extends BaseActivity{
                                     // After a successful grant the list reloads from page 1 as a
                                     // refresh.
                                     index = 1;
+                                    ishasnext = true;
 
                                     if (!isshuaxin) {
                                         isshuaxin = true;
