@@ -121,8 +121,8 @@ public class AuthorizedShowActivity extends BaseActivity {
                     if (result != null) {
                         if (result.isSuccess()) {
                             // The data is turned back into JSON text and parsed as the bean. A
-                            // null data or bean throws inside the try and is only printed, so the
-                            // screen stays as laid out.
+                            // null data or bean throws inside the try and is shown in a toast,
+                            // while the icons stay as laid out.
                             AuthorizedStateBean bean = JSON.parseObject(result.getData().toString(), AuthorizedStateBean.class);
                             showUI(bean);
                         } else {
@@ -131,6 +131,7 @@ public class AuthorizedShowActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApplication.showToast(e.getMessage());
                 }
             }
 
