@@ -235,7 +235,7 @@ public class BaseActivity extends SwipeBackActivity {
                 ((ImageView) view.findViewById(R.id.icon_iv)).setImageResource(iconResid);
                 ((ImageView) view.findViewById(R.id.icon_iv)).setVisibility(View.VISIBLE);
             }
-            Toast.makeText(mContext, msg, 1).show();
+            Toast.makeText(mContext, msg, duration).show();
             lastToast = msg;
             lastToastTime = System.currentTimeMillis();
         }
