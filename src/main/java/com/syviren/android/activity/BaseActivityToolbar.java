@@ -271,7 +271,7 @@ public abstract class BaseActivityToolbar extends AppCompatActivity implements D
 				return _waitDialog;
 			}
 		} catch (Exception e) {
-			android.util.Log.d("waitdiaglog", e.getMessage());
+			android.util.Log.d("waitdiaglog", String.valueOf(e.getMessage()));
 		}
 		return null;
 	}
@@ -295,6 +295,8 @@ public abstract class BaseActivityToolbar extends AppCompatActivity implements D
 	 */
 	@Override
 	protected void onDestroy() {
+		dissmissProgressDialog();
+		hideWaitDialog();
 		super.onDestroy();
 		MyApplication.getInstance().popActivity(this);
 	}
@@ -352,7 +354,7 @@ public abstract class BaseActivityToolbar extends AppCompatActivity implements D
 				((ImageView) view.findViewById(R.id.icon_iv)).setImageResource(iconResid);
 				((ImageView) view.findViewById(R.id.icon_iv)).setVisibility(View.VISIBLE);
 			}
-			Toast.makeText(mContext, msg, 0).show();
+			Toast.makeText(mContext, msg, duration).show();
 			lastToast = msg;
 			lastToastTime = System.currentTimeMillis();
 		}
