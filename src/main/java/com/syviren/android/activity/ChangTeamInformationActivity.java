@@ -133,6 +133,8 @@ public class ChangTeamInformationActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showToastShort(getResources().getString(R.string.feedback_pic_fail),ChangTeamInformationActivity.this);
+                        finish();
                     }
 
                 }
