@@ -170,6 +170,12 @@ public class ChangeEmailActivity extends BaseActivity implements View.OnClickLis
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
+	}
+	
 	private Runnable runnable = new Runnable() {
 		
 		@Override
