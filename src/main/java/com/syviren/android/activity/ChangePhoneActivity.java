@@ -337,6 +337,14 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 		}
 	};
 
+	@Override
+	protected void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacks(runnable);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Showing or dismissing a dialog whose window is already gone can throw. Any exception is
 	 * reported to StatService and not rethrown.
@@ -414,11 +422,13 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 														WXEntryActivity.shuaxinavar(result.getData().toString(),
 																wechatInfo.getNickname());
 													} else {
-														// A failed result or network failure dismisses the
-														// loading dialog here. The success branch and a null
-														// result leave it open.
+														// A failed or null result, or a network failure,
+														// dismisses the loading dialog here. The success
+														// branch leaves it open.
 														StyledDialog.dismissLoading();
 													}
+												} else {
+													StyledDialog.dismissLoading();
 												}
 											} catch (Exception e) {
 												e.printStackTrace();
@@ -437,6 +447,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							StyledDialog.dismissLoading();
 						}
 					}
 
