@@ -124,9 +124,17 @@ public class ChooseCustomerActivity extends BaseActivity {
                         freshLayout.refreshComplete();
                     }
                     // A null parse result leaves the list unchanged and shows no message.
-                    Result result = JSON.parseObject(responseBody, Result.class);
+                    Result result;
+                    try {
+                        result = JSON.parseObject(responseBody, Result.class);
+                    } catch (Exception e) {
+                        result = null;
+                    }
                     if(result != null){
                         if (result.isSuccess()) {
+                            if (result.getData() == null) {
+                                return;
+                            }
                             // The data payload is written back to JSON text and parsed as an array
                             // of customers. The previous list is discarded, not merged.
                             chooseBeans = JSON.parseArray(result.getData().toString(), CustomerChooseBean.class);
@@ -169,6 +177,8 @@ public class ChooseCustomerActivity extends BaseActivity {
             final CustomerChooseBean chooseBean = chooseBeans.get(position);
             holder.tv_name.setText(chooseBean.getName());
             holder.tv_phone.setText(chooseBean.getMobile());
+            holder.iv_choose.setImageResource(choosedId != null && choosedId.equals(chooseBean.getId())
+                    ? R.drawable.icon_payment_selected : R.drawable.icon_payment_normal);
             // The selection state lives in the icon itself, and the row and its icon share one
             // toggle. The fields hold the last row toggled on, and toggling any selected row off
             // clears them.
