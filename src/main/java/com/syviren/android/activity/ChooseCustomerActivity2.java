@@ -129,7 +129,8 @@ public class ChooseCustomerActivity2 extends BaseActivity {
                             if (result.isSuccess()) {
                                 // The data payload is re-serialized and parsed as an array of
                                 // customers, replacing the previous list.
-                                chooseBeans = JSON.parseArray(result.getData().toString(), CustomerChooseBean.class);
+                                List<CustomerChooseBean> parsed = JSON.parseArray(result.getData().toString(), CustomerChooseBean.class);
+                                chooseBeans = parsed != null ? parsed : new ArrayList<CustomerChooseBean>();
                                 listAdapter.notifyDataSetChanged();
                             } else {
                                 BaseActivity.showToast(result.getError_msg(), ChooseCustomerActivity2.this);
@@ -171,6 +172,8 @@ public class ChooseCustomerActivity2 extends BaseActivity {
             final CustomerChooseBean chooseBean = chooseBeans.get(position);
             holder.tv_name.setText(chooseBean.getName());
             holder.tv_phone.setText(chooseBean.getMobile());
+            holder.iv_choose.setImageResource(phone != null && phone.equals(chooseBean.getMobile())
+                    ? R.drawable.icon_payment_selected : R.drawable.icon_payment_normal);
             // The icon holds the selection state, and tapping the row or the icon toggles it.
             // Toggling a row on stores its mobile number, and toggling any selected row off clears
             // it.
