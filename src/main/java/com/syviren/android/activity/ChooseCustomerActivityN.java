@@ -146,6 +146,7 @@ public class ChooseCustomerActivityN extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, e.toString(), 0).show();
                 }
             }
 
