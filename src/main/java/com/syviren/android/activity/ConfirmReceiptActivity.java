@@ -196,14 +196,15 @@ public class ConfirmReceiptActivity extends BaseActivity implements View.OnClick
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = ConfirmReceiptActivity.this.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        filePath = cursor.getString(columnIndex);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            filePath = cursor.getString(columnIndex);
+                        }
                         cursor.close();
                     } else {
                         filePath = selectedImage.getPath();
                     }
-                    if (!"".equals(filePath)) {
+                    if (filePath != null && !"".equals(filePath)) {
                         RepairBeanPic pic = new RepairBeanPic();
                         pic.setName(filePath);
                         // New images go after the "upload_select_pic" entry added in onCreate.
