@@ -98,6 +98,7 @@ public class ControllerModelActivity extends BaseActivity {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 isLoading = false;
+                freshLayout.refreshComplete();
                 MyApplication.dissmissProgressDialog();
                 try {
                     // A parse failure or null data lands in the catch below and leaves the current
@@ -137,6 +138,7 @@ public class ControllerModelActivity extends BaseActivity {
                 rlNodata.setVisibility(View.VISIBLE);
                 lvMlist.setVisibility(View.GONE);
                 isLoading = false;
+                freshLayout.refreshComplete();
 
             }
         });
