@@ -293,7 +293,6 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                     public void onFailure(int status, Header[] headers, byte[] errorResponse, Throwable e) {
                         MyApplication.dissmissProgressDialog();
                         showToastShort(getResources().getString(R.string.feedback_pic_fail), CreateTeamActivity.this);
-                        finish();
                         Result result = null;
                         try {
                             result = (Result) JSON.parseObject(errorResponse, Result.class);
@@ -368,12 +367,17 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                     File file = new File(fileName);
                     try {
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                        // PNG is lossless, so the quality value has no effect on the written file.
-                        photo.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            // PNG is lossless, so the quality value has no effect on the written file.
+                            photo.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                        return;
                     }
 
                     showDialog(true);
