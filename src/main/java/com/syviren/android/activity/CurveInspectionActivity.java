@@ -202,7 +202,7 @@ public class CurveInspectionActivity extends BaseActivityToolbar {
             showToastShort(R.string.Network_connection_faile,this);
             return;
         }
-        // The dialog is dismissed only when the page reports progress 100.
+        // The dialog is dismissed when the page reports progress 100, or at once when no user is logged in.
         showProgressDialog(com.syviren.android.R.layout.common_progressdialog_layout);
         webView = (BridgeWebView) findViewById(R.id.webView);
         webView.setDefaultHandler(new DefaultHandler());
@@ -229,6 +229,8 @@ public class CurveInspectionActivity extends BaseActivityToolbar {
                 params.put("language", "zh");
                 webView.loadUrl(url, params);
             }
+        } else {
+            dissmissProgressDialog();
         }
 
 
