@@ -117,13 +117,14 @@ public class CustomMessageActivity extends BaseActivity {
                 Result result = JSON.parseObject(responseBody, Result.class);
                 if (result.isSuccess()) {
                     // Data must be a JSON object with a "message" key. Otherwise the exception is
-                    // only logged and the screen stays open.
+                    // logged and shown in a toast, and the screen stays open.
                     String message = (new JSONObject(result.getData().toString())).getString("message");
                     Toast.makeText(CustomMessageActivity.this,message,Toast.LENGTH_SHORT).show();
                     finish();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(CustomMessageActivity.this,e.toString(),Toast.LENGTH_SHORT).show();
             }
         }
         @Override
