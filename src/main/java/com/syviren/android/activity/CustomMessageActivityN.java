@@ -159,6 +159,10 @@ public class CustomMessageActivityN extends BaseActivity{
                     MyApplication.showToast(getString(R.string.scenes)+getString(R.string.empty));
                     return;
                 }
+                if(!TextUtils.isEmpty(Id) && customerBeanN==null){
+                    MyApplication.showToast(getString(R.string.Customer_Infor)+getString(R.string.empty));
+                    return;
+                }
                 // Dismissed by responseHandler on both success and failure.
                 showProgressDialog(R.layout.common_progressdialog_layout);
                 // Edit needs createuserid and createtime from customerBeanN, which only
@@ -232,10 +236,13 @@ public class CustomMessageActivityN extends BaseActivity{
                         tv_link_user.setText(customerBeanN.getUsername());
                         edScenes.setText(customerBeanN.getUsagescenario());
                         edRemark.setText(customerBeanN.getRemark());
+                    }else{
+                        MyApplication.showToast(result.getError_msg());
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApplication.showToast(getString(R.string.Customer_Infor)+getString(R.string.empty));
                 }
             }
 
@@ -375,14 +382,17 @@ public class CustomMessageActivityN extends BaseActivity{
                 Uri uri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
                 // Resolves the gallery URI to a file path via the DATA column; if the provider
-                // returns no cursor, the URI path is used as is.
+                // returns no cursor, no row or no such column, the URI path is used as is.
                 Cursor actualimagecursor = getContentResolver().query(uri, proj, null, null, null);
                 if (actualimagecursor != null) {
-                    actualimagecursor.moveToFirst();
                     int actual_image_column_index = actualimagecursor
                             .getColumnIndex(proj[0]);
-                    imagePath = actualimagecursor
-                            .getString(actual_image_column_index);
+                    if (actualimagecursor.moveToFirst() && actual_image_column_index >= 0) {
+                        imagePath = actualimagecursor
+                                .getString(actual_image_column_index);
+                    } else {
+                        imagePath = uri.getPath();
+                    }
                     actualimagecursor.close();
                 } else {
                     imagePath = uri.getPath();
