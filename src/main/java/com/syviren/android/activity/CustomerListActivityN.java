@@ -164,9 +164,12 @@ public class CustomerListActivityN extends BaseActivity {
             holder.tv_customer_name.setText(customerBean.getPrincipalman());
             holder.tv_phone.setText(customerBean.getPrincipalphone());
             // The image path is turned into a full URL with getAbsoluteApiUrl. An empty or null
-            // path skips the load.
+            // path skips the load and clears the row's image.
             if (!TextUtils.isEmpty(customerBean.getCompanyimg())) {
                 Glide.with(context).load(ApiHttpClient.getAbsoluteApiUrl(customerBean.getCompanyimg())).into(holder.iv_logo);
+            } else {
+                Glide.with(context).clear(holder.iv_logo);
+                holder.iv_logo.setImageDrawable(null);
             }
             // Listeners are set again on every bind, so a recycled row acts on the customer it now
             // shows.
