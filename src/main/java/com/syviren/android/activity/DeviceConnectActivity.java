@@ -119,5 +119,6 @@ public class DeviceConnectActivity extends BaseActivity {
         super.onDestroy();
         // Closes the shared connection even when the user cancelled without starting it.
         clientThread.close();
+        handler.removeCallbacksAndMessages(null);
     }
 }
