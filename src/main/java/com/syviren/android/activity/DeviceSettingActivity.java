@@ -134,7 +134,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 						wifiPass.setText(savePass);
 					}else if (DeviceSettingActivity.this.getString(R.string.device_setting_open).equals(text)) {
 						hotSaftText.setText(text);
+						String keepPass = savePass;
 						wifiPass.setText("");
+						savePass = keepPass;
 						wifiPass.setEnabled(false);
 					}
 				}
@@ -301,7 +303,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 				showToast(getString(R.string.machine_pin_unlock_fail));
 			}else if ("mode_ok".equals(value)) {
 				showToast(getString(R.string.machine_send_ok));
-				// Saves the trimmed SSID and password under the keys that onCreate reads back to
+				// Saves the trimmed SSID and the password under the keys that onCreate reads back to
 				// prefill the fields, then opens the main screen and closes this one.
 				handler.postDelayed(new Runnable() {
 					public void run() {
@@ -337,7 +339,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 	public void onClick(View v) {
 		if (v.getId() == R.id.device_next) {
 			ssid = wifiName.getText().toString().trim();
-			pass = wifiPass.getText().toString().trim();
+			pass = wifiPass.getText().toString();
 			safe = hotSaftText.getText().toString().trim();
 			if ("".equals(ssid)) {
 				Toast.makeText(this,this.getString(R.string.hot_name_null), Toast.LENGTH_LONG).show();
