@@ -87,6 +87,7 @@ public class EquipmentModelActivity extends BaseActivity {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 				MyApplication.dissmissProgressDialog();
+				freshLayout.refreshComplete();
 				try {
 					Result result = JSON.parseObject(responseBody, Result.class);
 					if (result != null) {
@@ -95,6 +96,7 @@ public class EquipmentModelActivity extends BaseActivity {
 							// every call, so it picks up the new list.
 							collectBeanList = JSON.parseArray(result.getData().toString(),CollectBean.class);
 							initDate();
+							myAdapter.notifyDataSetChanged();
 						}
 					}
 				} catch (Exception e) {
@@ -105,6 +107,7 @@ public class EquipmentModelActivity extends BaseActivity {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 				MyApplication.dissmissProgressDialog();
+				freshLayout.refreshComplete();
 			}
 		});
 	}
