@@ -126,10 +126,11 @@ public class FaultActivity extends BaseActivityToolbar {
                                 @Override
                                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
-                                    _startDate = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
+                                    String picked = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                                     // Accepted only when the start is on or before the initial end
                                     // date (tomorrow).
-                                    if (CompareDate(_initendDate, _startDate)) {
+                                    if (CompareDate(_initendDate, picked)) {
+                                        _startDate = picked;
                                         mdatePickerStart.setText(_startDate);
                                     } else {
                                         showToastShort(R.string.txt_lb_start_date_msg_detail, FaultActivity.this);
