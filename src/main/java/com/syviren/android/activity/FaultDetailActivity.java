@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -139,7 +140,7 @@ public class FaultDetailActivity extends BaseActivityToolbar {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int menuid = item.getItemId();
-        if (menuid == R.id.btn_go_select_js) {
+        if (menuid == R.id.btn_go_select_js && webView != null) {
             if (isSelected) {
                 item.setTitle(R.string.lb_to_ok);
                 webView.callHandler("In", "ok", new CallBackFunction() {
@@ -233,9 +234,15 @@ public class FaultDetailActivity extends BaseActivityToolbar {
 
     @Override
     protected void onDestroy() {
-        // Detaches the WebView's child views before the activity is torn down.
+        // Detaches the WebView's child views and releases the WebView before the activity is torn down.
         if (webView != null) {
+            webView.stopLoading();
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
             webView.removeAllViews();
+            webView.destroy();
+            webView = null;
         }
         super.onDestroy();
     }
