@@ -173,9 +173,13 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     // path adds nothing to the list.
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                        cursor.close();
+                        try {
+                            if (cursor.moveToFirst()) {
+                                path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     } else {
                         path = uri.getPath();
                     }
@@ -221,7 +225,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
                 Pattern pattern321 = Pattern.compile("[a-zA-Z]");
                 Matcher isEmail21 = pattern321.matcher(phones);
-                if (isEmail21.matches()) {
+                if (isEmail21.find()) {
                     Toast.makeText(getApplicationContext(), getString(R.string.mail_no), android.widget.Toast.LENGTH_SHORT).show();
                     break;
                 }
