@@ -86,9 +86,15 @@ public class ForgetpasswordAcitivity extends BaseActivity implements View.OnClic
         phoneNumber = (EditText) findViewById(R.id.pass_phonenumber);
         authNumber = (EditText) findViewById(R.id.pass_authnumber);
         newPass = (EditText) findViewById(R.id.pass_newpass);
-        newPass.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        newPass.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
         confirmPass = (EditText) findViewById(R.id.pass_confirmpass);
-        confirmPass.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        confirmPass.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
@@ -119,8 +125,8 @@ public class ForgetpasswordAcitivity extends BaseActivity implements View.OnClic
             SyvirenRemoteApi.checkPhone(phoneMail, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
+                    showDialog(false);
                     if (bytes != null) {
-                        showDialog(false);
                         try {
                             Result result = JSON.parseObject(bytes, Result.class);
                             if (result.isSuccess()) {
@@ -214,6 +220,11 @@ public class ForgetpasswordAcitivity extends BaseActivity implements View.OnClic
             SyvirenRemoteApi.FindPass(phone, number, confirm, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int i, Header[] headers, byte[] bytes) {
+                    if (bytes == null) {
+                        showDialog(false);
+                        Toast.makeText(ForgetpasswordAcitivity.this, getString(R.string.pass_motify_fail), Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     if (bytes != null) {
                         try {
                             Result result = JSON.parseObject(bytes, Result.class);
@@ -246,6 +257,8 @@ public class ForgetpasswordAcitivity extends BaseActivity implements View.OnClic
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            Toast.makeText(ForgetpasswordAcitivity.this, getString(R.string.server_error), Toast.LENGTH_LONG).show();
+                                            finish();
                                         }
                                     }
 
