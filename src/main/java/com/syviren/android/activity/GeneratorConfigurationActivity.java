@@ -431,8 +431,11 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
             }
         }
         bt_wancheng = (Button) findViewById(R.id.bt_wancheng);
-        // This runs in every entry mode and reads the static abstracts, which may come from an
-        // earlier instance.
+        if (!"memu2".equals(memu)) {
+            abstracts = null;
+        }
+        // This runs in every entry mode and reads the static abstracts, which outside edit mode
+        // has just been cleared.
         getCameraSetting();
 
         edCaijiqiid.addTextChangedListener(new TextWatcher() {
@@ -999,7 +1002,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
      * Prefills the camera fields for an existing record. An empty id skips the request.
      */
     private void getCameraSetting() {
-        if (TextUtils.isEmpty(abstracts.getId())) {
+        if (abstracts == null || TextUtils.isEmpty(abstracts.getId())) {
             return;
         }
         SyvirenRemoteApi.getCameraSetting(abstracts.getId(), new AsyncHttpResponseHandler() {
@@ -1038,7 +1041,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
             @Override
             public void onFailure(int statusCode, Header[] headers,
                                   byte[] responseBody, Throwable error) {
-                Log.e("==", error.getMessage());
+                Log.e("==", String.valueOf(error));
             }
         });
 
@@ -1462,7 +1465,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
 
 
     /**
-     * The reverse of getnumber for the codes 60–73 and 34. Unknown codes return "". A null code
+     * The reverse of getnumber for the codes 60–73 and 24. Unknown codes return "". A null code
      * throws NullPointerException, which the onCreate prefill catches, skipping the rest of that
      * prefill.
      */
@@ -1511,7 +1514,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
             case "73":
                 s = "RS485_9";
                 break;
-            case "34":
+            case "24":
                 s = "LC66";
                 break;
         }
@@ -1562,7 +1565,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
 
     public void update() {
         // This loading dialog is StyledDialog's, not the ProgressDialog from initDialog. ChangeSet
-        // and onFailure are what dismiss it.
+        // dismisses it, or the update callbacks do when the update itself does not succeed.
         StyledDialog.buildLoading(this, getString(R.string.patiently), true, false).show();
         int cameraType = 1;
         if (!tvXiangjiName.getText().toString().trim().equals(getString(R.string.Weishitecang))) {
@@ -1583,10 +1586,14 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
                                     // the loading dialog shown above.
                                     ChangeSet(abstracts.getId());
                                 } else {
+                                    StyledDialog.dismissLoading();
                                     Toast.makeText(GeneratorConfigurationActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
                                 }
+                            } else {
+                                StyledDialog.dismissLoading();
                             }
                         } catch (Exception e) {
+                            StyledDialog.dismissLoading();
                             e.printStackTrace();
                         }
                     }
