@@ -490,7 +490,7 @@ public class GeneratorConfigurationActivityN extends BaseActivity {
                                         // The length check above guarantees 15 characters, so this
                                         // substring cannot throw here.
                                         String Xi =Id.substring(0,4);
-                                        if(Xi.equals("LC66")|| Id.equals("lc66")){
+                                        if(Xi.equals("LC66")|| Xi.equals("lc66")){
                                             RequestLc66();
                                         }else{
                                             RequestLcOther();
@@ -837,10 +837,16 @@ public class GeneratorConfigurationActivityN extends BaseActivity {
                     if (actualimagecursor == null) {
                         FilePath = uri.getPath();
                     } else {
-                        actualimagecursor.moveToFirst();
-                        int actual_image_column_index = actualimagecursor.getColumnIndex(proj[0]);
-                        FilePath = actualimagecursor.getString(actual_image_column_index);
-                        actualimagecursor.close();
+                        try {
+                            int actual_image_column_index = actualimagecursor.getColumnIndex(proj[0]);
+                            if (actual_image_column_index >= 0 && actualimagecursor.moveToFirst()) {
+                                FilePath = actualimagecursor.getString(actual_image_column_index);
+                            } else {
+                                FilePath = uri.getPath();
+                            }
+                        } finally {
+                            actualimagecursor.close();
+                        }
                     }
                     compressFile(FilePath);
                 }
