@@ -347,12 +347,13 @@ public class GenetorFaultFeedbackActivity extends BaseActivity {
                 StyledDialog.dismissLoading();
                 try {
                     // The body is parsed, but only a fixed failure toast is shown. If parsing
-                    // throws, the exception is printed and no toast appears.
+                    // throws, the exception is printed and the same toast appears.
                     Result result = JSON.parseObject(responseBody, Result.class);
                     Toast.makeText(GenetorFaultFeedbackActivity.this, getString(R.string.feedback_pic_fail), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(GenetorFaultFeedbackActivity.this, getString(R.string.feedback_pic_fail), Toast.LENGTH_SHORT).show();
                 }
 
             }
