@@ -173,6 +173,9 @@ public class GenseListActivity extends BaseActivity implements View.OnClickListe
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                if (index > 0) {
+                    index--;
+                }
                 isLoading = false;
             }
         });
