@@ -107,6 +107,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
     private PopupWindow mPopWindow;
     private LinearLayout ivShare;
     private GoogleMap googleMap;
+    private GeoCoder geoCoder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -366,7 +367,10 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
     }
 
     private void getAddressByBaidu(LatLng position) {
-        GeoCoder search = GeoCoder.newInstance();
+        if (geoCoder == null) {
+            geoCoder = GeoCoder.newInstance();
+        }
+        GeoCoder search = geoCoder;
         search.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -497,6 +501,10 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
         EventBus.getDefault().unregister(this);
         if (baiduMap != null) {
             baiduMap.onDestroy();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
         }
         ButterKnife.unbind(this);
     }
