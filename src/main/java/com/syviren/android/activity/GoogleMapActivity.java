@@ -145,8 +145,8 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
      * 按机器状态在地图上为每台机器添加标记。
      */
     private void setMapLayout(final List<GensetDistribution> list) {
-        // Does nothing while googleMap is null. onMapReady does not call this, so only a response
-        // that arrives after the map is ready adds markers.
+        // Does nothing while googleMap is null. onMapReady calls this with the stored list, so a
+        // response that arrives before the map is ready is drawn then.
         if (googleMap != null && list.size() != 0) {
             // Walks the list from the end. The state is read from temp, so list must be temp
             // itself for positions and states to line up.
@@ -156,9 +156,12 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
                 // which ends the loop in onSuccess's catch and skips the remaining lower-index
                 // rows.
                 LatLng point = new LatLng(Double.valueOf(list.get(i).getLat()), Double.valueOf(list.get(i).getLng()));
-                // This call throws SecurityException without location permission, which ends the
-                // loop the same way.
-                googleMap.setMyLocationEnabled(true);
+                // Only enabled once location permission is granted; otherwise enableMyLocation
+                // turns the layer on after the grant.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED) {
+                    googleMap.setMyLocationEnabled(true);
+                }
                 // State 0 is Offline, 1 machine_online, 2 Running and 3 Call_the_police. Any other
                 // value gets the same text and icon as state 1.
                 switch (temp.get(i).getState()) {
@@ -310,6 +313,14 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
         googleMap.setOnMyLocationButtonClickListener(this);
 
         enableMyLocation();
+
+        if (temp != null) {
+            try {
+                setMapLayout(temp);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 
         try {
             // With no fix, myLocation is null and the NullPointerException is caught, so the
