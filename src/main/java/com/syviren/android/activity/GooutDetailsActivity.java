@@ -90,6 +90,7 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
     RelativeLayout rlHavedata;
     private ReimburseDetial reimburseDetial;
     private String Serial;
+    private boolean receiverRegistered;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -258,6 +259,22 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
+    }
+
+    private static String getMimeType(String name) {
+        String ext = name.substring(name.lastIndexOf(".") + 1);
+        if (ext.equals("pdf")) return "application/pdf";
+        if (ext.equals("docx")) return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+        return "application/vnd.ms-excel";
+    }
+
     /**
      * Grid adapter for attachment URLs. xls, docx and pdf get a fixed icon, and anything else is
      * loaded as an image.
@@ -350,6 +367,8 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            BaseActivity.showToastShort(getResources().getString(
+                                    R.string.later), GooutDetailsActivity.this);
                         }
                     }
 
@@ -379,6 +398,8 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            BaseActivity.showToastShort(getResources().getString(
+                                    R.string.later), GooutDetailsActivity.this);
                         }
                     }
 
@@ -410,7 +431,7 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
                 File file = new File(urlsss);
                 if(file.exists()){
                     Uri uri = Uri.fromFile(file);
-                    it.setDataAndType(uri, "application/vnd.ms-excel");//设置打开类型
+                    it.setDataAndType(uri, getMimeType(fileName));//设置打开类型
                     startActivity(it);
                 }
             }catch (Exception e){
@@ -432,6 +453,7 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
             intentfilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             intentfilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
             registerReceiver(receiver, intentfilter);
+            receiverRegistered = true;
             // 创建下载目录
             String filePath = Environment.getExternalStorageDirectory().toString() + "/mydownfile/";
             File file2 = new File(filePath);
@@ -464,7 +486,7 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
         @Override
         public void onReceive(Context context, Intent intent) {
             // Handles both actions registered in downDialog, but only completion opens a file.
-            // Either action unregisters this receiver at the end.
+            // Only completion unregisters this receiver.
             DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             String action = intent.getAction();
             //下载完成
@@ -489,7 +511,7 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
                                 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 if(file.exists()){
                                     Uri uri = Uri.fromFile(file);
-                                    it.setDataAndType(uri, "application/vnd.ms-excel");//设置打开类型
+                                    it.setDataAndType(uri, getMimeType(file.getName()));//设置打开类型
                                     startActivity(it);
                                 }
                             }catch (Exception e){
@@ -498,9 +520,11 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 }
+                c.close();
+                // 停止接收下载完成广播
+                unregisterReceiver(receiver);
+                receiverRegistered = false;
             }
-            // 停止接收下载完成广播
-            unregisterReceiver(receiver);
 
         }
     };
