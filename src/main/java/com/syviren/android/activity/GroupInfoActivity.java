@@ -68,10 +68,11 @@ public class GroupInfoActivity extends BaseActivityToolbar implements OnTabResel
                         // lost on restore.
                         transaction.commitAllowingStateLoss();
                     } else {
-                        resultBean.getError_code().equals("10086");
+                        showToastShort(getString(R.string.tip_network_error), GroupInfoActivity.this);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToastShort(getString(R.string.tip_network_error), GroupInfoActivity.this);
                 }
             }
 
