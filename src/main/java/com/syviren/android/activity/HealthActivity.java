@@ -157,18 +157,28 @@ public class HealthActivity extends BaseActivityToolbar {
                 String[] endTime = _startDate.split("-");
                 new DoubleDatePickerDialog(this, 0, new DoubleDatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        _startDate = String.format("%d-%02d-%02d", new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(day)});
-                        // Picking a start also sets _endDate to the same day one month later.
+                        String pickedStart = String.format("%d-%02d-%02d", new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(day)});
+                        String pickedEnd;
+                        Calendar next = Calendar.getInstance();
+                        next.clear();
+                        next.set(year, month, 1);
+                        next.add(Calendar.MONTH, 1);
+                        int endDay = Math.min(day, next.getActualMaximum(Calendar.DAY_OF_MONTH));
+                        // Picking a start also sets _endDate to the same day one month later,
+                        // capped at that month's last day.
                         // Month index 11 (December) rolls to January of the next year.
                         if (month < 11) {
-                            _endDate = String.format("%d-%02d-%02d", new Object[]{Integer.valueOf(year), Integer.valueOf(month + 2), Integer.valueOf(day)});
+                            pickedEnd = String.format("%d-%02d-%02d", new Object[]{Integer.valueOf(year), Integer.valueOf(month + 2), Integer.valueOf(endDay)});
 
                         } else {
-                            _endDate = String.format("%d-%02d-%02d", new Object[]{Integer.valueOf(year + 1), Integer.valueOf(1), Integer.valueOf(day)});
+                            pickedEnd = String.format("%d-%02d-%02d", new Object[]{Integer.valueOf(year + 1), Integer.valueOf(1), Integer.valueOf(endDay)});
                         }
-                        // The start label changes only when the pick is on or before _initendDate.
-                        if (CompareDate(_initendDate, _startDate)) {
+                        // The dates and labels change only when the pick is on or before _initendDate.
+                        if (CompareDate(_initendDate, pickedStart)) {
+                            _startDate = pickedStart;
+                            _endDate = pickedEnd;
                             mdatePickerStart.setText(_startDate);
+                            mdatePickerEnd.setText(_endDate);
                         } else {
                             showToastShort(R.string.txt_lb_start_date_msg_detail, HealthActivity.this);
                         }
