@@ -88,7 +88,7 @@ public class HealthDetailActivity extends BaseActivityToolbar implements View.On
         imageView = (ImageView) findViewById(R.id.imageView);
         webView.setDefaultHandler(new DefaultHandler());
         if(Build.VERSION.SDK_INT>21){
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);
         webView.setWebChromeClient(new WebChromeClient(){
