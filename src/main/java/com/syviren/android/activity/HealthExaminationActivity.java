@@ -537,9 +537,9 @@ public class HealthExaminationActivity extends BaseActivity {
         if (postion == 0) {
             slist.add(healthcheck.getStatus());
         } else if (postion == 1) {
-            slist.add(healthcheck.getStartupsuccessratescore() + context.getString(R.string.Minute));
+            slist.add(healthcheck.getStartupsuccessratescore() + "");
         } else if (postion == 2) {
-            slist.add(healthcheck.getBatteryagingratescore() + context.getString(R.string.Minute));
+            slist.add(healthcheck.getBatteryagingratescore() + "");
 
         } else if (postion == 3) {
             slist.add(healthcheck.getRunhistories() != null ? healthcheck.getRunhistories().getGeneratingvoltage() : "");
@@ -589,7 +589,7 @@ public class HealthExaminationActivity extends BaseActivity {
                 // The multiples of 6 below 100 are 6, 12, … 96, which is sixteen ticks filling
                 // rows 0 to 15. SetNum gets the row just filled, so that row spins, and its value
                 // appears once the next row takes over.
-                if (progress % 6 == 0) {
+                if (msg.arg2 % 6 == 0) {
                     Add();
                     myAdapter.SetNum(postion++);
                 }
@@ -678,6 +678,7 @@ public class HealthExaminationActivity extends BaseActivity {
                     } else {
                         Message message = new Message();
                         message.arg1 = 2;
+                        message.arg2 = progress;
                         update_progress_bar.sendMessage(message);
                         barAll.setProgress(progress);
                     }
@@ -689,6 +690,9 @@ public class HealthExaminationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isProgressGoing = false;
+        stopTimerTask();
+        update_progress_bar.removeCallbacksAndMessages(null);
         postion = 0;
     }
 
