@@ -138,10 +138,11 @@ public class HistoryActivity extends BaseActivityToolbar {
                     DoubleDatePickerDialog dialog = new DoubleDatePickerDialog(this, 0, new DoubleDatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
-                            _startDate = String.format("%d-%02d-%02d", startYear, startMonthOfYear + 1, startDayOfMonth);
+                            String picked = String.format("%d-%02d-%02d", startYear, startMonthOfYear + 1, startDayOfMonth);
                             // The label is updated only for a start date on or before
                             // _initendDate. A later date shows a toast instead.
-                            if (CompareDate(_initendDate, _startDate)) {
+                            if (CompareDate(_initendDate, picked)) {
+                                _startDate = picked;
                                 mdatePickerStart.setText(_startDate);
                             } else showToastShort(R.string.txt_lb_start_date_msg_detail, HistoryActivity.this);
                         }
