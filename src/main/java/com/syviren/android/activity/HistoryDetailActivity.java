@@ -102,8 +102,8 @@ public class HistoryDetailActivity extends BaseActivityToolbar {
             showToastShort(R.string.Network_connection_faile, this);
             return;
         }
-        // Only reaching 100% progress dismisses this dialog. When no user is logged in, no page is
-        // loaded, so nothing here closes it.
+        // Reaching 100% progress dismisses this dialog. When no user is logged in, no page is
+        // loaded, so it is dismissed right away instead.
         showProgressDialog(R.layout.common_progressdialog_layout);
         webView = (BridgeWebView) findViewById(R.id.webView);
         webView.setDefaultHandler(new DefaultHandler());
@@ -126,6 +126,8 @@ public class HistoryDetailActivity extends BaseActivityToolbar {
                 headers.put("language", "zh");
                 webView.loadUrl(url,headers);
             }
+        } else {
+            dissmissProgressDialog();
         }
 
 
@@ -216,6 +218,7 @@ public class HistoryDetailActivity extends BaseActivityToolbar {
         // webView stays null when initView returned early without a network
         if (webView != null) {
             webView.removeAllViews();
+            webView.destroy();
         }
 
         super.onDestroy();
@@ -231,7 +234,7 @@ public class HistoryDetailActivity extends BaseActivityToolbar {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.btn_go_select_js) {
+        if (item.getItemId() == R.id.btn_go_select_js && webView != null) {
 
 
             // Each tap alternates between calling "In" and "Out" on the page and switches the item
@@ -269,7 +272,7 @@ public class HistoryDetailActivity extends BaseActivityToolbar {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Tells the page about the new orientation before showing the toast.
-        webView.callHandler("C", "ok", new CallBackFunction() {
+        if (webView != null) webView.callHandler("C", "ok", new CallBackFunction() {
             @Override
             public void onCallBack(String data) {
                 Log.d("webView", data);
