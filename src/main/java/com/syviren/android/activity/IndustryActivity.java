@@ -321,6 +321,7 @@ public class IndustryActivity extends BaseActivity {
                    // The selection is stored on the activity rather than in the adapter, so only
                    // one cell is selected across all groups. notifyDataSetChanged then redraws
                    // every grid.
+                   if (position >= industry.get(groupPosition).getSubs().size()) return;
                    Number=groupPosition;
                     number=position;
                     notifyDataSetChanged();
