@@ -118,8 +118,8 @@ public class LeaseRecordListActivity extends BaseActivity {
             @Override
             public void onLoadMore(int i) {//底部加载
                 Log.e("====", "加载更多" + i);
-                // The page number is advanced before the request. It is only stepped back when the
-                // response data parses to null.
+                // The page number is advanced before the request. It is stepped back when the
+                // request fails or the response data parses to null.
                 page++;
                 getRecord();
             }
@@ -167,10 +167,14 @@ public class LeaseRecordListActivity extends BaseActivity {
                                         return;
                                     }
                                     List<LeaseDetailBean> list = leaseRecordBean.getList();
-                                    // This returns before the refresh branch, so when a refresh
-                                    // yields no rows, the current rows stay and refresh stays true
-                                    // for the next response.
+                                    // When a refresh yields no rows, the current rows are cleared
+                                    // and refresh is reset before returning.
                                     if (list == null || list.size() == 0) {
+                                        if (refresh) {
+                                            refresh = false;
+                                            leaseDetailBeans.clear();
+                                            listAdapter.notifyDataSetChanged();
+                                        }
                                         MyApplication.showToast(getResources().getString(R.string.No_more_data));
                                         return;
                                     }
@@ -200,6 +204,7 @@ public class LeaseRecordListActivity extends BaseActivity {
                             freshLayout.refreshComplete();
                         }
                         dissmissProgressDialog();
+                        resetPageSize();
                         MyApplication.showToast(error.getMessage());
                     }
                 });
@@ -233,6 +238,8 @@ public class LeaseRecordListActivity extends BaseActivity {
                 }
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                 holder.tv_machine_list.setText(stringBuilder.toString());
+            } else {
+                holder.tv_machine_list.setText("");
             }
 
             holder.rl_machine_list.setOnClickListener(new View.OnClickListener() {
@@ -294,10 +301,10 @@ public class LeaseRecordListActivity extends BaseActivity {
             holder.tv_shop_lease.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showProgressDialog(R.layout.common_progressdialog_layout);
                     showEditDialog(getResources().getString(R.string.end_of_lease), new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
+                            showProgressDialog(R.layout.common_progressdialog_layout);
                             SyvirenRemoteApi.endLease(bean.getId(), new AsyncHttpResponseHandler() {
                                 @Override
                                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
