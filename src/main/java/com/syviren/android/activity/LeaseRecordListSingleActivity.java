@@ -49,7 +49,7 @@ public class LeaseRecordListSingleActivity extends BaseActivity {
     private int page = 0;
     private int pageSize = 10;
     /**
-     * Set by pull-to-refresh. The list is cleared only when a non-empty page arrives, so the old
+     * Set by pull-to-refresh. The list is cleared only when a successful page arrives, so the old
      * rows stay on screen while the request is in flight.
      */
     private boolean refresh = false;
@@ -167,8 +167,13 @@ public class LeaseRecordListSingleActivity extends BaseActivity {
                             List<LeaseDetailBean> list =leaseRecordBean.getList();
 
                             // An empty page stops here with a toast. The page counter is not
-                            // rolled back and the list is left untouched.
+                            // rolled back and the list is left untouched unless this is a refresh.
                             if (list==null || list.size() == 0) {
+                                if (refresh) {
+                                    refresh = false;
+                                    leaseDetailBeans.clear();
+                                    listAdapter.notifyDataSetChanged();
+                                }
                                 MyApplication.showToast(getResources().getString(R.string.No_more_data));
                                 return;
                             }
@@ -196,6 +201,7 @@ public class LeaseRecordListSingleActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (freshLayout != null) freshLayout.refreshComplete();
+                refresh = false;
                 dissmissProgressDialog();
                 MyApplication.showToast(error.getMessage());
             }
