@@ -630,15 +630,15 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
                     // Every crop writes to this one file name.
                     String savePath = save + "/temp123.png";
                     File file = new File(savePath);
-                    // The path is added before the file is written. The upload below sends the
+                    // The path is added once the file is written. The upload below sends the
                     // whole list.
-                    pathlist.add(savePath);
                     try {
                         BufferedOutputStream bos = new BufferedOutputStream(
                                 new FileOutputStream(file));
                         head.compress(Bitmap.CompressFormat.PNG, 100, bos);
                         bos.flush();
                         bos.close();
+                        pathlist.add(savePath);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -778,7 +778,8 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
             String shenpirenid = "";
             // Each id is prefixed with a comma, so two entries give ",id1,id2".
             for (int i = 0; i < shenpirenlist.size(); i++) {
-                shenpirenid += "," + shenpirenlist.get(i).getId();
+                if (!"".equals(shenpirenlist.get(i).getId()))
+                    shenpirenid += "," + shenpirenlist.get(i).getId();
             }
             String chaosongreneid = "";
             if (chaosongrenlist.size() != 0) {
@@ -797,13 +798,21 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
                 }
             }
 
+            double days;
+            try {
+                days = Double.valueOf(qingjiatianshu.getText().toString().trim().replace(',', '.'));
+            } catch (NumberFormatException e) {
+                showToastShort(getString(R.string.Holiday_days), this);
+                return;
+            }
+
             // Closed again in onFailure. On success the activity finishes instead.
             showDialog(true);
             setMyCursorVisible();
 
             // The day count is the field text, such as "2" or "0.25" from the pickers, or whatever
             // was typed.
-            SyvirenRemoteApi.Holiday(getType(), ttvKaishishijian.getText().toString(), tvJieshushijian.getText().toString(), Double.valueOf(qingjiatianshu.getText().toString()),
+            SyvirenRemoteApi.Holiday(getType(), ttvKaishishijian.getText().toString(), tvJieshushijian.getText().toString(), days,
                     etQingjiashiyou.getText().toString(), shenpirenid, mdeianame, chaosongreneid, new AsyncHttpResponseHandler() {
                         @Override
                         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
