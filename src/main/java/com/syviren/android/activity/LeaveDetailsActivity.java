@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
@@ -429,8 +430,8 @@ public class LeaveDetailsActivity extends BaseActivity implements View.OnClickLi
 
     /***************************************下载附件*******************************************************/
     private void openFile(String name, String path) {
-        // Presence in filemMap is the only test for "already downloaded". A name that is mapped
-        // but whose file is gone from disk does nothing and is not downloaded again.
+        // Presence in filemMap is the first test for "already downloaded". A name that is mapped
+        // but whose file is gone from disk is downloaded again.
         String returnVal = StringResources.filemMap.get(name);
         if (returnVal != null) { //本地有该文件
             try {
@@ -440,9 +441,11 @@ public class LeaveDetailsActivity extends BaseActivity implements View.OnClickLi
                 File file = new File(opePath);
                 if (file.exists()) {//如果文件存在
                     Uri uri = Uri.fromFile(file);
-                    // Every attachment type is opened with this one MIME type.
-                    intent.setDataAndType(uri, "application/vnd.ms-excel");
+                    // The MIME type follows the attachment's extension.
+                    intent.setDataAndType(uri, mimeOf(name));
                     startActivity(intent);
+                } else {
+                    downDialog(name, path);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -451,6 +454,11 @@ public class LeaveDetailsActivity extends BaseActivity implements View.OnClickLi
         } else { //下载
             downDialog(name, path); //下载
         }
+    }
+
+    private String mimeOf(String fileName) {
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substring(fileName.lastIndexOf(".") + 1));
+        return type != null ? type : "application/vnd.ms-excel";
     }
 
     /**
@@ -473,7 +481,7 @@ public class LeaveDetailsActivity extends BaseActivity implements View.OnClickLi
                 if (c.moveToFirst()) {
                     String fileUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     if (fileUri != null) {
-                        path = fileUri.replaceAll("file://", "");
+                        path = Uri.parse(fileUri).getPath();
                         File file = new File(path);
                         if (file.exists()) {
                             try {
@@ -481,7 +489,7 @@ public class LeaveDetailsActivity extends BaseActivity implements View.OnClickLi
                                 openFile.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 if (file.exists()) {//如果文件存在
                                     Uri uri = Uri.fromFile(file);
-                                    openFile.setDataAndType(uri, "application/vnd.ms-excel");
+                                    openFile.setDataAndType(uri, mimeOf(file.getName()));
                                     startActivity(openFile);
                                 }
                             } catch (Exception e) {
@@ -492,11 +500,11 @@ public class LeaveDetailsActivity extends BaseActivity implements View.OnClickLi
                         }
                     }
                 }
+                c.close();
+                // One-shot: the receiver unregisters after the completion broadcast, so each
+                // download must register it again.
+                LeaveDetailsActivity.this.unregisterReceiver(receiver);
             }
-
-            // One-shot: the receiver unregisters after the first broadcast of either registered
-            // action, so each download must register it again.
-            LeaveDetailsActivity.this.unregisterReceiver(receiver);
         }
     };
 
