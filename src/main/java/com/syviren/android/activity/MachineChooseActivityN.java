@@ -237,6 +237,7 @@ public class MachineChooseActivityN extends BaseActivity {
                             tvAll.setText(String.valueOf(rentableUnitBeans.size()));
 
                             listAdapter.notifyDataSetChanged();
+                            updateCount();
                         } else {
                             showToast(result.getError_msg(), MachineChooseActivityN.this.context);
                         }
