@@ -64,7 +64,7 @@ public class MachineLinkActivity extends BaseActivity {
     private ListAdapter listAdapter;
     /**
      * Zero-based page index sent with every list request. Load-more raises it before the call, and
-     * resetPageSize lowers it again when a page comes back without data.
+     * resetPageSize lowers it again when a page comes back without data or the request fails.
      */
     private int page = 0;
     private int pageSize = 10;
@@ -378,6 +378,7 @@ public class MachineLinkActivity extends BaseActivity {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                resetPageSize();
                 MyApplication.showToast(throwable.getMessage());
                 dissmissProgressDialog();
             }
