@@ -225,8 +225,8 @@ public class MachineListActivity extends BaseActivity {
                 adapterone.notifyDataSetChanged();
             }
             if (!isLoading) {
-                isLoading = true;
                 if (!MainActivity.Iskehuliebiao) {
+                    isLoading = true;
                     initData();
                 }
             }
@@ -278,6 +278,7 @@ public class MachineListActivity extends BaseActivity {
                     }
                 }
                 machineAppbarlayout.setVisibility(View.VISIBLE);
+                initData();
             }
         }
     }
@@ -294,16 +295,19 @@ public class MachineListActivity extends BaseActivity {
      * every status.
      */
     private int machineState = -1;
+    private int requestCount = 0;
 
     public void initData() {
 
 
+        final int requestNo = ++requestCount;
         showProgressDialog(R.layout.common_progressdialog_layout);
         // Each response either replaces or appends to the list, depending on isonresam at the time
         // it arrives.
         SyvirenRemoteApi.getAttentionList("", machineState >= 0 ? String.valueOf(machineState) : null, index, pageSize, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                if (requestNo != requestCount) return;
                 dissmissProgressDialog();
                 try {
                     if (isshuaxin) {
@@ -324,14 +328,24 @@ public class MachineListActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     StatService.reportException(MachineListActivity.this, e);
+                    if (adapterone != null) {
+                        adapterone.setloading(3);
+                    }
+                    if (index > 0 && !isonresam) {
+                        index--;
+                    }
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                if (requestNo != requestCount) return;
                 dissmissProgressDialog();
                 if (adapterone != null) {
                     adapterone.setloading(3);
+                }
+                if (index > 0 && !isonresam) {
+                    index--;
                 }
                 if (isshuaxin) {
                     isshuaxin = false;
@@ -350,9 +364,9 @@ public class MachineListActivity extends BaseActivity {
         machineAppbarlayout.setVisibility(View.GONE);
         freshLayout.setVisibility(View.VISIBLE);
         if (isonresam) {
-            // minchlist becomes the list object from the response and may be null. listQuchong
-            // returns early on null.
-            minchlist = machine.getList();
+            // minchlist becomes the list object from the response, or an empty list when the
+            // response has none.
+            minchlist = machine.getList() != null ? machine.getList() : new ArrayList<Machine.list>();
             isonresam = false;
         } else {
             // In append mode, a null or empty page adds nothing.
@@ -373,6 +387,7 @@ public class MachineListActivity extends BaseActivity {
                     machineState = state;
                     index = 0;
                     isonresam = true;
+                    isLoading = true;
                     initData();
                 }
             });
