@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.OperationApplicationException;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -392,6 +393,8 @@ public class MachinesLocationActivity extends BaseActivity {
                     case MotionEvent.ACTION_DOWN:
                         mPosX = event.getX();
                         mPosY = event.getY();
+                        mCurPosX = mPosX;
+                        mCurPosY = mPosY;
 
                         break;
                     case MotionEvent.ACTION_MOVE:
@@ -908,6 +911,7 @@ public class MachinesLocationActivity extends BaseActivity {
                         setMapLayout();
 
                     } else {
+                        mBaiduMap.clear();
                         btChaxun.setClickable(true);
                         dissmissProgressDialog();
                         if (mapMenu != null) {
@@ -1063,8 +1067,15 @@ public class MachinesLocationActivity extends BaseActivity {
                              * 看点击的位置距离某个点最近
                              *
                              */
-                            LatLng entry = MyApplication.GpstoBaiDu(new LatLng(Double.valueOf(temp.get(i).getLat()),
-                                    Double.valueOf(temp.get(i).getLng())));
+                            LatLng entry;
+                            try {
+                                entry = MyApplication.GpstoBaiDu(new LatLng(Double.valueOf(temp.get(i).getLat()),
+                                        Double.valueOf(temp.get(i).getLng())));
+                            } catch (RuntimeException e) {
+                                // Entries without usable coordinates keep their slot at the largest distance.
+                                juli.add(Double.MAX_VALUE);
+                                continue;
+                            }
                             double distance = geo_distance(Latitude, Longitude, entry.latitude, entry.longitude);
 
                             juli.add(distance);
@@ -1197,6 +1208,7 @@ public class MachinesLocationActivity extends BaseActivity {
             IsHasMap = false;
 
             if (mTimertwo != null) {
+                mTimertwo.cancel();
                 mTimertwo = null;
             }
             if (mTimerTask != null) {
@@ -1272,7 +1284,7 @@ public class MachinesLocationActivity extends BaseActivity {
 
             case R.id.iv_daohang:
                 if (IsHasMap == true) {
-                    // Offered only when a navigation app directory was found at start-up. The two
+                    // Offered only when a navigation app was found at start-up. The two
                     // flags tell the popup which of the two packages exist.
                     mappopupWindowset = new MapPopupWindowset(MachinesLocationActivity.this,
                             isInstallByread("com.baidu.BaiduMap"),
@@ -1415,6 +1427,7 @@ public class MachinesLocationActivity extends BaseActivity {
         // Drawn once per connection. Math.random()*32234 truncates to 0..32233, so chinne falls in
         // 1024..33257; it is sent as the third argument of every Monitor call.
         chinne = (int) (Math.random() * 32234) + 1024;
+        Abstr = abstractBean;
         con = new HubConnection(hubUrl, context,
                 new LongPollingTransport()) {
 
@@ -1987,10 +2000,15 @@ public class MachinesLocationActivity extends BaseActivity {
     public TimerTask mTimerTask;
 
     /**
-     * Counts a package as installed when its directory under /data/data exists.
+     * Counts a package as installed when the package manager knows it.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
