@@ -1030,6 +1030,9 @@ public class MainActivity extends BaseActivity {
             }
         }
         MyApplication.user=null;
+        if (activity == this) {
+            activity = null;
+        }
         //停止后台服务
         stopService(new Intent(this, SocketService.class));
     }
