@@ -189,8 +189,8 @@ public class MessageListActivity extends BaseActivity implements  AdapterView.On
                 if (firstVisibleItem != 0) {
                     if (firstVisibleItem + visibleItemCount == totalItemCount) {
                         Log.d("ListView", "##### 已经到达底部 #####");
-                        isshuaxin = false;
                         if (!isloading) {
+                            isshuaxin = false;
                             //设置可见
                             progressbar.setVisibility(View.VISIBLE);
                             isloading = true;
@@ -279,6 +279,8 @@ public class MessageListActivity extends BaseActivity implements  AdapterView.On
                     Result result = JSON.parseObject(responseBody, Result.class);
                     if (result.isSuccess()) {
                         showToast(getString(R.string.title_action_success), MessageListActivity.this);
+                        index = 1;
+                        isshuaxin = true;
                         InitData(type);
                         FuWei();
                     }
@@ -349,6 +351,8 @@ public class MessageListActivity extends BaseActivity implements  AdapterView.On
                     if (freshLayout != null) {
                         freshLayout.refreshComplete();
                     }
+                    isloading = false;
+                    progressbar.setVisibility(View.GONE);
                     Result result = JSON.parseObject(responseBody, Result.class);
                     if (result.isSuccess()) {
                         Message model = JSON.parseObject(result.getData().toString(),
@@ -412,6 +416,8 @@ public class MessageListActivity extends BaseActivity implements  AdapterView.On
                     Result result = JSON.parseObject(responseBody, Result.class);
                     if (result.isSuccess()) {
                         showToast(getString(R.string.title_action_success), MessageListActivity.this);
+                        index = 1;
+                        isshuaxin = true;
                         InitData(type);
                         FuWei();
                     }
@@ -434,6 +440,9 @@ public class MessageListActivity extends BaseActivity implements  AdapterView.On
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // In edit mode a tap toggles the position, and the button labels follow whether anything
         // is selected. Outside edit mode it marks the message read, then opens it.
+        if (position >= mlist.size()) {
+            return;
+        }
         if (madapter != null) {
             if (madapter.IsOpen) {
                 has = false;
