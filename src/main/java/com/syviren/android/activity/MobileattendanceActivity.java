@@ -85,6 +85,7 @@ import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import de.greenrobot.event.EventBus;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.MessageFormat;
 import java.util.List;
@@ -163,9 +164,10 @@ public class MobileattendanceActivity extends BaseActivity implements OnMapReady
         latlng = getSharedPreferences("latlng", MODE_PRIVATE);
         if (MyApplication.user == null) {
             startActivity(new Intent(this, WXEntryActivity.class));
-            // finish() does not return from onCreate. The rest of this method still runs even when
-            // no user is logged in.
+            // finish() does not return from onCreate, so return here to skip the rest of this
+            // method when no user is logged in.
             finish();
+            return;
         }
         InitData();
         String lat = latlng.getString("lat", null);
@@ -523,6 +525,10 @@ public class MobileattendanceActivity extends BaseActivity implements OnMapReady
         }
         // This matches the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
         if (mBaiduMap != null) {
             mBaiduMap.clear();
             mBaiduMap = null;
@@ -733,16 +739,16 @@ public class MobileattendanceActivity extends BaseActivity implements OnMapReady
         @Override
         public void run() {
             super.run();
-            // MessageFormat renders each double through the default-locale NumberFormat, which
-            // keeps at most three fraction digits and uses that locale's separators. For example,
-            // 31.230416 becomes 31.23 and 121.473701 becomes 121.474.
-            String uri = MessageFormat.format(mapUriStr, latitude, longitude);
+            // The coordinates are passed as strings so that MessageFormat keeps their full
+            // precision and locale-independent separators.
+            String uri = MessageFormat.format(mapUriStr, String.valueOf(latitude), String.valueOf(longitude));
             HttpGet httpGet = new HttpGet(uri);
             HttpClient httpClient = new DefaultHttpClient();
+            BufferedReader bufferedReader = null;
             try {
                 httpResponse = httpClient.execute(httpGet);
                 httpEntity = httpResponse.getEntity();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpEntity.getContent()));
+                bufferedReader = new BufferedReader(new InputStreamReader(httpEntity.getContent()));
                 String countLine = "";
                 result = "";
                 while ((countLine = bufferedReader.readLine()) != null) {
@@ -762,6 +768,15 @@ public class MobileattendanceActivity extends BaseActivity implements OnMapReady
                 });
             }  catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                httpClient.getConnectionManager().shutdown();
             }
         }
     }
