@@ -110,14 +110,16 @@ public class MsgDetailActivity extends BaseActivityToolbar {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Runs on every configuration change. The page handler "C" is called with "ok" and its
-        // reply is only logged.
-        webView.callHandler("C", "ok", new CallBackFunction() {
-            @Override
-            public void onCallBack(String data) {
-                Log.d("webView", data);
-            }
-        });
+        // Runs on every configuration change. When the web view was set up, the page handler "C"
+        // is called with "ok" and its reply is only logged.
+        if (webView != null) {
+            webView.callHandler("C", "ok", new CallBackFunction() {
+                @Override
+                public void onCallBack(String data) {
+                    Log.d("webView", data);
+                }
+            });
+        }
 
         Toast.makeText(MsgDetailActivity.this, newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? "屏幕设置为：横屏" : "屏幕设置为：竖屏", 1).show();
     }
