@@ -328,10 +328,12 @@ public class MultiAuthorizationActivity extends BaseActivity {
                             }
 
                         } else {
+                            resetPageSize();
                             showToast(result.getError_msg(), context);
                         }
                     }
                 } catch (Exception e) {
+                    resetPageSize();
                     e.printStackTrace();
                 }
             }
