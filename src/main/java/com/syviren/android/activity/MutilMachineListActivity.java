@@ -231,10 +231,9 @@ public class MutilMachineListActivity extends BaseActivity {
                 if (adapterone != null) {
                     adapterone.notifyDataSetChanged();
                 }
-                if (!isLoading) {
+                if (!isLoading && !MainActivity.Iskehuliebiao) {
                     isLoading = true;
-                    if (!MainActivity.Iskehuliebiao)
-                        initData();
+                    initData();
                 }
             } else if (event.getString().equals("6")) {
                 minchlist.clear();
@@ -281,6 +280,7 @@ public class MutilMachineListActivity extends BaseActivity {
                             machineRecycle.setAdapter(adapterone);
                     }
                     machineAppbarlayout.setVisibility(View.VISIBLE);
+                    isLoading = false;
                 }
             }
         }
@@ -347,6 +347,8 @@ public class MutilMachineListActivity extends BaseActivity {
                 if (freshLayout != null)
                     freshLayout.refreshComplete();
                 isLoading = false;//请求失败，完成请求
+                if (index > 0)
+                    index = index - 1;
             }
         });
     }
