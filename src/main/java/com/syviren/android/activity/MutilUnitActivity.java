@@ -154,6 +154,9 @@ public class MutilUnitActivity extends BaseActivity {
             if (!TextUtils.isEmpty(mutilItemBean.getClientimg())) {
                 // clientimg is a relative path resolved against the API base URL.
                 Glide.with(context).load(ApiHttpClient.getAbsoluteApiUrl(mutilItemBean.getClientimg())).into(holder.iv_logo);
+            } else {
+                // A null model cancels any earlier load on this view and clears its image.
+                Glide.with(context).load((String) null).into(holder.iv_logo);
             }
 
             holder.tv_warm.setText(String.valueOf(mutilItemBean.getWarning()));
