@@ -444,6 +444,9 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.cv_logo) {
+            if (detail == null || !Boolean.TRUE.equals(detail.getIsadmin())) {
+                return;
+            }
             // Toggles the photo sheet. This relies on the dismiss listener resetting isShow when
             // the sheet closes some other way.
             isShow = !isShow;
@@ -591,6 +594,8 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
                         bos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                        return;
                     }
                     // Uses this activity's own ProgressDialog, not the one behind
                     // showProgressDialog. Every outcome of the upload dismisses it.
