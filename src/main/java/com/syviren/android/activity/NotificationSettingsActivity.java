@@ -326,7 +326,7 @@ public class NotificationSettingsActivity extends BaseActivity {
     /**
      * type 0 confirms unlocking (request code 3); any other type confirms locking (request code
      * 2). The labels and suojitype change as soon as the user confirms. setDataSuoji then
-     * overwrites them from the server's success flag.
+     * overwrites them from the server's success flag, or restores them if the request fails.
      */
     private void showTips(int type) {
         try {
@@ -479,6 +479,15 @@ public class NotificationSettingsActivity extends BaseActivity {
                 MyApplication.dissmissProgressDialog();
                 // A failed query stays silent; only lock and unlock attempts report the error.
                 if (chaxunTypesuoji == 2 || chaxunTypesuoji == 3) {
+                    if (chaxunTypesuoji == 2) {
+                        suojitype = 0;
+                        tvState.setText(getResources().getString(R.string.unlock));
+                        tvLockBtn.setText(getResources().getString(R.string.lock_show));
+                    } else {
+                        suojitype = 1;
+                        tvState.setText(getResources().getString(R.string.lock));
+                        tvLockBtn.setText(getResources().getString(R.string.unlock_show));
+                    }
                     Toast.makeText(NotificationSettingsActivity.this, "改变锁机状态失败!", 0).show();
                 }
             }
