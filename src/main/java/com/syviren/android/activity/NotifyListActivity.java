@@ -106,6 +106,9 @@ public class NotifyListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        refresh = true;
+        page = 0;
+        loadMoreOnScrollListener.resetState();
         getNotify();
     }
 
@@ -127,8 +130,8 @@ public class NotifyListActivity extends BaseActivity {
                     }
                     if (result.isSuccess()) {
                         JSONObject jsonObject = new JSONObject(result.getData().toString());
-                        Object appmeaage = jsonObject.get("appmeaage");
-                        if (appmeaage == null) {
+                        Object appmeaage = jsonObject.opt("appmeaage");
+                        if (appmeaage == null || appmeaage == JSONObject.NULL) {
                             // Steps page back so the next load-more asks for the same page again.
                             resetPageSize();
                             return;
@@ -164,6 +167,7 @@ public class NotifyListActivity extends BaseActivity {
                     freshLayout.refreshComplete();
                 }
                 dissmissProgressDialog();
+                resetPageSize();
                 MyApplication.showToast(error.getMessage());
 
             }
