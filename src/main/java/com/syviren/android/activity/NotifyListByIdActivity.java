@@ -51,8 +51,8 @@ public class NotifyListByIdActivity extends BaseActivity {
     private int page = 0;
     private int pageSize = 10;
     /**
-     * When true, the next non-empty response replaces the list instead of appending to it. It is
-     * cleared only when such a response arrives.
+     * When true, the next response replaces the list instead of appending to it (an empty one
+     * clears it). It is cleared when such a response arrives.
      */
     private boolean refresh = false;
 
@@ -107,7 +107,10 @@ public class NotifyListByIdActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs every time the screen comes to the foreground, including the first time after
-        // onCreate, using the current page and refresh values.
+        // onCreate, reloading from page 0 and replacing the list.
+        refresh = true;
+        page = 0;
+        loadMoreOnScrollListener.resetState();
         getNotify();
     }
 
@@ -233,7 +236,7 @@ public class NotifyListByIdActivity extends BaseActivity {
                             if (result != null) {
                                 if (result.isSuccess()) {
                                     JSONObject jsonObject = new JSONObject(result.getData().toString());
-                                    Object object = jsonObject.get("appmeaage");
+                                    Object object = jsonObject.opt("appmeaage");
                                     // Steps back the page advanced by load-more, so the next
                                     // scroll requests the same page again.
                                     if (object == null) {
@@ -241,9 +244,15 @@ public class NotifyListByIdActivity extends BaseActivity {
                                         return;
                                     }
                                     List<GensBean> gensBeans = JSON.parseArray(object.toString(), GensBean.class);
-                                    // An empty page only shows a toast. The list, page and refresh
-                                    // flag are left as they are.
+                                    // An empty page shows a toast. On a refresh the list is
+                                    // cleared and the refresh flag reset; otherwise the list is
+                                    // left as it is.
                                     if (gensBeans == null || gensBeans.size() == 0) {
+                                        if (refresh) {
+                                            refresh = false;
+                                            gensBeanList.clear();
+                                            listAdapter.notifyDataSetChanged();
+                                        }
                                         MyApplication.showToast(getResources().getString(R.string.No_more_data));
                                         return;
                                     }
@@ -269,6 +278,7 @@ public class NotifyListByIdActivity extends BaseActivity {
                             freshLayout.refreshComplete();
                         }
                         dissmissProgressDialog();
+                        resetPageSize();
                         MyApplication.showToast(error.getMessage());
                     }
                 });
