@@ -397,11 +397,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 if (result.isSuccess()) {
                     // On success, data holds one order object. A null parse result leaves the
                     // screen as it was.
-                    service = JSONArray.parseObject(result.getData().toString(), Service.class);
-                    if (service != null) {
-                        initui();
+                    if (result.getData() != null) {
+                        service = JSONArray.parseObject(result.getData().toString(), Service.class);
+                        if (service != null) {
+                            initui();
+                        }
                     }
-                } else if (result.getError_code().equals("401")) {
+                } else if ("401".equals(result.getError_code())) {
                     startActivity(new Intent(OrderDetailActivity.this, WXEntryActivity.class));
                 }
             } catch (JSONException e) {
