@@ -144,11 +144,13 @@ public class OrderTrackingActivity extends BaseActivity {
         tvshangpinzhuangtai.setText(ProductDetail.getSuccessstr());
         if (!StringUtils.isEmpty(ProductDetail.getExpressprovider()) ){
             tvchengyunlaiyuan.setText(ProductDetail.getExpressprovider());
+            llChenyunlaiyuan.setVisibility(View.VISIBLE);
         } else {
             llChenyunlaiyuan.setVisibility(View.GONE);
         }
         if (!StringUtils.isEmpty(ProductDetail.getExpressno()) ){
             tvyundanbianhao.setText(ProductDetail.getExpressno());
+            llyundanbianhao.setVisibility(View.VISIBLE);
         } else {
             llyundanbianhao.setVisibility(View.GONE);
         }
