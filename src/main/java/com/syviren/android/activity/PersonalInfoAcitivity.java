@@ -77,7 +77,8 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 	 */
 	private static final int SELECT_PICTURE = 3;
 	// 拍照的照片存放的地址
-	private String fileName = "";
+	private String fileName = Environment.getExternalStorageDirectory().toString()
+			+ "/head.png";
 	public static final String IMAGE_UNSPECIFIED = "image/*";
 
 	@Override
@@ -251,12 +252,14 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 			}
 		}else if(v.getId()==R.id.my_code){
 			//跳转二维码页面		
-			Intent intent = new Intent(this, QrCodeAcitivity.class);
-			intent.putExtra("comfrom", "person");
-			intent.putExtra("name", MyApplication.user.getName());
-			intent.putExtra("email", MyApplication.user.getEmail());
-			intent.putExtra("mobile", MyApplication.user.getMobile());
-			startActivity(intent);
+			if (MyApplication.user != null) {
+				Intent intent = new Intent(this, QrCodeAcitivity.class);
+				intent.putExtra("comfrom", "person");
+				intent.putExtra("name", MyApplication.user.getName());
+				intent.putExtra("email", MyApplication.user.getEmail());
+				intent.putExtra("mobile", MyApplication.user.getMobile());
+				startActivity(intent);
+			}
 		}
 	}
 
@@ -299,6 +302,10 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 					bos.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(),
+							getString(R.string.pic_up_fail),
+							1).show();
+					return;
 				}
 
 				// Chain: upload the file, send the returned names as the new head, then log in
