@@ -187,6 +187,9 @@ public class PicUploadActivity extends BaseActivity implements View.OnClickListe
         File file = new File(dirPath);
         if (file.exists() && file.isDirectory()) {
             File[] files = file.listFiles();
+            if (files == null) {
+                return;
+            }
             for (File file1 : files) {
                 if (file1.isDirectory()) {
                 } else {
@@ -277,7 +280,7 @@ public class PicUploadActivity extends BaseActivity implements View.OnClickListe
                         delFile.delete();
                         // A media scan is requested so media listings drop the deleted file.
                         Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        scanIntent.setData(Uri.parse(imgpath));
+                        scanIntent.setData(Uri.fromFile(delFile));
                         sendBroadcast(scanIntent);
 
                         iterator.remove();
