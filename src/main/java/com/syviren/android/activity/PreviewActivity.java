@@ -59,6 +59,7 @@ public class PreviewActivity extends BaseActivity {
      * Stays "" when the intent carries no "id" extra.
      */
     private String id = "";
+    private boolean receiverRegistered;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,9 +77,10 @@ public class PreviewActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Tapping the error view switches it to state 2, but refetches only when
-                // Abstract's report list is empty.
+                // Abstract's report list is missing or empty.
                 emptyLayout.setErrorType(PreviewActivity.this, 2);
-                if (RealInfoActivity.Abstract.getReports().size() == 0) {
+                if (RealInfoActivity.Abstract == null || RealInfoActivity.Abstract.getReports() == null
+                        || RealInfoActivity.Abstract.getReports().size() == 0) {
                     getData();
                 }
             }
@@ -116,9 +118,12 @@ public class PreviewActivity extends BaseActivity {
             IntentFilter filter = new IntentFilter();
             filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
-            // The receiver unregisters itself after the first broadcast of either action, so each
-            // download needs a fresh registration here.
-            registerReceiver(receiver, filter);
+            // Registered once and kept until onDestroy, so later downloads reuse the same
+            // registration.
+            if (!receiverRegistered) {
+                registerReceiver(receiver, filter);
+                receiverRegistered = true;
+            }
             String savePath = Environment.getExternalStorageDirectory().toString() + "/mydownfile/";
             File destDirFile = new File(savePath);
             if (!destDirFile.exists()) {
@@ -150,8 +155,8 @@ public class PreviewActivity extends BaseActivity {
     }
 
     /**
-     * On completion, rescans the folder, finds the downloaded file by its id and opens it. Any
-     * received action, including a notification click, unregisters the receiver.
+     * On completion, rescans the folder, finds the downloaded file by its id and opens it. The
+     * receiver stays registered until onDestroy.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -197,8 +202,8 @@ public class PreviewActivity extends BaseActivity {
                         }
                     }
                 }
+                c.close();
             }
-            context.unregisterReceiver(receiver);
         }
     };
 
@@ -278,6 +283,10 @@ public class PreviewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
         super.onDestroy();
         // Clears the static maps so the next instance does not see this one's file names or
         // download states.
