@@ -13,6 +13,7 @@ import com.syviren.android.adapter.RepairResultAdapter;
 import com.syviren.android.javabean.Service;
 import com.syviren.android.javabean.parts;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -37,7 +38,7 @@ public class ProjectActivity extends BaseActivity {
                 List<parts> parts = service.getParts();
                  // With no parts, the no-data layout stays visible.
                  if (parts != null && parts.size() > 0){
-                     double price = 0;
+                     BigDecimal price = BigDecimal.ZERO;
                      for (int i = 0; i< parts.size();i++){
                          String s = parts.get(i).getPrice();
                          if (!"".equals(s)) {
@@ -45,12 +46,12 @@ public class ProjectActivity extends BaseActivity {
                              // adds 1200.5. Prices with no digits are skipped.
                              String s1 = s.replaceAll("[^.0-9]", "");
                              if (!"".equals(s1)) {
-                                 price = price + Double.parseDouble(s1);
+                                 price = price.add(new BigDecimal(s1));
                              }
                          }
                      }
                      // Double-to-string formatting, so a total of 30 shows as "30.0".
-                     String s = price + "";
+                     String s = price.doubleValue() + "";
                      parts parts1 = new parts();
                      parts1.setName(getString(R.string.repair_count));
                      parts1.setPrice(s);
