@@ -182,7 +182,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
             case R.id.rl_zhuangtaishuoming:
                 // Tracking opens only when the loaded order carries express info. With none, the
                 // click does nothing.
-                if (ProductDetail.getExpressinfo() != null) {
+                if (ProductDetail != null && ProductDetail.getExpressinfo() != null) {
                     intent = new Intent(this, OrderTrackingActivity.class);
                     intent.putExtra("wuliu", ProductDetail);
                     startActivity(intent);
@@ -203,7 +203,10 @@ public class PurchaseDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_lianxichangjia:
                 // StyledDialog.dismissLoading in addfriend's callbacks closes this loading dialog.
-                StyledDialog.buildLoading(this,getString(R.string.Contact_customer_service),true,false).show();
+                if (ProductDetail != null) {
+                    StyledDialog.buildLoading(this,getString(R.string.Contact_customer_service),true,false).show();
+                    addfriend();
+                }
                 break;
             default:
                 break;
@@ -561,10 +564,15 @@ public class PurchaseDetailsActivity extends BaseActivity {
             holder.tv_chanpinmimngcheng.setText(list.get(position).getName());
             holder.tvshuliang.setText("" + list.get(position).getNum());
             holder.tvqian.setText(list.get(position).getPrice());
-            // An image load is started only for a non-empty URL. Glide shows img_not_available
+            // An empty URL shows img_not_available. Glide shows img_not_available
             // while loading and on error.
             if (!StringUtils.isEmpty(list.get(position).getImg())) {
                 Glide.with(mContext).load(list.get(position).getImg())
+                        .placeholder(R.mipmap.img_not_available)
+                        .error(R.mipmap.img_not_available)
+                        .dontAnimate().into(holder.ivchanpin);
+            } else {
+                Glide.with(mContext).load((String) null)
                         .placeholder(R.mipmap.img_not_available)
                         .error(R.mipmap.img_not_available)
                         .dontAnimate().into(holder.ivchanpin);
