@@ -54,7 +54,7 @@ public class QrCodeAcitivity extends BaseActivity implements View.OnClickListene
             // Only the exact value "person" selects the personal code. Any other value falls
             // through to the company code.
             String comfrom = intent.getStringExtra("comfrom");
-            if (comfrom.equals("person")) {//如果是个人使用
+            if ("person".equals(comfrom)) {//如果是个人使用
                 comfrompeson(intent);
                 initToolbar(R.id.toolbar, getString(R.string.invite));
 
@@ -123,6 +123,9 @@ public class QrCodeAcitivity extends BaseActivity implements View.OnClickListene
             new AsyncTask<Void, Void, Bitmap>() {
 
                 protected Bitmap doInBackground(Void... params) {
+                    if (MyApplication.user == null) {
+                        return null;
+                    }
                     // The organization id is read from MyApplication.user on the background
                     // thread.
                     return QRCodeEncoder.syncEncodeQRCode(
