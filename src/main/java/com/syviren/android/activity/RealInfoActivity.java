@@ -431,7 +431,7 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
                         SendOpearCMD(mcmd);
                     } else {
                         if (mDialog == null) {
-                            mDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE)
+                            mDialog = new SweetAlertDialog(APPcontext, SweetAlertDialog.PROGRESS_TYPE)
                                     .setTitleText(APPcontext.getString(R.string.tip_action_pin_sendcmd));
                             mDialog.show();
                         }
@@ -866,6 +866,7 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
      * Any other code is ignored.
      */
     private void SendOpearCMD(int mcmd) {
+        handler.removeCallbacks(dialogRunnable);
         switch (mcmd) {
             case 2:
                 Auto(APPcontext);
@@ -893,6 +894,7 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
     }
 
     private void getPin(final Context context) {
+        handler.removeCallbacks(dialogRunnable);
         // The old dialog is dropped, so later result handlers build a fresh one instead of reusing
         // a dismissed dialog.
         if (mDialog != null) {
