@@ -348,11 +348,12 @@ public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTab
             @Override
             public void OnStateChanged(StateBase oldState, StateBase newState) {
                 switch (newState.getState()) {
-                    // A dropped connection is restarted at once on the same HubConnection.
+                    // A dropped connection is restarted at once on the same HubConnection, unless
+                    // the screen is closing or a newer connection has replaced it.
                     case Disconnected:
                         isconnecting = false;
                         try {
-                            if (con != null) {
+                            if (con == this && !isExitClose) {
                                 con.Start();
 
                             }
@@ -385,8 +386,9 @@ public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTab
                             public void run() {
                                 if (con != null) {
                                     try {
-                                        con.Stop();
+                                        HubConnection old = con;
                                         con = null;
+                                        old.Stop();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -654,7 +656,7 @@ public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTab
                         SendOpearCMD(APPcontext, mcmd);
                     } else {
                         if (mDialog == null) {
-                            mDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE)
+                            mDialog = new SweetAlertDialog(APPcontext, SweetAlertDialog.PROGRESS_TYPE)
                                     .setTitleText(APPcontext.getString(R.string.tip_action_pin_sendcmd));
                             mDialog.show();
                         }
@@ -795,7 +797,7 @@ public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTab
      * Subscribes this client to the collector's live data. Any failure, including a null hub,
      * lands in the catch and the request is dropped without retry.
      */
-    public void Monitor(com.syviren.android.javabean.Abstract colloectdata) {
+    public synchronized void Monitor(com.syviren.android.javabean.Abstract colloectdata) {
         try {
             args.clear();
             args.add(colloectdata.getCollectserial());
