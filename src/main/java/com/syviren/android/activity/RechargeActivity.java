@@ -364,6 +364,7 @@ public class RechargeActivity extends BaseActivity {
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 // a failure without a response body delivers null bytes
                 String json = bytes != null ? new String(bytes) : "";
+                Toast.makeText(mContext, getString(R.string.Request_failed), 1).show();
             }
         });
     }
@@ -409,6 +410,7 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 StyledDialog.dismissLoading();
+                Toast.makeText(mContext, getString(R.string.Request_failed), 1).show();
             }
         });
     }
