@@ -104,6 +104,7 @@ public class RechargeListActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(RechargeListActivity.this, "request fail", Toast.LENGTH_LONG).show();
                 }
             }
 
