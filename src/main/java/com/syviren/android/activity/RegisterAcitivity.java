@@ -127,6 +127,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                                         getString(R.string.phone_register), 1)
                                         .show();
                             } else {
+                                setEnabled(false);
                                 handler.postDelayed(runnable, 0);
                                     SyvirenRemoteApi.checkcode(phoneMail,"register",new AsyncHttpResponseHandler() {
                                         @Override
@@ -175,7 +176,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                 }
             });
         } else if (v.getId() == R.id.register_submit) {
-            final String phoneMail = registerName.getText().toString();
+            final String phoneMail = registerName.getText().toString().trim();
             String auth = authNumber.getText().toString();
             final String pass = newPass.getText().toString();
             if (phoneMail.equals("")) {
@@ -292,7 +293,8 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
             } else {
                 isLook = true;
                 look.setImageResource(R.mipmap.btn_passwordsdisplay);
-                newPass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                newPass.setInputType(InputType.TYPE_CLASS_TEXT
+                        | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
         }
     }
@@ -322,12 +324,19 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                     startActivity(intent);
                     finish();
                 }
+            } else {
+                Toast.makeText(RegisterAcitivity.this,
+                        getString(R.string.server_error),
+                        1).show();
             }
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             showDialog(false);
+            Toast.makeText(RegisterAcitivity.this,
+                    getString(R.string.server_error),
+                    1).show();
         }
     };
 
