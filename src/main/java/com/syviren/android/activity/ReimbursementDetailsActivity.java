@@ -127,6 +127,15 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
     public void onClick(View v) {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(receiver);
+            receiverRegistered = false;
+        }
+        super.onDestroy();
+    }
+
     private ReimburseDetial reimburseDetial;
 
     public void IniData() {
@@ -182,11 +191,11 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
         try {
             String amount = reimburseDetial.getDays();
             if (amount.contains(".")) {
-                // Only the first digit after the point is checked. "120.00" shows as "120" and
-                // "120.5" stays "120.5". A trailing "." or a null amount throws, and the catch
+                // All digits after the point are checked. "120.00" shows as "120" and
+                // "120.05" stays "120.05". A null amount throws, and the catch
                 // leaves the amount text unset.
-                String str = amount.substring(amount.indexOf(".") + 1, amount.indexOf(".") + 2);
-                if (str.equals("0")) {
+                String str = amount.substring(amount.indexOf(".") + 1);
+                if (str.matches("0+")) {
                     tvQingjialeixin.setText(amount.substring(0, amount.indexOf(".")) + getString(R.string.yuan));
                 } else {
                     tvQingjialeixin.setText(amount + getString(R.string.yuan));
@@ -407,7 +416,7 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
 
     /**
      * A name found in filemMap is opened from disk without downloading. If the name is recorded
-     * but the file no longer exists, nothing opens and no download starts.
+     * but the file no longer exists, it is downloaded again.
      */
     private void openFile(String name, String url) {
         //判断是否已下载，如果已下载就直接打开，如果没下载就先下载再打开
@@ -420,9 +429,11 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
                 File file = new File(filePath);
                 if (file.exists()) {
                     Uri uri = Uri.fromFile(file);
-                    String type = "application/vnd.ms-excel";
+                    String type = getMimeType(name);
                     intent.setDataAndType(uri, type);
                     startActivity(intent);
+                } else {
+                    downDialog(name, url);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -433,9 +444,19 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
         }
     }
 
+    private String getMimeType(String name) {
+        if (name.endsWith(".pdf")) {
+            return "application/pdf";
+        } else if (name.endsWith(".docx")) {
+            return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+        }
+        return "application/vnd.ms-excel";
+    }
+
     /**
      * Starts a system download into mydownfile under the same name openFile looks for. The
-     * receiver is registered on every call and unregisters itself after its first broadcast.
+     * receiver is registered once and unregisters itself after a completed download, or when
+     * the screen is destroyed.
      */
     private void downDialog(String name, String url) {
         try {
@@ -443,7 +464,10 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
             IntentFilter filter = new IntentFilter();
             filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
-            registerReceiver(receiver, filter);
+            if (!receiverRegistered) {
+                registerReceiver(receiver, filter);
+                receiverRegistered = true;
+            }
             String savePath = Environment.getExternalStorageDirectory().toString() + "/mydownfile/";
             File file = new File(savePath);
             if (!file.exists()) {
@@ -476,9 +500,9 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
     }
 
 
+    private boolean receiverRegistered;
     /**
-     * Handles only completion for opening. Any received action, including a notification click,
-     * unregisters the receiver.
+     * Handles only completion for opening. Only a completed download unregisters the receiver.
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -510,7 +534,7 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
                                 okintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 if (result.exists()) {
                                     Uri okuri = Uri.fromFile(result);
-                                    String type = "application/vnd.ms-excel";
+                                    String type = getMimeType(result.getName());
                                     okintent.setDataAndType(okuri, type);
                                     startActivity(okintent);
                                 }
@@ -521,9 +545,11 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
                         }
                     }
                 }
+                cursor.close();
+                //处理完成后解绑广播
+                unregisterReceiver(receiver);
+                receiverRegistered = false;
             }
-            //处理完成后解绑广播
-            unregisterReceiver(receiver);
         }
     };
 
