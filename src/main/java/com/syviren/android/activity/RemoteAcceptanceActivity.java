@@ -144,9 +144,8 @@ public class RemoteAcceptanceActivity extends BaseActivity {
     private Abstract Abstract;
     private boolean ishasgenestinfo=false;
     /**
-     * Registered by downDialog and unregistered at the end of onReceive. The first broadcast of
-     * either filtered action therefore ends the registration. A notification click does nothing
-     * else but still unregisters.
+     * Registered by downDialog and unregistered when a download completes or in onDestroy. A
+     * notification click does nothing and keeps the registration.
      */
     private BroadcastReceiver receiver=new BroadcastReceiver() {
         @Override
@@ -165,7 +164,7 @@ public class RemoteAcceptanceActivity extends BaseActivity {
                 if (c.moveToFirst()) {
                     String temppath=c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     if(temppath!=null){
-                        String pathvalue=temppath.replaceAll("file://", "");
+                        String pathvalue=Uri.parse(temppath).getPath();
                         File file=new File(pathvalue);
                         if(file.exists()){
                             try {
@@ -193,8 +192,9 @@ public class RemoteAcceptanceActivity extends BaseActivity {
                         }
                     }
                 }
+                c.close();
+                context.unregisterReceiver(receiver);
             }
-            context.unregisterReceiver(receiver);
         }
     };
     int Dianjiqianmingwidth;
@@ -614,7 +614,11 @@ public class RemoteAcceptanceActivity extends BaseActivity {
 
             if (buffer != null) {
                 FileOutputStream fos = new FileOutputStream(new File(pictureSign));
-                fos.write(buffer);
+                try {
+                    fos.write(buffer);
+                } finally {
+                    fos.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -690,6 +694,11 @@ public class RemoteAcceptanceActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
         super.onDestroy();
         // Clears the static maps so a later screen starts without stale file or download state.
         map.clear();
