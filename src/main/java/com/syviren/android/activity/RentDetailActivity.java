@@ -96,6 +96,7 @@ public class RentDetailActivity extends BaseActivity {
     private List<Customer2Bean> customer2Beans = new ArrayList<>();
     private FujianAdapter fujianAdapter;
     private String fileUrl = "";
+    private LogInterface logInterface;
 
 
     @Override
@@ -121,21 +122,19 @@ public class RentDetailActivity extends BaseActivity {
         // Registers this screen as the static LogActivity.fileInterface. When result() fires,
         // every value in LogActivity.fileMap is taken as a file path. Files are shown and uploaded
         // only if all of them pass the extension check.
-        LogActivity.fileInterface = new LogInterface() {
+        LogActivity.fileInterface = logInterface = new LogInterface() {
             @Override
             public void result() {
-                // pathlist is static and is the same list handed to FujianAdapter, so clearing and
-                // refilling it in place is why notifyDataSetChanged is enough on later picks.
-                pathlist.clear();
+                List<String> picked = new ArrayList<>();
                 if (LogActivity.fileMap.size() > 0) {
                     StringBuilder sb = new StringBuilder();
                     for (Map.Entry<String, String> entry : LogActivity.fileMap.entrySet()) {
                         sb.append(entry.getValue() + ",");
-                        pathlist.add(entry.getValue());
+                        picked.add(entry.getValue());
                     }
                     boolean flag = true;
-                    for (int i = 0; i < pathlist.size(); i++) {
-                        File file = new File(pathlist.get(i));
+                    for (int i = 0; i < picked.size(); i++) {
+                        File file = new File(picked.get(i));
                         // The extension is the text after the last dot, e.g. "plan.v2.pdf" gives
                         // "pdf". A name with no dot yields the whole name. The comparison is
                         // case-sensitive, so "PDF" does not match.
@@ -148,6 +147,10 @@ public class RentDetailActivity extends BaseActivity {
                         }
                     }
                     if (flag == true) {
+                        // pathlist is static and is the same list handed to FujianAdapter, so clearing and
+                        // refilling it in place is why notifyDataSetChanged is enough on later picks.
+                        pathlist.clear();
+                        pathlist.addAll(picked);
                         if (fujianAdapter == null) {
                             fujianAdapter = new FujianAdapter(RentDetailActivity.this, pathlist);
                             lvFujian.setAdapter(fujianAdapter);
@@ -489,6 +492,9 @@ public class RentDetailActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with register in onCreate, so events stop reaching a destroyed screen.
         EventBus.getDefault().unregister(this);
+        if (LogActivity.fileInterface == logInterface) {
+            LogActivity.fileInterface = null;
+        }
     }
 
 
@@ -500,8 +506,8 @@ public class RentDetailActivity extends BaseActivity {
         List<String> paths = new ArrayList<>();
 
         // Several files are zipped into one file under PATH/temp, named by the current millis; a
-        // single file is sent as is. If zipping throws, paths stays empty and uploadPic is still
-        // called.
+        // single file is sent as is. If zipping throws, a failure toast is shown and nothing is
+        // uploaded.
         if (filePath.size() > 1) {
             try {
                 // 压缩文件组装成工对象
@@ -515,6 +521,8 @@ public class RentDetailActivity extends BaseActivity {
                 paths.add(zipPath);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                return;
             }
         } else {
             paths.addAll(filePath);
@@ -560,14 +568,17 @@ public class RentDetailActivity extends BaseActivity {
         // Entries are named by file name alone, so two files with the same name make putNextEntry
         // throw a duplicate-entry ZipException. Paths that are not regular files are skipped.
         ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream(zipPath));
-        for (String list : lists) {
-            File file = new File(list);
-            com.syviren.android.utils.Log.e("==","---->"+file.getParent()+"==="+file.getAbsolutePath());
-            ZipFiles(list,outZip);
+        try {
+            for (String list : lists) {
+                File file = new File(list);
+                com.syviren.android.utils.Log.e("==","---->"+file.getParent()+"==="+file.getAbsolutePath());
+                ZipFiles(list,outZip);
+            }
+            // finish writes the zip's central directory; without it the archive cannot be read.
+            outZip.finish();
+        } finally {
+            outZip.close();
         }
-        // finish writes the zip's central directory; without it the archive cannot be read.
-        outZip.finish();
-        outZip.close();
     }
 
     private static void ZipFiles(String path, ZipOutputStream zipOutputSteam) throws Exception {
@@ -579,16 +590,19 @@ public class RentDetailActivity extends BaseActivity {
         if (file.isFile()) {
             ZipEntry zipEntry = new ZipEntry(fileName);
             FileInputStream inputStream = new FileInputStream(file);
-            zipOutputSteam.putNextEntry(zipEntry);
+            try {
+                zipOutputSteam.putNextEntry(zipEntry);
 
-            int len;
-            byte[] buffer = new byte[4096];
+                int len;
+                byte[] buffer = new byte[4096];
 
-            // Copies in 4096-byte chunks until read returns -1 at end of file.
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutputSteam.write(buffer, 0, len);
+                // Copies in 4096-byte chunks until read returns -1 at end of file.
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutputSteam.write(buffer, 0, len);
+                }
+            } finally {
+                inputStream.close();
             }
-            inputStream.close();
 
             zipOutputSteam.closeEntry();
         }
