@@ -118,6 +118,9 @@ public class RentListActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rentBeanList = new ArrayList<>();
+                    rentAdapter.notifyDataSetChanged();
+                    Toast.makeText(RentListActivity.this, e.toString(), 0).show();
                 }
             }
 
