@@ -238,6 +238,7 @@ public class RentMessageActivityN extends BaseActivity {
                 if (listPath.size() > 1){
                     uploadPic();
                 }else {
+                    mediaImage = new ArrayList<>();
                     save();
                 }
             }
@@ -583,10 +584,13 @@ public class RentMessageActivityN extends BaseActivity {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    filePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        filePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                 } else {
                     filePath = selectedImage.getPath();
                 }
@@ -739,6 +743,10 @@ public class RentMessageActivityN extends BaseActivity {
                 filesLIst.add(mOutPutFileName);
             } catch (Exception e) {
                 e.printStackTrace();
+                fileName = "";
+                fileUrl = "";
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                return;
             }
         } else {
             if (files.size()>0){
@@ -794,14 +802,17 @@ public class RentMessageActivityN extends BaseActivity {
      */
     public static void ZipFolder(List<String> files, String zipFilePath) throws Exception {
         ZipOutputStream outputStream = new ZipOutputStream(new FileOutputStream(zipFilePath));
-        for (String filesString : files) {
+        try {
+            for (String filesString : files) {
 
-            File file = new File(filesString);
-            com.syviren.android.utils.Log.e("==","---->"+file.getParent()+"==="+file.getAbsolutePath());
-            ZipFiles(filesString, outputStream);
+                File file = new File(filesString);
+                com.syviren.android.utils.Log.e("==","---->"+file.getParent()+"==="+file.getAbsolutePath());
+                ZipFiles(filesString, outputStream);
+            }
+            outputStream.finish();
+        } finally {
+            outputStream.close();
         }
-        outputStream.finish();
-        outputStream.close();
     }
 
     private static void ZipFiles(String folderString, ZipOutputStream zipOutputSteam) throws Exception {
@@ -814,14 +825,18 @@ public class RentMessageActivityN extends BaseActivity {
         if (folder.isFile()) {
             ZipEntry zipEntry = new ZipEntry(fileName);
             FileInputStream inputStream = new FileInputStream(folder);
-            zipOutputSteam.putNextEntry(zipEntry);
-            int len;
-            // Files are copied in 4 KiB chunks.
-            byte[] buffer = new byte[1024 * 4];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutputSteam.write(buffer, 0, len);
+            try {
+                zipOutputSteam.putNextEntry(zipEntry);
+                int len;
+                // Files are copied in 4 KiB chunks.
+                byte[] buffer = new byte[1024 * 4];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutputSteam.write(buffer, 0, len);
+                }
+                zipOutputSteam.closeEntry();
+            } finally {
+                inputStream.close();
             }
-            zipOutputSteam.closeEntry();
         }
     }
 
