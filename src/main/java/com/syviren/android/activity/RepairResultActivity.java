@@ -29,6 +29,7 @@ import com.tencent.stat.StatService;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,19 +169,18 @@ public class RepairResultActivity extends BaseActivity implements View.OnClickLi
         // stripped to digits and dots, e.g. "¥12.50" gives 12.5, and 12.5 plus 30 shows "¥42.5".
         // With an empty list the total is left untouched.
         if (adapter != null && list.size() > 0) {
-            double all = 0;
+            BigDecimal all = BigDecimal.ZERO;
             for (int i = 0; i < list.size(); i++) {
                 String price = list.get(i).getPrice();
                 if (!"".equals(price)) {
                     // A price with nothing left after stripping is skipped instead of parsed.
                     String str1 = price.replaceAll("[^.0-9]", "");
                     if (!"".equals(str1)) {
-                        double temp = Double.parseDouble(str1);
-                        all += temp;
+                        all = all.add(new BigDecimal(str1));
                     }
                 }
             }
-            repairCounText.setText("¥" + all);
+            repairCounText.setText("¥" + all.doubleValue());
             repairCountLayout.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
         }
