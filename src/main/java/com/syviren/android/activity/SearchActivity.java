@@ -178,6 +178,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // screen would start with these entries.
         searchlist.clear();
         IsOneStep = true;
+        if (lvSearchList != null && lvSearchList.getContext() == this) {
+            lvSearchList = null;
+            tvDelet = null;
+            tvNodata = null;
+        }
     }
 
     @Override
@@ -198,14 +203,17 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setDataList(kehu kehuData) {
-        // Snapshot of the entries shown before this result replaces them. The result click handler
-        // checks a tapped name against this copy before saving it to history.
-        Cachesearchlist.clear();
+        // Snapshot of the history entries, taken before the first result replaces them. The result
+        // click handler checks a tapped name against this copy before saving it to history.
+        boolean showsHistory = mAdapter == null;
+        if (showsHistory) {
+            Cachesearchlist.clear();
+        }
         // Reset so a new result set starts with no duplicate recorded.
         ishaschongfu = false;
         try {
             int fdd = 0;
-            for (fdd = 0; fdd < searchlist.size(); fdd++) {
+            for (fdd = 0; showsHistory && fdd < searchlist.size(); fdd++) {
                 Cachesearchlist.add(searchlist.get(fdd));
             }
         } catch (Exception e) {
@@ -340,10 +348,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 close();
-                break;
+                return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        // Only back is consumed; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void close() {
@@ -412,6 +420,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         final Handler mHandler = new Handler();
         mHandler.postDelayed(new Runnable() {
             public void run() {
+                if (lvSearchList == null) {
+                    return;
+                }
                 if (searchlist.size() == 0) {
                     lvSearchList.setVisibility(View.GONE);
                     tvNodata.setVisibility(View.VISIBLE);
