@@ -183,12 +183,13 @@ public class SearchCustomerActivity extends BaseActivity implements View.OnClick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed because this always returns true. Back goes through close() so the
-        // fade animation runs.
+        // Only Back is consumed here; other keys go to the default handling. Back goes through
+        // close() so the fade animation runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             close();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -220,6 +221,7 @@ public class SearchCustomerActivity extends BaseActivity implements View.OnClick
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(SearchCustomerActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
 
