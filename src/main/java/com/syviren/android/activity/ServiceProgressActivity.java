@@ -61,9 +61,10 @@ public class ServiceProgressActivity extends BaseActivity{
 			return;
 		}
 		String sertial = StringResources.serviceOrders.getSertial();
-		// With no serial, this returns without touching the tips layout, so it keeps its current
-		// state.
+		// With no serial, this shows the no-data state and makes no request.
 		if(sertial==null||"".equals(sertial)){
+			// 3: no data
+			tipsText.setErrorType(this,3);
 			return;
 		}
 		SyvirenRemoteApi.getProgress(sertial, new AsyncHttpResponseHandler() {
