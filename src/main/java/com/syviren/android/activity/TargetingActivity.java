@@ -239,7 +239,11 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
                     // Resetting isFirstLoc lets the listener accept the next fix and run the
                     // lookup and camera move again.
                     isFirstLoc = true;
-                    locationClient.start();
+                    if (locationClient == null) {
+                        showContacts(mMapView);
+                    } else {
+                        locationClient.start();
+                    }
                 } else {
                     // On the Google path no new fix is requested; the device's cached location is
                     // reused, and nothing happens when there is none.
@@ -295,6 +299,15 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
         // The receiver exists only when setMap ran, so the Google path skips unregistering.
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
+        }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        if (myOrientationListener != null) {
+            myOrientationListener.stop();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
         }
     }
 
@@ -481,6 +494,19 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
             }).show();
         } else {
             ActivityCompat.requestPermissions(this, PERMISSIONS_CONTACT, REQUEST_CONTACTS);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CONTACTS && locationClient == null && mMapView != null && grantResults.length > 0) {
+            for (int grant : grantResults) {
+                if (grant != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            setMap();
         }
     }
 
@@ -693,7 +719,7 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
     /**
      * Runs the reverse geocoding request off the main thread, since Android rejects network calls
      * there. The outcome comes back only as an AddresssEvent on EventBus. It reads the coordinate
-     * fields when it runs and writes result and address from this thread.
+     * fields when it runs and writes address from this thread.
      */
     class MapThread extends Thread {
 
@@ -707,13 +733,13 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
             HttpGet httpGet = new HttpGet(mapUrl);
             HttpClient client = new DefaultHttpClient();
             try {
-                httpResponse = client.execute(httpGet);
-                httpEntity = httpResponse.getEntity();
+                HttpResponse httpResponse = client.execute(httpGet);
+                HttpEntity httpEntity = httpResponse.getEntity();
 
                 BufferedReader br = new BufferedReader(new InputStreamReader(httpEntity.getContent()));
-                // result is reset before reading so lines from an earlier request are not
-                // appended.
-                result = "";
+                // result, like the response, belongs to this request, so lines from an earlier or
+                // a parallel request are not appended.
+                String result = "";
                 String line = "";
                 while ((line = br.readLine()) != null) {
                     result += line;
@@ -731,6 +757,8 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
                 EventBus.getDefault().post(new AddresssEvent(address, CountryCode));
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                client.getConnectionManager().shutdown();
             }
         }
     }

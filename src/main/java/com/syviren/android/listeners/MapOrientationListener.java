@@ -33,6 +33,15 @@ public class MapOrientationListener implements SensorEventListener {
         }
     }
 
+    /**
+     * Stops listening to the orientation sensor.
+     */
+    public void stop() {
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
+    }
+
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() != Sensor.TYPE_ORIENTATION) {
