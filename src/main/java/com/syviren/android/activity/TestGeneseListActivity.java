@@ -116,6 +116,7 @@ public class TestGeneseListActivity extends BaseActivity {
                             // was.
                             TestGeneseDetail TestGeneseDetail = JSON.parseObject((String) (result.getData().toString()), TestGeneseDetail.class);
                             fullui(TestGeneseDetail);
+                            rlNodata.setVisibility(View.GONE);
                         } else {
                             rlNodata.setVisibility(View.VISIBLE);
                         }
