@@ -71,7 +71,7 @@ public class TrafficInquiryActivity extends BaseActivity {
     private int fraction =0;
     private String id;
     private String wulianwangkahao="";      //网联网卡号
-    private boolean isruning = false;
+    private volatile boolean isruning = false;
     ArcProgress mProgress02;
     /**
      * Created on the main thread, so the arc is updated there. ProgressThread sends msg.what as
@@ -127,9 +127,12 @@ public class TrafficInquiryActivity extends BaseActivity {
                 getlist();
             }
         }
-        // The recharge-record link appears only if a card number was known at creation.
+        // The recharge-record link appears if a card number was known at creation, and after each
+        // successful query.
         if (!TextUtils.isEmpty(wulianwangkahao)) {
             tv_bianji.setVisibility(View.VISIBLE);
+        }
+        {
             tv_bianji.setText(R.string.chongzhijilu);
             //充值记录
             tv_bianji.setOnClickListener(new View.OnClickListener() {
@@ -176,12 +179,10 @@ public class TrafficInquiryActivity extends BaseActivity {
      */
 
     public void onEventMainThread(PayBackEvent pushEntity) {
-        // Only a "1" result reloads. The card number is taken from Abstract again, so a card set
-        // by WuLianKaEvent is replaced by the original one.
+        // Only a "1" result reloads. The card number currently shown is queried again.
         if (pushEntity.getPayBackEvent().equals("1")) {
             //充值成功之后，需要刷新一次数据
-            if (Abstract != null) {
-                wulianwangkahao = Abstract.getSimcardnumber();
+            if (!StringUtils.isEmpty(wulianwangkahao)) {
                 getlist();
             }
         }
@@ -203,6 +204,7 @@ public class TrafficInquiryActivity extends BaseActivity {
      * drive the same arc.
      */
     public void addProrgress(ArcProgress progress){
+        isruning = true;
         new Thread(new ProgressThread(progress)).start();
     }
 
@@ -265,6 +267,7 @@ public class TrafficInquiryActivity extends BaseActivity {
                         Flow payGenseBean = JSON.parseObject(result.getData().toString(), Flow.class);
                         initui(payGenseBean);
                         tvXiayibu.setVisibility(View.VISIBLE);
+                        tv_bianji.setVisibility(View.VISIBLE);
                     } else {
                         // A failed result hides the recharge-record link and shows the
                         // unbound-card dialog.
