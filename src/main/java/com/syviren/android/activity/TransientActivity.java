@@ -131,11 +131,12 @@ public class TransientActivity extends BaseActivityToolbar {
                     public void onTimeSelect(Date date) {
                         Calendar calendar = new GregorianCalendar();
                         calendar.setTime(date);
-                        _startDate = simpleDateFormat.format(date);
+                        String startDate = simpleDateFormat.format(date);
                         // The start is accepted only if it is strictly earlier than the end. Equal
                         // minutes, or a parse failure (CompareDate returns 0), show the toast
                         // instead.
-                        if (CompareDate(_startDate, _endDate) < 0) {
+                        if (CompareDate(startDate, _endDate) < 0) {
+                            _startDate = startDate;
                             mdatePickerStart.setText(_startDate);
                             // When the end label is empty, it is filled with the start plus one
                             // day. For example, a start of 09:00 gives an end label of 09:00 the
@@ -165,10 +166,11 @@ public class TransientActivity extends BaseActivityToolbar {
                     public void onTimeSelect(Date date) {
                         Calendar calendar = new GregorianCalendar();
                         calendar.setTime(date);
-                        _endDate = simpleDateFormat.format(date);
+                        String endDate = simpleDateFormat.format(date);
                         // Same strict rule as for the start: the end must fall at least one minute
                         // after the start.
-                        if (CompareDate(_startDate, _endDate) < 0) {
+                        if (CompareDate(_startDate, endDate) < 0) {
+                            _endDate = endDate;
                             mdatePickerEnd.setText(_endDate);
                         } else {
                             showToastShort(R.string.txt_lb_start_date_msg_detail, TransientActivity.this);
