@@ -441,7 +441,7 @@ public class TravelDetailsActivity extends BaseActivity implements View.OnClickL
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 File file = new File(suffix);
                 if (file.exists()) {
-                    String type = "application/vnd.ms-excel";
+                    String type = mimeType(name);
                     intent.setDataAndType(Uri.fromFile(file), type);
                     startActivity(intent);
                 }
@@ -520,7 +520,7 @@ public class TravelDetailsActivity extends BaseActivity implements View.OnClickL
                                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 if (mFile.exists()) {
-                                    String type = "application/vnd.ms-excel";
+                                    String type = mimeType(mFile.getName());
                                     intent1.setDataAndType(Uri.fromFile(mFile), type);
                                     startActivity(intent1);
                                 }
@@ -530,6 +530,7 @@ public class TravelDetailsActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 }
+                c.close();
             }
             // Runs for any received action, including a notification click, so only one broadcast
             // is handled per registration.
@@ -547,10 +548,33 @@ public class TravelDetailsActivity extends BaseActivity implements View.OnClickL
             return;
         }
         File[] fileArrays = file.listFiles();
+        if (fileArrays == null) {
+            return;
+        }
         for (File f : fileArrays) {
             StringResources.filemMap.put(f.getName(), f.getName());
 
         }
+    }
+
+    private static String mimeType(String name) {
+        if (name.endsWith(".pdf")) {
+            return "application/pdf";
+        }
+        if (name.endsWith(".docx")) {
+            return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+        }
+        return "application/vnd.ms-excel";
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // not registered
+        }
+        super.onDestroy();
     }
 
 }
