@@ -170,6 +170,7 @@ public class UnitAuthorizedActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApplication.showToast("unknown error");
                 }
             }
 
