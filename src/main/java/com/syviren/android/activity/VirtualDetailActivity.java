@@ -225,8 +225,8 @@ public class VirtualDetailActivity extends BaseActivity {
                 dissmissProgressDialog();
             }
         };
-        // Create or edit is chosen only by whether a bean was passed, not by its id.
-        if(fenceBean == null) {
+        // Create is chosen when no bean was passed or the bean has no id.
+        if(fenceBean == null || TextUtils.isEmpty(fenceBean.getId())) {
             showProgressDialog(R.layout.common_progressdialog_layout);
             SyvirenRemoteApi.createFence(fenceName, Math.round(banjing), alarmtype, edRemark.getText().toString(), lng, lat, responseHandler);
         }else{
@@ -248,7 +248,7 @@ public class VirtualDetailActivity extends BaseActivity {
      * 百度地图
      */
     private void getAddressByBaidu(double lat, double lng) {
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         OnGetGeoCoderResultListener geoCoderResultListener = new OnGetGeoCoderResultListener() {
 
             @Override
@@ -267,6 +267,7 @@ public class VirtualDetailActivity extends BaseActivity {
                         }
                     }
                 }
+                geoCoder.destroy();
             }
         };
         geoCoder.setOnGetGeoCodeResultListener(geoCoderResultListener);
@@ -276,6 +277,7 @@ public class VirtualDetailActivity extends BaseActivity {
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            geoCoder.destroy();
         }
     }
 
