@@ -124,6 +124,10 @@ public class VirtualFenceActivity extends BaseActivity {
 
     private GeoCoder geoGoder;
 
+    private LocationClient mLocationClient;
+
+    private MyLocationListener myLocationListener;
+
     /**
      * Taken by position from R.array.province, so the spinner entries must follow that array's
      * order.
@@ -322,6 +326,9 @@ public class VirtualFenceActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         baiduMap.onDestroy();
+        geoGoder.destroy();
+        mLocationClient.unRegisterLocationListener(myLocationListener);
+        mLocationClient.stop();
 
         // Unbinding nulls baiduMap, so it must come after baiduMap.onDestroy.
         ButterKnife.unbind(this);
@@ -449,11 +456,15 @@ public class VirtualFenceActivity extends BaseActivity {
                             getFence("");
                             Toast.makeText(VirtualFenceActivity.this, "操作成功", Toast.LENGTH_LONG).show();
                         } else {
+                            dissmissProgressDialog();
                             showToast(result.getError_msg(), VirtualFenceActivity.this);
                         }
+                    } else {
+                        dissmissProgressDialog();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dissmissProgressDialog();
                 }
             }
 
@@ -541,11 +552,15 @@ public class VirtualFenceActivity extends BaseActivity {
                                         Toast.makeText(VirtualFenceActivity.this, "操作成功", Toast.LENGTH_LONG).show();
                                         getFence("");
                                     } else {
+                                        dissmissProgressDialog();
                                         showToast(result.getError_msg(), VirtualFenceActivity.this);
                                     }
+                                } else {
+                                    dissmissProgressDialog();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dissmissProgressDialog();
                             }
                         }
 
@@ -773,11 +788,12 @@ public class VirtualFenceActivity extends BaseActivity {
     }
 
     private void initLocationOption() {
-        // The client is kept only in this method. With a scan span of 0 it reports a single fix.
-        LocationClient mLocationClient = new LocationClient(getApplicationContext());
+        // The client is kept in a field so it can be stopped at destroy. With a scan span of 0 it
+        // reports a single fix.
+        mLocationClient = new LocationClient(getApplicationContext());
         //声明LocationClient类
         LocationClientOption option = new LocationClientOption();
-        MyLocationListener myLocationListener = new MyLocationListener();
+        myLocationListener = new MyLocationListener();
         //注册监听函数
 
         mLocationClient.registerLocationListener(myLocationListener);
@@ -842,6 +858,11 @@ public class VirtualFenceActivity extends BaseActivity {
         @Override
 
         public void onReceiveLocation(BDLocation location) {
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation) {
+                return;
+            }
             //获取纬度信息
             double latitude = location.getLatitude();
             //获取经度信息
@@ -881,7 +902,9 @@ public class VirtualFenceActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (fenceBeans.size() <= 0) {
-                    Toast.makeText(VirtualFenceActivity.this, "请先添加围栏", Toast.LENGTH_LONG).show();
+                    if (s.length() > 0) {
+                        Toast.makeText(VirtualFenceActivity.this, "请先添加围栏", Toast.LENGTH_LONG).show();
+                    }
                     return;
                 }
                 FenceBean fenceBean = fenceBeans.get(itemSelected);
@@ -904,7 +927,9 @@ public class VirtualFenceActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (fenceBeans.size() <= 0) {
-                    Toast.makeText(VirtualFenceActivity.this, "请先添加围栏", Toast.LENGTH_LONG).show();
+                    if (s.length() > 0) {
+                        Toast.makeText(VirtualFenceActivity.this, "请先添加围栏", Toast.LENGTH_LONG).show();
+                    }
                     return;
                 }
                 // An empty field is skipped, so clearing it keeps the old radius in the fence.
@@ -942,7 +967,9 @@ public class VirtualFenceActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (fenceBeans.size() <= 0) {
-                    Toast.makeText(VirtualFenceActivity.this, "请先添加围栏", Toast.LENGTH_LONG).show();
+                    if (s.length() > 0) {
+                        Toast.makeText(VirtualFenceActivity.this, "请先添加围栏", Toast.LENGTH_LONG).show();
+                    }
                     return;
                 }
                 FenceBean fenceBean = fenceBeans.get(itemSelected);
