@@ -59,6 +59,7 @@ public class VirtualFenceLinkActivity extends BaseActivity {
      */
     private List<FenceLinkBean> allLinkBeans = new ArrayList<>();
     private LinkAdapter linkAdapter;
+    private boolean updatingCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,9 @@ public class VirtualFenceLinkActivity extends BaseActivity {
         cbAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (updatingCount) {
+                    return;
+                }
                 for (FenceLinkBean allLinkBean : allLinkBeans) {
                     allLinkBean.setLink(isChecked);
                 }
@@ -139,6 +143,7 @@ public class VirtualFenceLinkActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("请求失败", VirtualFenceLinkActivity.this);
                 }
             }
 
@@ -304,7 +309,9 @@ public class VirtualFenceLinkActivity extends BaseActivity {
         }
         tvYixuan.setText(String.valueOf(count));
         if (count < allLinkBeans.size()) {
+            updatingCount = true;
             cbAll.setChecked(false);
+            updatingCount = false;
         }
     }
 
