@@ -103,6 +103,8 @@ public class VirtualMapActivity extends BaseActivity {
      */
     private Overlay circle;
     private GeoCoder geoGoder;
+    private LocationClient locationClient;
+    private MyLocationListener myLocationListener;
     /**
      * Set by any edit. The back button only asks for confirmation when this is true.
      */
@@ -270,7 +272,7 @@ public class VirtualMapActivity extends BaseActivity {
                     lat = latLng1.latitude;
                     lng = latLng1.longitude;
                     //画marker
-                    drawMarker(latLng, R.drawable.icon_gcoding5);
+                    drawFence(latLng, banjing);
                     //聚焦
                     zoom(latLng);
                 } else {
@@ -345,6 +347,7 @@ public class VirtualMapActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("请求失败", context);
                 }
 
             }
@@ -413,8 +416,9 @@ public class VirtualMapActivity extends BaseActivity {
                     circle.remove();
                     drawCircle(latLng, radius);
                     isChange = true;
-                    lat = latLng.latitude;
-                    lng = latLng.longitude;
+                    LatLng latLng1 = MyApplication.BaiduToGPS(latLng);
+                    lat = latLng1.latitude;
+                    lng = latLng1.longitude;
                 }
             }
         });
@@ -475,9 +479,9 @@ public class VirtualMapActivity extends BaseActivity {
 
     private void initLocationOption() {
         //定位服务的客户端
-        LocationClient locationClient = new LocationClient(getApplicationContext());
+        locationClient = new LocationClient(getApplicationContext());
         LocationClientOption locationOption = new LocationClientOption();
-        MyLocationListener myLocationListener = new MyLocationListener();
+        myLocationListener = new MyLocationListener();
         //注册监听器
         locationClient.registerLocationListener(myLocationListener);
         //设置定位模式
@@ -515,6 +519,11 @@ public class VirtualMapActivity extends BaseActivity {
     public class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
+            if (bdLocation == null || (bdLocation.getLocType() != BDLocation.TypeGpsLocation
+                    && bdLocation.getLocType() != BDLocation.TypeNetWorkLocation
+                    && bdLocation.getLocType() != BDLocation.TypeOffLineLocation)) {
+                return;
+            }
             double latitude = bdLocation.getLatitude();
             double longitude = bdLocation.getLongitude();
             // An existing fence ignores fixes, so its saved centre is never moved.
@@ -562,6 +571,9 @@ public class VirtualMapActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationClient.unRegisterLocationListener(myLocationListener);
+        locationClient.stop();
+        geoGoder.destroy();
         // The map is destroyed before unbind nulls the view fields.
         baiduMap.onDestroy();
         ButterKnife.unbind(this);
