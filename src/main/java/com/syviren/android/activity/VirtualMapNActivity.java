@@ -85,7 +85,7 @@ public class VirtualMapNActivity extends BaseActivity {
         try {
             lat = Double.parseDouble(lat_s);
             lng = Double.parseDouble(lng_s);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -218,8 +218,8 @@ public class VirtualMapNActivity extends BaseActivity {
     }
 
     /**
-     * Sends the current banjing and isRailPush. The ErrMessage toast and the FenceUpdateEvent come
-     * on any parsed reply, whatever Result is; the screen closes only when Result is true.
+     * Sends the current banjing and isRailPush. The ErrMessage toast comes on any parsed reply,
+     * whatever Result is; the FenceUpdateEvent is posted and the screen closes only when Result is true.
      */
     private void createFence() {
         showProgressDialog(R.layout.common_progressdialog_layout);
@@ -231,9 +231,10 @@ public class VirtualMapNActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(new String(responseBody));
                     boolean result = jsonObject.getBoolean("Result");
                     MyApplication.showToast(jsonObject.getString("ErrMessage"));
-                    EventBus.getDefault().post(new FenceUpdateEvent(banjing, isRailPush));
-                    if (result)
-                         finish();
+                    if (result) {
+                        EventBus.getDefault().post(new FenceUpdateEvent(banjing, isRailPush));
+                        finish();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
