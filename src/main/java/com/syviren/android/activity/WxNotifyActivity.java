@@ -72,11 +72,6 @@ public class WxNotifyActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                if (mWebView != null && mWebView.canGoBack()) {
-                    mWebView.goBack();
-                } else {
-                    finish();
-                }
                 return true;
             }
 
@@ -90,11 +85,12 @@ public class WxNotifyActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // After each page finishes, the bundled 404 page is shown when the device is on
-                // neither Wi-Fi nor 3G.
+                // After each page other than the 404 page itself finishes, the bundled 404 page is
+                // shown when the device is on neither Wi-Fi nor 3G.
                 boolean isNetWorkFine = StringResources.isWifi(WxNotifyActivity.this);
                 if (!StringResources.is3G(WxNotifyActivity.this)
-                        && !isNetWorkFine) {
+                        && !isNetWorkFine
+                        && !"file:///android_asset/404.html".equals(url)) {
                     mWebView.loadUrl("file:///android_asset/404.html");
                 }
             }
