@@ -56,6 +56,8 @@ public class EngineerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }else{
                 holder.line.setVisibility(View.VISIBLE);
             }
+            holder.phone.setText("");
+            holder.phone.setOnClickListener(null);
             if (mobile != null) {
                 // Everything except digits is dropped, for example "(010) 555-1234" becomes
                 // "0105551234". A number with no digits gets no text and no click handler.
