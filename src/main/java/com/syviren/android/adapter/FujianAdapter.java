@@ -75,8 +75,7 @@ public class FujianAdapter extends BaseAdapter {
             holder = (ViewHolder) converView.getTag();
         }
 
-        // For a path that does not exist, name, icon and size are not set, so a recycled row keeps
-        // its earlier values.
+        // For a path that does not exist, the name is shown with the placeholder icon and no size.
         File file=new File(list.get(position));
         if(file.exists()) {
 
@@ -102,6 +101,13 @@ public class FujianAdapter extends BaseAdapter {
             }catch (Exception ex){
                 ex.printStackTrace();
             }
+        } else {
+            holder.tv_name.setText(file.getName());
+            holder.tv_size.setText("");
+            Glide.with(context).load(list.get(position))
+                    .placeholder(R.mipmap.img_not_available)
+                    .error(R.mipmap.img_not_available)
+                    .into(holder.iv_tupian);
         }
 
         holder.iv_delet.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +115,7 @@ public class FujianAdapter extends BaseAdapter {
             public void onClick(View v) {
                 try{
                     if(LeaveActivity.media.size()!=0){
-                        for(int i=0;i<LeaveActivity.media.size();i++){
+                        for(int i=LeaveActivity.media.size()-1;i>=0;i--){
                             File file=new File(list.get(position));
                             if(file.exists()) {
                                 String name=file.getName();
