@@ -156,6 +156,9 @@ public class MachineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int mPosition = holder.getAdapterPosition() - mHeaderCount;
                 final ViewHolder viewHolder = (ViewHolder) holder;// 视图控件对象
                 final CustomerList.lists bean = list.get(mPosition);
+                viewHolder.il_list_tweet_details.setVisibility(View.GONE);
+                viewHolder.ll_zhuangtai_shuliang.setVisibility(View.VISIBLE);
+                viewHolder.v_line.setVisibility(View.GONE);
                 viewHolder.title.setText(bean.getName());
                 viewHolder.number.setText(bean.getTotal() + "");
                 viewHolder.stanby.setText(bean.getOnline() + "");
