@@ -152,19 +152,22 @@ public class MachineOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // With exactly one product, its image and its name are shown.
                     holder1.iv_tupian1.setVisibility(View.VISIBLE);
                     holder1.tv_kongzhiqi.setVisibility(View.VISIBLE);
+                    holder1.iv_tupian2.setVisibility(View.GONE);
+                    holder1.iv_tupian3.setVisibility(View.GONE);
+                    holder1.iv_tupian4.setVisibility(View.GONE);
                     Glide.with(context).load(order.getProducts().get(0).getImg()).placeholder(R.mipmap.img_not_available).error(R.mipmap.img_not_available).dontAnimate().into(holder1.iv_tupian1);
                     holder1.tv_kongzhiqi.setText(order.getProducts().get(0).getName());
                 } else {
 
-                    // With any other count the name is hidden and all four image slots are made
-                    // visible.
+                    // With any other count the name is hidden and one image slot is made
+                    // visible per product, up to four.
                     holder1.tv_kongzhiqi.setVisibility(View.GONE);
-                    holder1.iv_tupian1.setVisibility(View.VISIBLE);
-                    holder1.iv_tupian2.setVisibility(View.VISIBLE);
-                    holder1.iv_tupian3.setVisibility(View.VISIBLE);
-                    holder1.iv_tupian4.setVisibility(View.VISIBLE);
-                    // Slot i loads product i, so this loop reads products 0 to 3.
-                    for (int i = 0; i < 4; i++) {
+                    holder1.iv_tupian1.setVisibility(order.getProducts().size() > 0 ? View.VISIBLE : View.GONE);
+                    holder1.iv_tupian2.setVisibility(order.getProducts().size() > 1 ? View.VISIBLE : View.GONE);
+                    holder1.iv_tupian3.setVisibility(order.getProducts().size() > 2 ? View.VISIBLE : View.GONE);
+                    holder1.iv_tupian4.setVisibility(order.getProducts().size() > 3 ? View.VISIBLE : View.GONE);
+                    // Slot i loads product i, so this loop reads products 0 to at most 3.
+                    for (int i = 0; i < Math.min(4, order.getProducts().size()); i++) {
 
                         switch (i) {
                             case 0:
