@@ -2,6 +2,12 @@
 package com.baidu.location;
 
 public class BDLocation {
+    /** Location types: a fix from GPS, from the network, or from the offline cache. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
+
+    private int locType = TypeGpsLocation;
     private double latitude;
     private double longitude;
     private float radius;
@@ -13,6 +19,16 @@ public class BDLocation {
         latitude = other.latitude;
         longitude = other.longitude;
         radius = other.radius;
+        locType = other.locType;
+    }
+
+    /** A fix set by a caller counts as GPS unless the caller sets another type (a failure code). */
+    public int getLocType() {
+        return locType;
+    }
+
+    public void setLocType(int locType) {
+        this.locType = locType;
     }
 
     public double getLatitude() {

@@ -114,6 +114,11 @@ public class GeoCoder {
         return true;
     }
 
+    /** Releases the coder: results still pending reach no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Great-circle distance in metres. */
     private static double distance(LatLng a, LatLng b) {
         double lat1 = Math.toRadians(a.latitude);
