@@ -342,8 +342,8 @@ class ProgrammableSensorFragment :
                         .findViewById<TextView>(R.id.tv_sensor_type).text.toString())
                     // Relabels the threshold bars. Types 0 and 4 get an empty name and unit.
                     changeUnitFromType(index)
-                    // Only the list changes. tv_model keeps its text and pointList keeps its
-                    // points until a curve is chosen again.
+                    // The list changes, and a tv_model text that the new list lacks moves to its
+                    // first entry. pointList keeps its points until a curve is chosen again.
                     modeList = when (index) {
                         1 -> GraphPointsConstant.pressGraphTypeList
                         2 -> GraphPointsConstant.tempGraphTypeList
@@ -351,6 +351,8 @@ class ProgrammableSensorFragment :
                         4 -> GraphPointsConstant.pressGraphTypeList
                         else -> null
                     }
+                    if (modeList?.contains(requireView().findViewById<TextView>(R.id.tv_model).text.toString()) != true)
+                        requireView().findViewById<TextView>(R.id.tv_model).text = modeList?.firstOrNull() ?: "0:不使用"
                 }
                 "开路动作" -> {
                     requireView().findViewById<TextView>(R.id.tv_action).text = msg.obj.toString()
