@@ -91,7 +91,7 @@ class OthersFragment : BaseFragment<SingleOperationViewModel>() {
         btn_write.setOnClickListener {
             try {
                 // Only 0 to 65535 is sent. Text that is not an integer makes toInt throw, and the
-                // catch swallows it, so nothing is sent and no toast appears.
+                // catch shows the range toast.
                 if (ed_text.text.toString().toInt() < 0 || ed_text.text.toString()
                         .toInt() > 65535
                 ) {
@@ -100,7 +100,7 @@ class OthersFragment : BaseFragment<SingleOperationViewModel>() {
                     vm.setOptSingle("LoadRatedKVA", ed_text.text.toString().toInt())
                 }
             } catch (e: Exception) {
-
+                ToastUtil.showToast(mContext, "请输入正确范围的数值")
             }
         }
 
