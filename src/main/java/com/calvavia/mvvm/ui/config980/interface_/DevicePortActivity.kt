@@ -74,10 +74,14 @@ class DevicePortActivity : BaseActivity<DevicePortViewModel>() {
         devicePortBean?.let { bean ->
             myPagerAdapter?.let { adapter ->
                 var out = bean
+                try {
                 for (i in 0 until adapter.count) {
                     out = (adapter.getItem(i) as BaseFragment<*>).getDataToActivity(out)
                 }
                 vm.setDevicePort(out)
+                } catch (e: NumberFormatException) {
+                    ToastUtil.showToast(mContext, "请输入有效数字")
+                }
             }
         }
     }
