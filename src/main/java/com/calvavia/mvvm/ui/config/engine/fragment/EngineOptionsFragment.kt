@@ -129,8 +129,9 @@ class EngineOptionsFragment : BaseFragment<EngineOptionsViewModel>() {
             ToastUtil.showToast(mContext, "请先读取，再写入")
             return
         }
-        // A new bean: any field not assigned below keeps EngineOptionsBean's default.
-        val dataBean = EngineOptionsBean()
+        // This starts from the bean last read, so fields not assigned below keep the device's
+        // values.
+        val dataBean = vm.dataBean.value ?: EngineOptionsBean()
         dataBean.engineMagneticPickupOpt =
             if (cb_pick_up.isChecked) 1 else 0 // 使能磁性拾取
         dataBean.engineFlywheelTeeth = ep_pick_up_number.progress // 飞轮齿数
