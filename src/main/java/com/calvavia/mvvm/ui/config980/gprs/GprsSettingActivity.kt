@@ -37,10 +37,10 @@ class GprsSettingActivity : BaseActivity<GprsSettingViewModel>() {
                     vm.getGprsSetting()
                 }
                 R.id.write -> {
-                    // Each write builds a new bean from whatever the fields show at that moment,
-                    // so edits made after a read go straight to the view model.
+                    // Each write fills the bean last read with whatever the fields show at that
+                    // moment, so edits made after a read go straight to the view model.
                     try {
-                    val bean = GprsSettingBean()
+                    val bean = vm.dataBean.value ?: GprsSettingBean()
                     bean.DTUGPRS_DTUID = findViewById<EditText>(R.id.ed_dau_id).text.toString()
                     bean.DTUGPRS_DTUPWD = findViewById<EditText>(R.id.ed_dtupwd).text.toString()
                     bean.DTUGPRS_HDVER = findViewById<EditText>(R.id.ed_hdver).text.toString()
