@@ -65,9 +65,10 @@ class RF433DigitalInputActivity : BaseActivity<RF433DigitalViewModel>() {
                 }
                 R.id.write -> {
                     try {
-                    // The bean is filled field by field for inputs 1 to 8. Each input has a type,
-                    // four codes, an alarm enable flag, a timeout and a delay.
-                    var bean = RF433DigitalBean()
+                    // The bean last read is filled field by field for inputs 1 to 8, so the alarm
+                    // sums keep the device's values. Each input has a type, four codes, an alarm
+                    // enable flag, a timeout and a delay.
+                    var bean = vm.dataBean.value ?: RF433DigitalBean()
                     // Turns the shown label back into a device value through its position in
                     // typeList. If the text is not exactly one of the typeList entries, indexOf
                     // returns -1 and typeValueList[-1] throws, so no bean is sent for any input.
