@@ -262,7 +262,7 @@ class InputActivity : BaseActivity<InputViewModel>() {
                         // text to equal a list entry exactly and returns -1 when none matches. For
                         // example, tv_input_type1 showing "14:远程开机带载" gives digitalInput1Type =
                         // 14.
-                        val bean = InputBean()
+                        val bean = vm.dataBean.value ?: InputBean()
                         bean.digitalInput1Type = modeList.indexOf(findViewById<TextView>(R.id.tv_input_type1).text)
                         // Active, Action and Period are resolved the same way, each against its
                         // own list.
