@@ -116,4 +116,15 @@ public class ConfigTest {
         assertEquals("请先读取，再写入", Calvavia.toast());
         nothingSent("setConfig");
     }
+
+    @Test
+    public void writeKeepsTheModuleDescriptionThatWasRead() {
+        Activity screen = Calvavia.open(ConfigTabActivity.class);
+        answer("getConfig", "{\"ModelLanguage\":2052,\"LoadRatedKVA\":500,\"ModuleCfgDescription\":\"Pump house\"}");
+        read(screen);
+        sent("getConfig");
+        answer("setConfig", "null");
+        write(screen);
+        assertEquals("Pump house", sent("setConfig").get("ModuleCfgDescription"));
+    }
 }
