@@ -68,4 +68,21 @@ public class PowerTest {
         assertEquals("500", form.get("LoadCurrTransform"));
         assertEquals("3", form.get("LoadOverCurrTimeMulti"));
     }
+
+    @Test
+    public void theVoltagePageKeepsTheRatedValuesItDoesNotShow() {
+        Activity screen = Calvavia.tapAndOpen(Calvavia.open(ConfigActivity.class, "collectserial", "SN8"), R.id.rl_power_generation);
+        Calvavia.tab(screen, 1);
+        answer("getVoltageFrequency", "{\"GenRatedVolt\":400,\"GenRatedFreq\":50,\"GenOverVoltShutdownOpt\":1,"
+                + "\"GenOverVoltShutdownTrip\":110,\"GenOverVoltShutdownDelay\":5}");
+        read(screen);
+        sent("getVoltageFrequency");
+        answer("setVoltageFrequency", "null");
+        write(screen);
+        Map<String, String> form = sent("setVoltageFrequency");
+        assertEquals("400", form.get("GenRatedVolt"));
+        assertEquals("50", form.get("GenRatedFreq"));
+        assertEquals("5", form.get("GenOverVoltShutdownDelay"));
+        assertEquals("110", form.get("GenOverVoltShutdownTrip"));
+    }
 }
