@@ -5,6 +5,7 @@ import static com.calvavia.mvvm.Calvavia.bar;
 import static com.calvavia.mvvm.Calvavia.nothingSent;
 import static com.calvavia.mvvm.Calvavia.read;
 import static com.calvavia.mvvm.Calvavia.sent;
+import static com.calvavia.mvvm.Calvavia.text;
 import static com.calvavia.mvvm.Calvavia.write;
 import static org.junit.Assert.assertEquals;
 
@@ -73,5 +74,20 @@ public class EngineTest {
     public void theEcuTypeListIsHiddenForModelsWithoutCan() {
         Activity screen = Calvavia.tapAndOpen(Calvavia.open(ConfigActivity.class, "collectserial", "SN7", "model", "LC6620"), R.id.rl_engine);
         assertEquals(View.GONE, screen.findViewById(R.id.rl_engine_type).getVisibility());
+    }
+
+    @Test
+    public void theEngineTypeAndRatedValuesThatWereReadAreWrittenBack() {
+        Activity screen = Calvavia.tapAndOpen(Calvavia.open(ConfigActivity.class, "collectserial", "SN7", "model", "LC7120-CAN"), R.id.rl_engine);
+        answer("getEngineOption", "{\"EngineType_132_0\":5,\"EngineRatedSpeed\":1500,\"GenRatedFreq\":50.0}");
+        read(screen);
+        sent("getEngineOption");
+        assertEquals("CUMMINS_CM570", text(screen, R.id.tv_engine_type));
+        answer("setEngineOption", "null");
+        write(screen);
+        Map<String, String> form = sent("setEngineOption");
+        assertEquals("5", form.get("EngineType_132_0"));
+        assertEquals("1500", form.get("EngineRatedSpeed"));
+        assertEquals("50.0", form.get("GenRatedFreq"));
     }
 }
