@@ -254,4 +254,27 @@ public class Dtu980Test {
         assertEquals("60", first.get("UserCfgTime1OutputTime"));
         assertEquals("75", sent("setCustomTimeOutput2").get("UserCfgTime2VailTime"));
     }
+
+    @Test
+    public void aSensorNameThatWasReadIsWrittenBack() {
+        Activity screen = openRow(R.id.rl_sensor);
+        answer("getSensorSetting1", "{\"Sensor1Name\":\"oil\",\"Sensor1SensorType\":1}");
+        read(screen);
+        sent("getSensorSetting1");
+        assertEquals("oil", text(Calvavia.page(screen, 0), R.id.ep_sensor_name));
+        answer("setSensorSetting1", "null");
+        write(screen);
+        assertEquals("oil", sent("setSensorSetting1").get("Sensor1Name"));
+    }
+
+    @Test
+    public void anEmptyGprsNumberIsRefusedWithAToast() {
+        answer("getGprsSetting", "{\"DTUGPRS_SVRPORT\":5000,\"DTUGPRS_BEATTIM\":60}");
+        Activity screen = openRow(R.id.rl_gprs);
+        sent("getGprsSetting");
+        type(screen, R.id.ed_svrport, "");
+        write(screen);
+        assertEquals("请输入有效数字", Calvavia.toast());
+        nothingSent("setGprsSetting");
+    }
 }
