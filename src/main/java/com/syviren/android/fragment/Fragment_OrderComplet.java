@@ -84,6 +84,7 @@ public class Fragment_OrderComplet extends BaseFragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
+                    ishasnext = true;
                     if (!isshuaxin)
                         isshuaxin = true;
                     initdata();

@@ -79,6 +79,7 @@ public class Fragment_OrderProcessing extends BaseFragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
+                    ishasnext = true;
                     if (!isshuaxin)
                         isshuaxin = true;
                     initdata();

@@ -87,6 +87,7 @@ public class Fragment_Order_All extends BaseFragment {
                     // Restart from the first page. Setting isshuaxin makes fullui drop the rows
                     // already shown.
                     index=1;
+                    ishasnext=true;
                     if (!isshuaxin){
                         isshuaxin=true;
                     }
@@ -114,6 +115,7 @@ public class Fragment_Order_All extends BaseFragment {
                                 @Override
                                 public void run() {
                                     OrderAdapter.setloading(3);
+                                    isLoading=false;
                                 }
                             }, 1000);
 

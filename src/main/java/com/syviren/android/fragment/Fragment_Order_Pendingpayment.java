@@ -81,6 +81,7 @@ public class Fragment_Order_Pendingpayment extends BaseFragment {
                     isLoading = true;
                     // Go back to the first page and mark that the shown rows should be replaced.
                     index = 1;
+                    ishasnext = true;
                     if (!isshuaxin) {
                         isshuaxin = true;
                     }
@@ -107,6 +108,7 @@ public class Fragment_Order_Pendingpayment extends BaseFragment {
                                 @Override
                                 public void run() {
                                     OrderAdapter.setloading(3);
+                                    isLoading = false;
                                 }
                             }, 1000);
 

@@ -97,6 +97,7 @@ public class Fragment_Order_completed extends BaseFragment {
                     isLoading = true;
                     // Back to page 1. isshuaxin makes fullui drop the old rows.
                     index = 1;
+                    ishasnext = true;
                     if (!isshuaxin) {
                         isshuaxin = true;
                     }
@@ -123,6 +124,7 @@ public class Fragment_Order_completed extends BaseFragment {
                                 @Override
                                 public void run() {
                                     OrderAdapter.setloading(3);
+                                    isLoading = false;
                                 }
                             }, 1000);
 

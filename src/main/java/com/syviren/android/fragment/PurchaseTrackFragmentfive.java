@@ -82,6 +82,7 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
+                    ishasnext = true;
                     if (!isshuaxin) {
                         isshuaxin = true;
                     }
@@ -103,6 +104,7 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     OrderAdapter.setloading(3);
+                                    isLoading = false;
                                 }
                             }, 1000);
 

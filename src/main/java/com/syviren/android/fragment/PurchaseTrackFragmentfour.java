@@ -97,6 +97,7 @@ public class PurchaseTrackFragmentfour extends BaseFragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
+                    ishasnext = true;
                     // Marks the response to this request as a full replacement of the list.
                     if (!isshuaxin) {
                         isshuaxin = true;

@@ -96,6 +96,7 @@ public class PurchaseTrackFragmentone extends BaseFragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
+                    ishasnext = true;
                     if (!isshuaxin) {
                         isshuaxin = true;
                     }

@@ -80,6 +80,7 @@ public class PurchaseTrackFragmentthree extends BaseFragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
+                    ishasnext = true;
                     if (isshuaxin == false) {
                         isshuaxin = true;
                     }
@@ -104,6 +105,7 @@ public class PurchaseTrackFragmentthree extends BaseFragment {
                             handler.postDelayed(new Runnable() {
                                 public void run() {
                                     OrderAdapter.setloading(3);
+                                    isLoading = false;
                                 }
                             }, 1000);
                         } else {

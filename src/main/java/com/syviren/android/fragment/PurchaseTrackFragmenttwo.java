@@ -81,6 +81,7 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
+                    ishasnext = true;
                     if (isshuaxin == false) {
                         isshuaxin = true;
                     }
@@ -105,6 +106,7 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
                             handler.postDelayed(new Runnable() {
                                 public void run() {
                                     OrderAdapter.setloading(3);
+                                    isLoading = false;
                                 }
                             }, 1000);
                         } else {
