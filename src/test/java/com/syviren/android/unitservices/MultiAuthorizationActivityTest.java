@@ -25,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
@@ -112,5 +115,21 @@ public class MultiAuthorizationActivityTest {
         assertEquals(AuthorizedShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("u7", show.getStringExtra("userId"));
         assertEquals("g2", show.getStringExtra("generatorId"));
+    }
+
+    @Test
+    public void aChoiceClearedByTheReloadOnReturnIsNotRevoked() {
+        TestServer.ok("api/v1/generator/authorizeduser", "[{\"id\":\"u7\",\"name\":\"Wang\",\"mobile\":\"137\"}]");
+        ActivityController<AuthorizationRecordActivity> records = Robolectric.buildActivity(AuthorizationRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthorizationRecordActivity.class).putExtra("generatorId", "g2")).setup();
+        RecyclerView rows = records.get().findViewById(R.id.recycle);
+        Idle.until(() -> rows.getAdapter().getItemCount() == 1);
+        Units.tap(Units.row(rows, 0).findViewById(R.id.iv_item));
+        Units.tap(Units.row(rows, 0).findViewById(R.id.tv_name));
+        records.pause().stop().restart().start().resume(); // back from the detail: the list reloads, no one shown chosen
+        Idle.until(() -> TestServer.journal().stream().filter(r -> r.path.endsWith("authorizeduser")).count() == 2
+                && !ShadowDialog.getLatestDialog().isShowing());
+        Units.tap(records.get().findViewById(R.id.tv_confirm));
+        assertEquals(records.get().getString(R.string.auth_tips), ShadowToast.getTextOfLatestToast());
     }
 }
