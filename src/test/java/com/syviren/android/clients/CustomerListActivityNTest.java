@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
@@ -134,5 +136,21 @@ public class CustomerListActivityNTest {
         Clients.clickInDialog(again.getString(R.string.lb_to_ok));
         assertEquals("c1", TestServer.await("api/v1/unitlease/deletecustomer").field("Id"));
         Idle.until(again::isFinishing);
+    }
+
+    @Test
+    public void aClientThatDidNotLoadIsNotSavedOver() {
+        TestServer.answer(API + "GetCustomer", 200, "{\"success\":false,\"error_msg\":\"No such client\"}");
+        CustomMessageActivityN edit = Robolectric.buildActivity(CustomMessageActivityN.class,
+                new Intent().putExtra("Id", "c1")).setup().get();
+        TestServer.await(API + "GetCustomer");
+        Idle.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        type(edit, R.id.ed_customer_name, "Acme");
+        type(edit, R.id.ed_principal_name, "Ann");
+        type(edit, R.id.ed_contact_phone, "139001");
+        type(edit, R.id.ed_scenes, "Port");
+        click(edit, R.id.tv_save);
+        assertEquals(edit.getString(R.string.Customer_Infor) + edit.getString(R.string.empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestServer.journal().stream().filter(r -> r.path.endsWith("Edit")).count());
     }
 }
