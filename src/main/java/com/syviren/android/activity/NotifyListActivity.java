@@ -58,8 +58,8 @@ public class NotifyListActivity extends BaseActivity {
     private int pageSize = 10;
 
     /**
-     * When set, the next non-empty page replaces the list instead of being appended. It is cleared
-     * only once that page arrives.
+     * When set, the next page replaces the list instead of being appended (an empty one clears
+     * it). It is cleared once that page arrives.
      */
     private boolean refresh = false;
     private LoadMoreOnScrollListener loadMoreOnScrollListener;
@@ -138,14 +138,20 @@ public class NotifyListActivity extends BaseActivity {
                         }
                         String data = appmeaage.toString();
                         List<GensBean> givingNotify = JSON.parseArray(data, GensBean.class);
-                        // An empty page leaves the list and page untouched and only shows the
-                        // no-more-data toast.
+                        // An empty page shows the no-more-data toast. On a refresh the list is
+                        // cleared and the refresh flag reset; otherwise list and page are left as
+                        // they are.
                         if (givingNotify == null || givingNotify.size() == 0) {
+                            if (refresh) {
+                                refresh = false;
+                                gensBeanList.clear();
+                                listAdapter.notifyDataSetChanged();
+                            }
                             MyApplication.showToast(getResources().getString(R.string.No_more_data));
                             return;
                         }
                         // Clearing here, not at refresh time, keeps the old rows if the refresh
-                        // returns nothing or fails.
+                        // fails.
                         if (refresh) {
                             refresh = false;
                             gensBeanList.clear();
