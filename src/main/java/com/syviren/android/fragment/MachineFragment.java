@@ -576,6 +576,9 @@ public class MachineFragment extends Fragment {
                             freshLayout.refreshComplete();
                         }
                         MachineFragment.this.isLoading = false;
+                        if (index > 0) {
+                            index = index - 1;
+                        }
 
                     }
                 });
@@ -627,6 +630,9 @@ public class MachineFragment extends Fragment {
                             freshLayout.refreshComplete();
                         }
                         MachineFragment.this.isLoading = false;
+                        if (index > 0) {
+                            index = index - 1;
+                        }
 
                     }
                 });
