@@ -76,6 +76,36 @@ public class MachinesLocationActivityTest {
         assertEquals(online, ((TextView) map.findViewById(R.id.tv_gongzuozhuangtai)).getText().toString());
     }
 
+    @Test
+    public void aTapSkipsAUnitWithoutAPositionAndAnEmptyAnswerClearsTheMap() {
+        User user = new User();
+        user.setUserid("u1");
+        user.setToken("t1");
+        MyApplication.user = user;
+        TestServer.start();
+        TestServer.ok("api/v1/generator/distribution", "[{\"name\":\"Unit 9\",\"state\":1},"
+                + "{\"name\":\"Unit 7\",\"lat\":\"39.91\",\"lng\":\"116.40\",\"state\":1}]");
+        screen = Robolectric.buildActivity(MachinesLocationActivity.class);
+        screen.get().setTheme(R.style.AppTheme);
+        MachinesLocationActivity a = screen.setup().get();
+        MapView map = a.findViewById(R.id.bmapView);
+        Tap.on(a.findViewById(R.id.bt_chaxun));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        TestServer.await("/api/v1/generator/distribution");
+        Idle.until(() -> map.getMap().getOverlays().size() == 1);
+        tap(map, ((Marker) map.getMap().getOverlays().get(0)).getPosition());
+        Idle.until(() -> map.findViewById(R.id.tv_jizumingcheng) != null);
+        assertEquals("Unit 7", ((TextView) map.findViewById(R.id.tv_jizumingcheng)).getText().toString());
+
+        // no unit any more: the map shows none
+        TestServer.start();
+        TestServer.ok("api/v1/generator/distribution", "[]");
+        Tap.on(a.findViewById(R.id.bt_chaxun));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        TestServer.await("/api/v1/generator/distribution");
+        Idle.until(() -> map.getMap().getOverlays().isEmpty());
+    }
+
     /** A finger's tap on the map where the point shows. */
     private static void tap(MapView map, LatLng at) {
         Projection p = map.getMap().getProjection();
