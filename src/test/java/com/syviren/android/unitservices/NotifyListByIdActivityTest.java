@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.RestServer;
 
@@ -86,5 +87,24 @@ public class NotifyListByIdActivityTest {
         assertEquals(View.GONE, plain.findViewById(R.id.rl_detail).getVisibility());
         Units.tap(plain.findViewById(R.id.tv_title));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void backFromADetailEachMessageShowsOnce() {
+        StringBuilder ten = new StringBuilder();
+        for (int i = 1; i <= 10; i++) ten.append(",").append(item("" + i, "Alarm " + i, 101, "w" + i));
+        TestServer.ok(LIST, "{\"appmeaage\":[" + ten.substring(1) + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotifyListByIdActivity.class).putExtra("id", "g1");
+        ActivityController<NotifyListByIdActivity> screen = Robolectric.buildActivity(NotifyListByIdActivity.class, intent).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rv_recycle);
+        Idle.until(() -> list.getAdapter().getItemCount() == 10);
+        Units.tap(Units.row(list, 0).findViewById(R.id.ll_show_detail));
+
+        // a new alarm came in while the detail was open
+        TestServer.ok(LIST, "{\"appmeaage\":[" + item("11", "High temp", 101, "w11") + ten + "]}");
+        screen.pause().stop().restart().start().resume();
+        Idle.until(() -> list.getAdapter().getItemCount() >= 11);
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("High temp", ((TextView) Units.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
