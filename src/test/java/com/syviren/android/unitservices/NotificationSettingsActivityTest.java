@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
@@ -133,6 +134,16 @@ public class NotificationSettingsActivityTest {
         assertEquals("3", TestServer.await(LOCK).field("cmd"));
         // the unlock was not made: the screen goes back to locked
         Idle.until(() -> screen.getString(R.string.lock).equals(Units.text(screen, R.id.tv_state)));
+        assertEquals(screen.getString(R.string.unlock_show), Units.text(screen, R.id.tv_lock_btn));
+
+        // an unlock that fails on the way: the screen stays locked
+        TestServer.start();
+        TestServer.answer(LOCK, 500, "{}");
+        Units.tap(screen.findViewById(R.id.tv_lock_btn));
+        confirm();
+        assertEquals("3", TestServer.await(LOCK).field("cmd"));
+        Idle.until(() -> "改变锁机状态失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(screen.getString(R.string.lock), Units.text(screen, R.id.tv_state));
         assertEquals(screen.getString(R.string.unlock_show), Units.text(screen, R.id.tv_lock_btn));
 
         // a query answering neither 0 nor 1 is reported
