@@ -92,6 +92,16 @@ public class MyTeamTest {
     }
 
     @Test
+    public void aMemberCannotChangeTheLogo() {
+        TestServer.ok("api/v1/organization/detail", TEAM.replace("\"isadmin\":true", "\"isadmin\":false"));
+        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
+        Idle.until(() -> "Acme".equals(text(team.getWindow().getDecorView(), R.id.et_tuanduimingcheng)));
+        Tap.on(team.findViewById(R.id.cv_logo));
+        android.widget.PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the photo sheet opened", sheet == null || !sheet.isShowing());
+    }
+
+    @Test
     public void refusesAnEmptyValueAndMalformedNumbers() {
         detail info = new detail();
         info.setId("o1");
