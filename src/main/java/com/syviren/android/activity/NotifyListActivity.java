@@ -159,10 +159,12 @@ public class NotifyListActivity extends BaseActivity {
                         gensBeanList.addAll(givingNotify);
                         listAdapter.notifyDataSetChanged();
                     } else {
+                        resetPageSize();
                         // The server's error text is shown as is.
                         BaseActivity.showToast(result.getError_msg(), context);
                     }
                 } catch (Exception e) {
+                    resetPageSize();
                     e.printStackTrace();
                 }
             }

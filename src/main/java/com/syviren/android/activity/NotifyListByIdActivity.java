@@ -263,11 +263,13 @@ public class NotifyListByIdActivity extends BaseActivity {
                                     gensBeanList.addAll(gensBeans);
                                     listAdapter.notifyDataSetChanged();
                                 } else {
+                                    resetPageSize();
                                     showToast(result.getError_msg(), context);
                                 }
                             }
 
                         } catch (Exception e) {
+                            resetPageSize();
                             e.printStackTrace();
                         }
                     }
