@@ -122,6 +122,19 @@ public class PreviewActivityTest {
         assertEquals(reports.getString(R.string.set_open), text(layOut(list).getChildAt(1), R.id.preview_item_tip));
     }
 
+    @Test
+    public void aTapOnTheFailedLoadsNoticeFetchesTheReportsAgain() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
+        TestServer.answer("api/v1/generator/report", 500, "");
+        reports = UnitHome.start(UnitHome.tile(home, UnitHome.tileName(home, 4)), PreviewActivity.class);
+        Idle.until(() -> reports.findViewById(R.id.prview_error_layout).isEnabled());
+        TestServer.ok("api/v1/generator/report", "{\"list\":[{\"title\":\"Test-run report\",\"path\":\"" + base() + "r1.xls\"}]}");
+        Tap.text(reports, reports.getString(R.string.loading_no_content));
+        RecyclerView list = reports.findViewById(R.id.preview_recycle);
+        Idle.until(() -> layOut(list).getChildCount() == 1);
+        assertEquals("Test-run report", text(list.getChildAt(0), R.id.preview_item_name));
+    }
+
     /** Where a report lies once downloaded: mydownfile, under its URL without '/' and ':'. */
     private static File saved(String report) {
         return new File(Environment.getExternalStorageDirectory(), "mydownfile/" + (base() + report).replaceAll("[/:]", ""));
