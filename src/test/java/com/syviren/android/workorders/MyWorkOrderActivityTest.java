@@ -121,6 +121,19 @@ public class MyWorkOrderActivityTest {
     }
 
     @Test
+    public void aRefusedOrderLeavesTheScreenEmptyAndOpen() {
+        com.syviren.android.javabean.ServiceOrders row = new com.syviren.android.javabean.ServiceOrders();
+        row.setSertial("S100");
+        com.syviren.android.utils.StringResources.serviceOrders = row;
+        TestServer.answer(API + "Service", 200, "{\"success\":false,\"error_msg\":\"No such order\"}");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class).setup().get();
+        TestServer.await(API + "Service");
+        Idle.until(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", text(detail, R.id.tv_client_name));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void anOrderOnTheWayIsMarkedArrived() {
         OrderDetailActivity detail = openOrder(order(2, 2));
         assertEquals(detail.getString(R.string.order_arrive), text(detail, R.id.start_work));
