@@ -59,4 +59,18 @@ public class RegisterTest {
         Idle.until(() -> MyApplication.user != null);
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anAddressTypedWithATrailingSpaceIsRegisteredWithoutIt() {
+        WXEntryActivity login = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        Account.tap(login.findViewById(R.id.login_register));
+        RegisterAcitivity screen = Account.next(login, RegisterAcitivity.class);
+        TestServer.ok("api/v1/register", "null");
+        TestServer.ok(LoginTest.LOGIN, LoginTest.USER);
+        Account.type(screen, R.id.register_name, "ann@example.com ");
+        Account.type(screen, R.id.register_authnumber, "1234");
+        Account.type(screen, R.id.register_pass, "secret1");
+        Account.tap(screen.findViewById(R.id.register_submit));
+        assertEquals("ann@example.com", TestServer.await("api/v1/register").field("identity"));
+    }
 }
