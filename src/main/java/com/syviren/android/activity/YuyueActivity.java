@@ -249,7 +249,7 @@ public class YuyueActivity extends BaseActivity implements View.OnClickListener 
 					// Sets the static OrderDetailActivity.YUYUE flag before closing.
 					OrderDetailActivity.YUYUE = true;
 					YuyueActivity.this.finish();
-				} else if (json.getError_code().equals("401")) {
+				} else if ("401".equals(json.getError_code())) {
 					startActivity(new Intent(YuyueActivity.this, WXEntryActivity.class));
 				}
 			} catch (JSONException e) {
