@@ -115,4 +115,15 @@ public class MyServiceOrderActivityTest {
         assertEquals("\u00a51120.5", ((TextView) total.findViewById(R.id.repair_project_money)).getText().toString());
     }
 
+    @Test
+    public void thePartsTotalIsTheExactSumOfTheirPrices() {
+        MyServiceDetailActivity detail = detail("{\"sertial\":\"S100\",\"parts\":[{\"name\":\"Fuse\",\"price\":\"0.1\"},{\"name\":\"Clip\",\"price\":\"0.2\"}]}");
+        Tap.text(detail, "Items");
+        com.syviren.android.activity.ProjectActivity project = Robolectric.buildActivity(
+                com.syviren.android.activity.ProjectActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView parts = project.findViewById(R.id.project_recycle);
+        Idle.until(() -> parts.getChildCount() == 3);
+        assertEquals("\u00a50.3", ((TextView) parts.getChildAt(2).findViewById(R.id.repair_project_money)).getText().toString());
+    }
+
 }
