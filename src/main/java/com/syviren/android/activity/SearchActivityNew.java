@@ -178,6 +178,11 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
         // avoid leaking old results into the next search screen.
         searchlist.clear();
         IsOneStep = true;
+        if (lvSearchList != null && lvSearchList.getContext() == this) {
+            lvSearchList = null;
+            tvDelet = null;
+            tvNodata = null;
+        }
     }
 
 
@@ -199,15 +204,18 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Replaces the shown results with the server list. The old results are moved into
-     * Cachesearchlist first. If the parse gave a null list, the loop throws, the exception is
-     * printed, and the old views stay as they were.
+     * Replaces the shown results with the server list. Before the first result, the history
+     * entries shown are copied into Cachesearchlist. If the parse gave a null list, the loop
+     * throws, the exception is printed, and the old views stay as they were.
      */
     private void setDataList(Machine machinelist) {
-        Cachesearchlist.clear();
+        boolean showsHistory = mAdapter == null;
+        if (showsHistory) {
+            Cachesearchlist.clear();
+        }
         ishaschongfu = false;
         try {
-            for (int i = 0; i < searchlist.size(); i++) {
+            for (int i = 0; showsHistory && i < searchlist.size(); i++) {
                 Cachesearchlist.add(searchlist.get(i));
             }
         } catch (Exception e) {
@@ -241,8 +249,8 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
                 ishaschongfu = false;
                 try {
                     for (int i = 0; i < Cachesearchlist.size(); i++) {
-                        // If the tapped name matches any name in the previous results, the history
-                        // insert is skipped.
+                        // If the tapped name matches any name in the history, the history insert
+                        // is skipped.
                         if (searchlist.get(position).getName().equals(Cachesearchlist.get(i).getName())) {
                             ishaschongfu = true;
                         }
@@ -270,12 +278,13 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only Back is consumed here; other keys get the default handling. Back closes the screen
+        // with the same fade used on entry.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             close();
+            return true;
         }
-        // Returns true for every key, so all key events are consumed here. Back closes the screen
-        // with the same fade used on entry.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void close() {
@@ -368,14 +377,17 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
 
     /**
      * Static and uses a new Handler, so it must be called on a thread with a Looper. After 100 ms
-     * it reads searchlist and the static views left by the most recent instance. An empty list
-     * shows the gray "history" text and hides the clear button, while a non-empty list shows the
+     * it reads searchlist and the static views of the most recent instance, and does nothing once
+     * that instance is destroyed. An empty list shows the gray "history" text and hides the clear button, while a non-empty list shows the
      * "Historical_search" header and the clear button.
      */
     public static void dimisskong() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (lvSearchList == null) {
+                    return;
+                }
                 if (searchlist.size() == 0) {
                     lvSearchList.setVisibility(View.GONE);
                     tvNodata.setVisibility(View.VISIBLE);
