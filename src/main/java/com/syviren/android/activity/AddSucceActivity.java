@@ -203,7 +203,11 @@ public class AddSucceActivity extends FragmentActivity  implements
 				// re-centre the map and reverse-geocode it. Without the reset, every fix after the
 				// first is ignored.
 				isFirstLoc = true;
-				locationClient.start();
+				if (locationClient == null) {
+					showContacts(mMapView);
+				} else {
+					locationClient.start();
+				}
 			}
 		});
 		et_jizumingcheng.addTextChangedListener(new TextWatcher() {
@@ -528,6 +532,19 @@ public class AddSucceActivity extends FragmentActivity  implements
 			ActivityCompat.requestPermissions(this, PERMISSIONS_CONTACT, REQUEST_CONTACTS);
 		}
 	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == REQUEST_CONTACTS && locationClient == null && mMapView != null && grantResults.length > 0) {
+			for (int grant : grantResults) {
+				if (grant != PackageManager.PERMISSION_GRANTED) {
+					return;
+				}
+			}
+			setMap();
+		}
+	}
 	private void updateToNewLocation(Location location) {
 		if (location != null) {
 			double latitude = location.getLatitude();
@@ -570,6 +587,15 @@ public class AddSucceActivity extends FragmentActivity  implements
 		if (mMapView != null) {
 			mMapView.onDestroy();
 			mMapView=null;
+		}
+		if (locationClient != null) {
+			locationClient.stop();
+		}
+		if (myOrientationListener != null) {
+			myOrientationListener.stop();
+		}
+		if (mSearch != null) {
+			mSearch.destroy();
 		}
 		number=63;
 		super.onDestroy();

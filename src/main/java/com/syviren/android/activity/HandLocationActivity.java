@@ -345,6 +345,15 @@ public class HandLocationActivity extends FragmentActivity implements
 	public void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (locationClient != null) {
+			locationClient.stop();
+		}
+		if (myOrientationListener != null) {
+			myOrientationListener.stop();
+		}
+		if (mSearch != null) {
+			mSearch.destroy();
+		}
 	}
 
 	@Override
@@ -671,6 +680,19 @@ public class HandLocationActivity extends FragmentActivity implements
 									PERMISSIONS_CONTACT, REQUEST_CONTACTS);
 						}
 					}).show();
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == REQUEST_CONTACTS && locationClient == null && mMapView != null && grantResults.length > 0) {
+			for (int grant : grantResults) {
+				if (grant != PackageManager.PERMISSION_GRANTED) {
+					return;
+				}
+			}
+			setMap();
 		}
 	}
 
