@@ -115,12 +115,13 @@ public class AddressListSearchActivity extends BaseActivity implements View.OnCl
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed because true is always returned. Back closes the screen with the
-        // fade.
+        // Only Back is consumed; other keys get the default handling. Back closes the screen with
+        // the fade.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             close();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -146,11 +146,12 @@ public class ContactSearchActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only Back is reported as handled; other keys get the default handling.
         if(keyCode == 4) {
             close();
+            return true;
         }
-        // Every key is reported as handled, whether or not close() ran.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void close() {
