@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.syviren.android.R;
@@ -112,5 +116,29 @@ public class GeneratorConfigurationActivityNTest {
                 GeneratorConfigurationActivityN.class);
         Tap.on(edit.findViewById(R.id.tv_dingweifangshi_one));
         return UnitHome.start(shadowOf(edit).getNextStartedActivity(), TargetingActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void reLocatingBeforeThePermissionsAsksForThemAndLocatesOnceTheyAreGiven() {
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.9);
+        here.setLongitude(116.3);
+        LocationClient.setCurrentLocation(here);
+        GeoCoder.clearPlaces();
+        GeoCoder.addPlace("北京市", "海淀区", "上地十街", "10号", "Office", new com.baidu.mapapi.model.LatLng(39.9, 116.3));
+        try {
+            TargetingActivity position = positioning();
+            Tap.on(position.findViewById(R.id.ll_gudingdingwei));
+            // Location is not allowed yet: re-locating asks for it again.
+            Tap.on(position.findViewById(R.id.bt_chongxindingwei));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+            Tap.on(position.findViewById(R.id.bt_chongxindingwei));
+            Idle.until(() -> "北京市海淀区上地十街10号".equals(text(position, R.id.addresss_two)));
+        } finally {
+            LocationClient.setCurrentLocation(null);
+            GeoCoder.clearPlaces();
+        }
     }
 }

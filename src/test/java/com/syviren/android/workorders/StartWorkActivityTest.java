@@ -206,4 +206,40 @@ public class StartWorkActivityTest {
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void addsUpThePartPricesToTheCent() {
+        Service service = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
+        org.robolectric.android.controller.ActivityController<RepairResultActivity> controller = Robolectric.buildActivity(
+                RepairResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairResultActivity.class).putExtra("data", service)).setup();
+        RepairResultActivity result = controller.get();
+        Tap.text(result, "Repair finished");
+        Tap.text(result, "Repair items");
+        RepairProjectActivity project = Robolectric.buildActivity(RepairProjectActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = project.findViewById(R.id.repair_project_list);
+        Tap.text(project.findViewById(R.id.repair_project_add), "Add item");
+        Idle.until(() -> rows.getChildCount() == 1);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.repair_project_name)).setText("Filter");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.repair_project_money)).setText("1.10");
+        Tap.text(project.findViewById(R.id.repair_project_add), "Add item");
+        Idle.until(() -> rows.getChildCount() == 2);
+        ((EditText) rows.getChildAt(1).findViewById(R.id.repair_project_name)).setText("Belt");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.repair_project_money)).setText("2.20");
+        Tap.on(project.findViewById(R.id.repair_project_submit));
+
+        controller.pause().resume();
+        assertEquals("¥3.3", text(result.getWindow().getDecorView(), R.id.repair_count_text));
+        controller.destroy();
+    }
+
+    @Test
+    public void anOrderWithoutASerialShowsThatThereIsNoProgress() {
+        StringResources.serviceOrders = new ServiceOrders();
+        ServiceProgressActivity progress = Robolectric.buildActivity(ServiceProgressActivity.class).setup().get();
+        android.view.ViewGroup tips = progress.findViewById(R.id.servicepro_tips);
+        // A touch on the panel tries again, and it still tells that there is nothing to show.
+        Tap.on(tips);
+        assertEquals(View.GONE, tips.getChildAt(0).getVisibility());
+        assertEquals(progress.getString(R.string.error_view_no_data), ((TextView) tips.getChildAt(1)).getText().toString());
+    }
 }
