@@ -59,11 +59,6 @@ public class NewsActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                if (mWebView != null && mWebView.canGoBack()) {
-                    mWebView.goBack();
-                }else {
-                    finish();
-                }
                 return true;
             }
 
@@ -76,12 +71,12 @@ public class NewsActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // This runs after every page finishes, including the 404 asset. If neither Wi-Fi
-                // nor 3G is reported, the asset is shown.
+                // This runs after every page finishes. If neither Wi-Fi nor 3G is reported, the
+                // 404 asset is shown, unless it is the page that just finished.
                 boolean wifi = StringResources.isWifi(NewsActivity.this);
                 boolean is3g = StringResources.is3G(NewsActivity.this);
                 //网络不可用时加载404页面
-                if (!is3g && !wifi){
+                if (!is3g && !wifi && !"file:///android_asset/404.html".equals(url)){
                     mWebView.loadUrl("file:///android_asset/404.html");
                 }
             }
