@@ -93,4 +93,16 @@ public class VirtualMapNActivityTest {
         Units.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(other.isFinishing());
     }
+
+    @Test
+    public void aUnitWithoutAPositionStillOpens() {
+        TestServer.answer(OWN, 200, "{\"Result\":true,\"ErrMessage\":\"\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VirtualMapNActivity.class)
+                .putExtra("name", "Unit A").putExtra("id", "g1").putExtra("lat", (String) null).putExtra("lon", (String) null);
+        VirtualMapNActivity screen = Robolectric.buildActivity(VirtualMapNActivity.class, intent).setup().get();
+        assertEquals("800", Units.text(screen, R.id.tv_banjing));
+        TestServer.answer(SAVE, 200, "{\"Result\":true,\"ErrMessage\":\"Saved\"}");
+        Units.tap(screen.findViewById(R.id.tv_save));
+        assertEquals("800", TestServer.await(SAVE).field("railDistance"));
+    }
 }
