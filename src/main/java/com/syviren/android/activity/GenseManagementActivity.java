@@ -503,7 +503,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
      * A failed search leaves the text unchanged. Invalid numbers are logged and no search is sent.
      */
     private void getAddressByBaidu(String lat, String lng) {
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -521,6 +521,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                         tv_address.setText(location);
                     }
                 }
+                mSearch.destroy();
             }
         });
         try {
@@ -532,6 +533,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                     .location(ptCenter));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            mSearch.destroy();
         }
     }
     /**
