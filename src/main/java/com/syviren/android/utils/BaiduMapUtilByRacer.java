@@ -31,6 +31,7 @@ public class BaiduMapUtilByRacer {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                geoCoder.destroy();
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     listener.onGetFailed();
                     return;
