@@ -1,6 +1,7 @@
 package com.syviren.android.unreached;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.RestServer;
 
@@ -58,5 +60,16 @@ public class NotifyCenterActivityTest {
         WxNotifyActivity page = Robolectric.buildActivity(WxNotifyActivity.class, next).setup().get();
         WebView web = page.findViewById(R.id.news_webview);
         assertEquals(true, shadowOf(web).getLastLoadedUrl().endsWith("?Id=w1"));
+    }
+
+    @Test
+    public void aLinkInANoticeOpensInItsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WxNotifyActivity.class).putExtra("id", "w1");
+        WxNotifyActivity page = Robolectric.buildActivity(WxNotifyActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.news_webview);
+        String link = TestServer.url() + "p/wxeditor/ScanDetails?Id=w2";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        assertEquals(link, web.getUrl());
+        assertFalse(page.isFinishing());
     }
 }
