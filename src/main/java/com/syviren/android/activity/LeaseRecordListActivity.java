@@ -205,6 +205,7 @@ public class LeaseRecordListActivity extends BaseActivity {
                         }
                         dissmissProgressDialog();
                         resetPageSize();
+                        refresh = false;
                         MyApplication.showToast(error.getMessage());
                     }
                 });

@@ -70,7 +70,7 @@ public class MachineLinkActivity extends BaseActivity {
     private int pageSize = 10;
     /**
      * When true, the next successful page replaces machineItems instead of being appended. The
-     * flag is cleared only once such a page arrives.
+     * flag is cleared once such a page arrives or the request fails.
      */
     private boolean refresh = false;
     private LoadMoreOnScrollListener loadMoreOnScrollListener;
@@ -379,6 +379,7 @@ public class MachineLinkActivity extends BaseActivity {
                     freshLayout.refreshComplete();
                 }
                 resetPageSize();
+                refresh = false;
                 MyApplication.showToast(throwable.getMessage());
                 dissmissProgressDialog();
             }
