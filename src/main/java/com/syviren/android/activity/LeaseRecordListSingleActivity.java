@@ -119,7 +119,7 @@ public class LeaseRecordListSingleActivity extends BaseActivity {
             public void onLoadMore(int currentPage) {
                 Log.e("====", "加载更多" + currentPage);
                 // The page counter advances here, not from currentPage. resetPageSize() rolls it
-                // back when the server returns no record bean.
+                // back when the server returns no record bean or the request fails.
                 page++;
                 getRecord();
             }
@@ -202,6 +202,7 @@ public class LeaseRecordListSingleActivity extends BaseActivity {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (freshLayout != null) freshLayout.refreshComplete();
                 refresh = false;
+                resetPageSize();
                 dissmissProgressDialog();
                 MyApplication.showToast(error.getMessage());
             }
