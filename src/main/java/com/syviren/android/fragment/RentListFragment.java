@@ -188,17 +188,18 @@ public class RentListFragment extends Fragment {
                         if (result.isSuccess()) {
                             RentMainListBean rentMainListBean = JSON.parseObject(result.getData().toString(), RentMainListBean.class);
                             // Only a missing data object undoes the index++. A null or empty list
-                            // returns with the rows, the index and the refresh flag all left
-                            // unchanged.
+                            // returns with the index unchanged; on a refresh it clears the rows.
                             if (rentMainListBean == null) {
                                 resetPageSize();
                                 return;
                             }
                             List<RentMainBean> list = rentMainListBean.getList();
-                            if (list == null) {
-                                return;
-                            }
-                            if (list.size() == 0) {
+                            if (list == null || list.size() == 0) {
+                                if (refresh) {
+                                    refresh = false;
+                                    rentMainBeanList.clear();
+                                    listAdapter.notifyDataSetChanged();
+                                }
                                 return;
                             }
                             // Old rows are cleared only once a refreshed page has actually
@@ -230,6 +231,8 @@ public class RentListFragment extends Fragment {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                resetPageSize();
+                refresh = false;
                 MyApplication.showToast(error.getMessage());
             }
         });
