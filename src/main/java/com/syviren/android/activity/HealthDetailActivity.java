@@ -182,6 +182,7 @@ public class HealthDetailActivity extends BaseActivityToolbar implements View.On
             bitmap.recycle();
         }
         canvas = null;
+        if (webView != null) webView.destroy();
         super.onDestroy();
     }
 
