@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J52: a client's lease records (only with the LeaseManagement permission); a contract file downloaded; a lease ended. */
@@ -78,6 +80,12 @@ public class LeaseRecordListActivityTest {
         Intent download = shadowOf(records).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertTrue(download.getDataString(), download.getDataString().endsWith("files/contract-1.pdf"));
+
+        // Cancelling the confirmation leaves no spinner over the list.
+        Clients.tap(lease.findViewById(R.id.tv_shop_lease));
+        Clients.clickInDialog(records.getString(R.string.lb_to_cancel));
+        Idle.until(() -> true);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         TestServer.ok("api/v1/unitlease/StopLeaseContract", "{\"message\":\"Ended\"}");
         Clients.tap(lease.findViewById(R.id.tv_shop_lease));

@@ -66,4 +66,20 @@ public class LeaveDaysTest {
         Idle.until(leave::isFinishing);
         assertEquals(1, TestServer.journal().stream().filter(r -> r.path.endsWith("service/Holiday")).count());
     }
+
+    @Test
+    public void sendsATypedDayCountWithADecimalComma() {
+        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class).setup().get();
+        LeaveTest.click(leave.findViewById(R.id.ttv_kaishishijian));
+        LeaveTest.pickTime(2026, 3, 9, 9, 0);
+        ((android.widget.TextView) leave.findViewById(R.id.qingjiatianshu)).setText("1,5");
+        UsersBean dee = new UsersBean();
+        dee.setId("u4");
+        LogActivity.selectContact.put("Dee", dee);
+        LogActivity.searchInterface.result();
+        de.greenrobot.event.EventBus.getDefault().post(new DataEvent("Leavetype", leave.getString(R.string.Annual_leave)));
+        TestServer.ok("api/v1/service/Holiday", "{}");
+        LeaveTest.click(leave.findViewById(R.id.daily_submit));
+        assertEquals("1.5", TestServer.await("api/v1/service/Holiday").field("days"));
+    }
 }
