@@ -321,7 +321,7 @@ public class MyApplication extends App {
                 ((ImageView) view.findViewById(R.id.icon_iv)).setVisibility(View.VISIBLE);
             }
 
-            Toast toast = Toast.makeText(_context, message, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(_context, message, time);
             toast.show();
 
             lastToast = message;
