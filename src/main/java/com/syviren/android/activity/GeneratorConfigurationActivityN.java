@@ -799,7 +799,7 @@ public class GeneratorConfigurationActivityN extends BaseActivity {
 
                     @Override
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                        Log.e("==", throwable.getMessage());
+                        Log.e("==", String.valueOf(throwable));
                     }
                 });
             }
