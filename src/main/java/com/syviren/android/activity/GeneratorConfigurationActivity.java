@@ -1078,14 +1078,13 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                         // The DATA column gives a file path for MediaStore URIs. If the query
-                        // returns no cursor, the URI path is used directly.
+                        // returns no cursor or no row, the URI path is used directly.
                         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
 
                         String picturePath;
                         if (cursor != null) {
-                            cursor.moveToFirst();
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            picturePath = cursor.getString(columnIndex);
+                            picturePath = cursor.moveToFirst() ? cursor.getString(columnIndex) : uri.getPath();
                             cursor.close();
                         } else {
                             picturePath = uri.getPath();

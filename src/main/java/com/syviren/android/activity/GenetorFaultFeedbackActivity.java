@@ -209,10 +209,10 @@ public class GenetorFaultFeedbackActivity extends BaseActivity {
                                 selectedImageUri, filePathColumn, null, null,
                                 null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
-
                             final int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            selectedImagePath = cursor.getString(columnIndex);
+                            if (cursor.moveToFirst()) {
+                                selectedImagePath = cursor.getString(columnIndex);
+                            }
                             cursor.close();
                         } else {
                             selectedImagePath = selectedImageUri.getPath();
