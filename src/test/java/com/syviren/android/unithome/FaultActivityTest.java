@@ -12,6 +12,7 @@ import android.widget.DatePicker;
 import android.widget.ListView;
 
 import com.syviren.android.R;
+import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.FaultActivity;
 import com.syviren.android.activity.FaultDetailActivity;
@@ -88,6 +89,18 @@ public class FaultActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(faults.getString(R.string.tip_invid_enddate), ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestServer.journal().size());
+    }
+
+    @Test
+    public void aRefusedStartDateIsNotSearchedFor() {
+        FaultActivity faults = openFaults();
+        TestServer.await(WARNINGS);
+        int before = TestServer.journal().size();
+        Tap.on(faults.findViewById(R.id.datePickerStart));
+        pick(2030, 5, 10);
+        Tap.on(faults.findViewById(R.id.btn_search_history));
+        Idle.until(() -> TestServer.journal().size() > before, 3000);
+        assertEquals(text(faults, R.id.datePickerStart), TestServer.journal().get(before).field("startTime"));
     }
 
     private static void pick(int year, int month, int day) {
