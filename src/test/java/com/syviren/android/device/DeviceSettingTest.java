@@ -2,6 +2,7 @@ package com.syviren.android.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
@@ -63,5 +65,21 @@ public class DeviceSettingTest {
 
         assertEquals(MainActivity.class.getName(), Device.started(screen).getComponent().getClassName());
         assertEquals("Workshop", screen.getSharedPreferences("hostname", Context.MODE_PRIVATE).getString("name", null));
+    }
+
+    @Test
+    public void thePasswordComesBackWhenWpa2IsPickedAfterOpen() {
+        DeviceSettingActivity screen = Robolectric.buildActivity(DeviceSettingActivity.class).setup().get();
+        EditText pass = screen.findViewById(R.id.device_wifi_pass);
+        pass.setText("secret123");
+        pickSecurity(screen, R.string.device_setting_open);
+        assertEquals("", pass.getText().toString());
+        pickSecurity(screen, R.string.device_setting_wpa2);
+        assertEquals("secret123", pass.getText().toString());
+    }
+
+    private static void pickSecurity(DeviceSettingActivity screen, int label) {
+        Tap.on(screen.findViewById(R.id.device_saft_layout));
+        Tap.text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), screen.getString(label));
     }
 }
