@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,5 +94,15 @@ public class FeedBackActivityTest {
         assertEquals(screen.getString(R.string.submit_ok),
                 ((TextView) done.findViewById(android.R.id.message)).getText().toString());
         assertEquals("", Account.text(screen, R.id.feedback_into));
+    }
+
+    @Test
+    public void aContactWithLettersIsNotSent() {
+        TestServer.ok("api/v1/feedback/edit", "null");
+        Account.type(screen, R.id.feedback_into, "The lists load slowly");
+        Account.type(screen, R.id.feedback_phone, "5550100 ext 2");
+        Account.tap(screen.findViewById(R.id.feedback_commit));
+        assertEquals(screen.getString(R.string.mail_no), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestServer.journal().size());
     }
 }
