@@ -104,7 +104,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 String path = Environment.getExternalStorageDirectory().toString() + "/mydownfile/" + name;
                                 Intent intent = new Intent("android.intent.action.VIEW");
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.ms-excel");
+                                String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf(".") + 1));
+                                intent.setDataAndType(Uri.fromFile(new File(path)), type != null ? type : "application/vnd.ms-excel");
                                 context.startActivity(intent);
                             }catch (Exception e){
                                 Toast.makeText(context, context.getString(R.string.set_install), android.widget.Toast.LENGTH_LONG).show();

@@ -116,6 +116,10 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
     }
+    private static String mimeOf(String fileName){
+        String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substring(fileName.lastIndexOf(".")+1));
+        return type != null ? type : "application/vnd.ms-excel";
+    }
     private void openFile(String fileName,String path){
         // A filemMap hit means a file with that name was found in the download directory. If it is
         // in the map but no longer on disk, nothing happens.
@@ -127,7 +131,7 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 File file = new File(filePath);
                 if(file.exists()){
-                    intent.setDataAndType(Uri.fromFile(file),"application/vnd.ms-excel");
+                    intent.setDataAndType(Uri.fromFile(file),mimeOf(fileName));
                     context.startActivity(intent);
                 }
 
@@ -194,7 +198,7 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 if(file.exists()){
-                                    intent1.setDataAndType(Uri.fromFile(file),"application/vnd.ms-excel");
+                                    intent1.setDataAndType(Uri.fromFile(file),mimeOf(file.getName()));
                                     context.startActivity(intent1);
                                 }
 
