@@ -72,9 +72,8 @@ public class WeibaoActivity extends BaseActivity {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                String picturePath = cursor.moveToFirst() ? cursor.getString(columnIndex) : "";
                 cursor.close();
                 // An empty path is not added.
                 if (!"".equals(picturePath)) {
