@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -19,6 +20,7 @@ import com.syviren.android.activity.GenseListActivity;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.MainActivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.javabean.CustomerList;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** J16: the title switches the Units tab to my clients; a client's row shows its units, and opens them on their own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +96,31 @@ public class ClientUnitsTest {
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(GenseManagementActivityN.class.getName(), home.getComponent().getClassName());
         assertEquals("g1", ((Machine.list) home.getSerializableExtra(GenseManagementActivityN.Gensename)).getId());
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgain() {
+        String[] rows = new String[60];
+        for (int i = 0; i < 30; i++) {
+            rows[2 * i] = "g" + i;
+            rows[2 * i + 1] = "Unit " + i;
+        }
+        TestServer.ok(UNITS, page(true, rows));
+        CustomerList.lists acme = new CustomerList.lists();
+        acme.setId("c1");
+        acme.setName("Acme");
+        GenseListActivity screen = Robolectric.buildActivity(GenseListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GenseListActivity.class).putExtra(GenseListActivity.Companyname, acme)).setup().get();
+        RecyclerView units = screen.findViewById(R.id.machine_recycle);
+        Units.awaitRow(units, 1, R.id.tv_name, "Unit 0");
+
+        TestServer.answer(UNITS, 500, "");
+        Units.scrollToEnd(units);
+        assertEquals("1", nth(UNITS, 2).field("index"));
+        TestServer.ok(UNITS, page(false, "g30", "Unit 30"));
+        units.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Units.scrollToEnd(units);
+        assertEquals("1", nth(UNITS, 3).field("index"));
     }
 }
