@@ -576,7 +576,7 @@ public class RentMessageActivityN extends BaseActivity {
             }
             // Request code 3 comes from the picker started in SelectViewHolder. The content Uri is
             // resolved to a file path through the DATA column, falling back to the Uri path when
-            // no cursor is returned.
+            // no cursor or no row is returned.
             if (requestCode == 3 && data != null) {
                 Uri selectedImage = data.getData();//通过Uri获取路径
                 String filePath;
@@ -585,9 +585,8 @@ public class RentMessageActivityN extends BaseActivity {
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 if (cursor != null) {
                     try {
-                        cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        filePath = cursor.getString(columnIndex);
+                        filePath = cursor.moveToFirst() ? cursor.getString(columnIndex) : selectedImage.getPath();
                     } finally {
                         cursor.close();
                     }
