@@ -323,6 +323,13 @@ public class NotificationSettingsActivity extends BaseActivity {
         }
     }
 
+    /** Shows the unit locked or unlocked and keeps that state in suojitype. */
+    private void showLocked(boolean locked) {
+        suojitype = locked ? 1 : 0;
+        tvState.setText(getResources().getString(locked ? R.string.lock : R.string.unlock));
+        tvLockBtn.setText(getResources().getString(locked ? R.string.unlock_show : R.string.lock_show));
+    }
+
     /**
      * type 0 confirms unlocking (request code 3); any other type confirms locking (request code
      * 2). The labels and suojitype change as soon as the user confirms. setDataSuoji then
@@ -340,17 +347,8 @@ public class NotificationSettingsActivity extends BaseActivity {
             builder.setCustomTitle(title).setMessage(tips).setPositiveButton(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (type == 0) {
-                        tvState.setText(getResources().getString(R.string.unlock));
-                        tvLockBtn.setText(getResources().getString(R.string.lock_show));
-                        suojitype = 0;
-                        setDataSuoji(3);
-                    } else {
-                        tvState.setText(getResources().getString(R.string.lock));
-                        tvLockBtn.setText(getResources().getString(R.string.unlock_show));
-                        suojitype = 1;
-                        setDataSuoji(2);
-                    }
+                    showLocked(type != 0);
+                    setDataSuoji(type == 0 ? 3 : 2);
                 }
             }).setNegativeButton(context.getText(R.string.cancel), new DialogInterface.OnClickListener() {
                 @Override
@@ -447,26 +445,12 @@ public class NotificationSettingsActivity extends BaseActivity {
                         // value makes the lock button offer to lock.
                         suojitype = success;//查询锁机
                     } else if (chaxunTypesuoji == 2) {//上锁
-                        if (success == 1) {
-                            suojitype = 1;
-                            tvState.setText(getResources().getString(R.string.lock));
-                            tvLockBtn.setText(getResources().getString(R.string.unlock_show));
-                        } else {
-                            suojitype = 0;
-                            tvState.setText(getResources().getString(R.string.unlock));
-                            tvLockBtn.setText(getResources().getString(R.string.lock_show));
+                        showLocked(success == 1);
+                        if (success != 1) {
                             Toast.makeText(getApplicationContext(), "设置锁机失败!", 0).show();
                         }
                     } else if (chaxunTypesuoji == 3) {//解锁
-                        if (success == 1) {
-                            suojitype = 0;
-                            tvState.setText(getResources().getString(R.string.unlock));
-                            tvLockBtn.setText(getResources().getString(R.string.lock_show));
-                        } else {
-                            suojitype = 1;
-                            tvState.setText(getResources().getString(R.string.lock));
-                            tvLockBtn.setText(getResources().getString(R.string.unlock_show));
-                        }
+                        showLocked(success != 1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -479,15 +463,8 @@ public class NotificationSettingsActivity extends BaseActivity {
                 MyApplication.dissmissProgressDialog();
                 // A failed query stays silent; only lock and unlock attempts report the error.
                 if (chaxunTypesuoji == 2 || chaxunTypesuoji == 3) {
-                    if (chaxunTypesuoji == 2) {
-                        suojitype = 0;
-                        tvState.setText(getResources().getString(R.string.unlock));
-                        tvLockBtn.setText(getResources().getString(R.string.lock_show));
-                    } else {
-                        suojitype = 1;
-                        tvState.setText(getResources().getString(R.string.lock));
-                        tvLockBtn.setText(getResources().getString(R.string.unlock_show));
-                    }
+                    // The unit keeps the state it had before the attempt.
+                    showLocked(chaxunTypesuoji == 3);
                     Toast.makeText(NotificationSettingsActivity.this, "改变锁机状态失败!", 0).show();
                 }
             }
