@@ -82,6 +82,7 @@ class MultImageAdapter(
                 if (imgFile.exists()) {
                     Glide.with(context).load(imgFile).into(imgViewHolder.headView)
                     imgViewHolder.headdelet.setImageResource(R.mipmap.icon_delete)
+                    imgViewHolder.headdelet.setVisibility(View.VISIBLE)
                 } else {
                     val absoluteApiUrl = ApiHttpClient.getAbsoluteApiUrl(repairBeanPic.getName())
                     Glide.with(context).load(absoluteApiUrl).into(imgViewHolder.headView)
