@@ -107,16 +107,16 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.tv_kaishishijian.setText(preflow.getStart());
                 viewHolder.tv_jieshushijian.setText(preflow.getEnd());
                 try {
-                    // The fraction is dropped when its first digit after the point is 0: "3.0"
-                    // shows as "3", "2.5" stays "2.5", and "4" stays "4". Only that one digit is
-                    // checked. A null value, or nothing after the point, throws. The inner catch
+                    // The fraction is dropped when every digit after the point is 0: "3.0"
+                    // shows as "3", "2.5" and "1.05" stay as they are, and "4" stays "4". A null
+                    // value, or nothing after the point, throws. The inner catch
                     // swallows that without reporting, so only this field keeps its previous text
                     // and the rest of the row is still filled.
                     String days = preflow.getDays();
                     if (days.contains(".")) {
                         int indexOf = days.indexOf(".");
                         String substring = days.substring(indexOf + 1, indexOf + 2);
-                        if (substring.equals("0")) {
+                        if (substring.equals("0") && days.substring(days.indexOf(".") + 1).matches("0+")) {
                             String substring1 = days.substring(0, days.indexOf("."));
                             viewHolder.tv_qingjiatianshu.setText(substring1 + context.getString(R.string.dayd));
                         } else
@@ -168,7 +168,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String days = preflow.getDays();
                     if (days.contains(".")) {
                         String substring = days.substring(days.indexOf(".") + 1, days.indexOf(".") + 2);
-                        if (substring.equals("0")) {
+                        if (substring.equals("0") && days.substring(days.indexOf(".") + 1).matches("0+")) {
                             String substring1 = days.substring(0, days.indexOf("."));
                             viewHolder.tv_chuchaitianshu.setText(substring1 + context.getString(R.string.dayd));
                         } else {
@@ -216,7 +216,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     String days = preflow.getDays();
                     if (days.contains(".")) {
                         String substring = days.substring(days.indexOf(".") + 1, days.indexOf(".") + 2);
-                        if (substring.equals("0")) {
+                        if (substring.equals("0") && days.substring(days.indexOf(".") + 1).matches("0+")) {
                             String substring1 = days.substring(0, days.indexOf("."));
                             viewHolder.tv_waichushijian.setText(substring1 + context.getString(R.string.dayd));
                         } else
@@ -258,12 +258,13 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.tv_time.setText(preflow.getCreatedon());
                 viewHolder.tv_state.setText(preflow.getChecktypestr());
                 try {
-                    // The amount is read from the days field and trimmed the same way, with the
-                    // yuan unit: "120.0" shows as "120" followed by that string.
+                    // The amount is read from the days field and its fraction is dropped only when
+                    // every digit after the point is 0, with the yuan unit: "120.0" shows as "120"
+                    // followed by that string.
                     String days = preflow.getDays();
                     if (days.contains(".")) {
                         String substring = days.substring(days.indexOf(".") + 1, days.indexOf(".") + 2);
-                        if (substring.equals("0")) {
+                        if (substring.equals("0") && days.substring(days.indexOf(".") + 1).matches("0+")) {
                             String substring1 = days.substring(0, days.indexOf("."));
                             viewHolder.tv_baoxiaojine.setText(substring1 + context.getString(R.string.yuan));
                         } else
