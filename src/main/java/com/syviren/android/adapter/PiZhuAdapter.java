@@ -75,6 +75,8 @@ public class PiZhuAdapter extends BaseAdapter {
                         .placeholder(R.mipmap.icon_basecamp_general_s)   //图片加载出来前，显示的图片
                         .error(R.mipmap.icon_basecamp_general_s) //图片加载失败后，显示的图片
                         .into(holder.daily_recycler_head);
+            } else {
+                Glide.with(context).load(R.mipmap.icon_basecamp_general_s).into(holder.daily_recycler_head); //无头像时显示默认图片
             }
             holder.tv_quanming.setText(annotateuser.get(position).getName());
             holder.tv_pizhu.setText(annotate);
