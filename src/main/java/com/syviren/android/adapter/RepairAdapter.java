@@ -166,16 +166,16 @@ public class RepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         try {
                             String name = mlist.get(position).getName();
                             if (name == null) {
-                                name = mlist.get(position).getName();
+                                name = mlist.get(position).getSrc();
                             }
                             if (!"".equals(name)) {
                                 File file = new File(name);
                                 if (!file.exists()) {
-                                    name = repairBeanPic.getName();
+                                    name = repairBeanPic.getSrc();
                                 }
                             } else {
 
-                                name = repairBeanPic.getName();
+                                name = repairBeanPic.getSrc();
                             }
                             Intent intent = new Intent(context, PicViewActivity.class);
                             // The context may not be an Activity, and starting an activity from a
