@@ -61,11 +61,13 @@ public class RepairProjectAdapter extends RecyclerView.Adapter<RepairProjectAdap
         // rebinds all rows, so j is refreshed.
         final int j = holder.getAdapterPosition();
         parts p = this.list.get(j);
+        holder.name.removeTextChangedListener(holder.nameWatcher);
+        holder.money.removeTextChangedListener(holder.moneyWatcher);
         // The text is set before this bind's watchers are added, so the initial values are not
         // written back through them.
         holder.name.setText(p.getName());
         holder.money.setText(p.getPrice());
-        holder.name.addTextChangedListener(new TextWatcher() {
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,8 +82,9 @@ public class RepairProjectAdapter extends RecyclerView.Adapter<RepairProjectAdap
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        holder.money.addTextChangedListener(new TextWatcher() {
+        };
+        holder.name.addTextChangedListener(holder.nameWatcher);
+        holder.moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +99,8 @@ public class RepairProjectAdapter extends RecyclerView.Adapter<RepairProjectAdap
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.money.addTextChangedListener(holder.moneyWatcher);
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,6 +154,7 @@ public class RepairProjectAdapter extends RecyclerView.Adapter<RepairProjectAdap
 
         private EditText name, money;
         private TextView delete;
+        private TextWatcher nameWatcher, moneyWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
