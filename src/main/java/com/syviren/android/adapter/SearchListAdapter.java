@@ -36,9 +36,14 @@ public class SearchListAdapter extends CursorAdapter {
         Machine.list ml = new Machine.list();
         ml.setName(search.getName());
         ml.setId(search.get_id());
-        // Each bind appends to the shared static list, so a row bound more than once is added more
-        // than once.
-        SearchActivityNew.searchlist.add(ml);
+        // Each bind stores its row in the shared static list at the cursor position, so a row bound
+        // more than once replaces its earlier entry.
+        int position = cursor.getPosition();
+        if (position < SearchActivityNew.searchlist.size()) {
+            SearchActivityNew.searchlist.set(position, ml);
+        } else {
+            SearchActivityNew.searchlist.add(ml);
+        }
     }
 
     private ViewHolder getHolder(View view) {
