@@ -96,6 +96,8 @@ public class ServiceProAdapter extends BaseAdapter {
             }
             holder.info.setText(context.getString(R.string.service_en) + name + " ");
             String phone = pp.getUser().getMobile();
+            holder.phone.setText("");
+            holder.phone.setOnClickListener(null);
             if (phone != null) {
                 // The digits-only number is both shown and dialed. The text and dial handler are
                 // set only when some digits remain.
