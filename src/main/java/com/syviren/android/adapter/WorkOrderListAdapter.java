@@ -72,10 +72,11 @@ public class WorkOrderListAdapter extends BaseAdapter {
             }
 
             // createdon is read as "yyyy-MM-dd HH:mm". yearTime[0] is the year and monthTime[0] is
-            // the date part. If createdon is null, the split throws and no text is set for this
-            // row.
-            String[] yearTime = bean.getCreatedon().split("-");
-            String[] monthTime = bean.getCreatedon().split(" ");
+            // the date part. If createdon is null, it is read as empty and the date texts are
+            // cleared for this row.
+            String createdon = bean.getCreatedon() == null ? "" : bean.getCreatedon();
+            String[] yearTime = createdon.split("-");
+            String[] monthTime = createdon.split(" ");
             if (time != null) {
                 String[] timeYear = time.split("-");
                 if (timeYear[0].equals(yearTime[0])) {
