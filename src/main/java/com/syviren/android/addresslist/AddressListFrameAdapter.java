@@ -80,6 +80,8 @@ public class AddressListFrameAdapter extends RecyclerView.Adapter<AddressListFra
                 AddressListFrameItemAdapter adapter = new AddressListFrameItemAdapter(context, departmentBeen);
                 viewHolder.recyclerView.setAdapter(adapter);
                 viewHolder.recyclerView.setFocusable(false);
+            } else {
+                viewHolder.recyclerView.setAdapter(null);
             }
 
             if (bean.getUsers() != null && bean.getUsers().size() > 0) {
@@ -87,7 +89,13 @@ public class AddressListFrameAdapter extends RecyclerView.Adapter<AddressListFra
                 AddressListFrameItemPersonAdapter personAdapter = new AddressListFrameItemPersonAdapter(context, usersBeen, name, comform);
                 viewHolder.recyclerViewp.setAdapter(personAdapter);
                 viewHolder.recyclerViewp.setFocusable(false);
+            } else {
+                viewHolder.recyclerViewp.setAdapter(null);
             }
+
+            int visibility = isOpen.get(adapterPosition) ? View.VISIBLE : View.GONE;
+            viewHolder.recyclerView.setVisibility(visibility);
+            viewHolder.recyclerViewp.setVisibility(visibility);
 
             viewHolder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
