@@ -57,10 +57,12 @@ public class AddressListFrameItemAdapter extends RecyclerView.Adapter<AddressLis
             final String name = bean.getName();
             viewHolder.name.setText(name);
             final List<UsersBean> userList = bean.getUsers();
-            // When a department has no user list, the count text is left as it is.
+            // When a department has no user list, the count text is cleared.
             if (userList != null) {
                 String number = userList.size() + "";
                 viewHolder.number.setText(number);
+            } else {
+                viewHolder.number.setText("");
             }
             // Unlike the person adapter, department rows always show the tips icon and the tier
             // icon.
