@@ -79,9 +79,8 @@ public class AddressListFrameItemPersonAdapter extends RecyclerView.Adapter<Addr
                 public void onClick(View v) {
                     try {
                         if (StringUtils.isEmpty(comfrom)) {
-                            // A null job throws here. The outer catch reports it and no screen
-                            // opens.
-                            String jobname = bean.getJob().getJobname();
+                            // A contact without a job opens with an empty job name.
+                            String jobname = bean.getJob() != null ? bean.getJob().getJobname() : "";
                             String mobile = bean.getMobile();
                             String email = bean.getEmail();
                             Intent intent = new Intent(context, AddressListDetailActivity.class);
