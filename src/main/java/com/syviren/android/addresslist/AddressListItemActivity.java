@@ -15,6 +15,8 @@ import com.syviren.android.javabean.UsersBean;
 import com.syviren.android.view.EmptyLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -84,11 +86,19 @@ public class AddressListItemActivity extends BaseActivity {
         //处理拼音
         List<String> strList = new ArrayList<String>();
         String temp;
+        userList = new ArrayList<UsersBean>(userList);
+        Collections.sort(userList, new Comparator<UsersBean>() {
+            @Override
+            public int compare(UsersBean a, UsersBean b) {
+                return new ContactComparator().compare(Utils.getPingYin(a.getName()), Utils.getPingYin(b.getName()));
+            }
+        });
         for (int i = 0; i < userList.size(); i++) {
             // A header row is added the first time an initial is seen, just before that person.
             // Initials outside A-Z share one "#" header; the hashCode of a one-char string is its
-            // char code, 'A' 65 to 'Z' 90. Input order is kept, so initials B, A, B give B header,
-            // person, A header, person, person.
+            // char code, 'A' 65 to 'Z' 90. A copy is first sorted by initial (ContactComparator:
+            // A-Z, then the rest), keeping input order within an initial, so initials B, A, B give
+            // A header, person, B header, person, person.
             temp = Utils.getPingYin(userList.get(i).getName()).charAt(0) + "";
             temp = temp.toUpperCase(Locale.ENGLISH);
             if (!strList.contains(temp)) {
