@@ -51,9 +51,9 @@ public class AddressListSearchAdapter extends RecyclerView.Adapter<AddressListSe
             viewHolder.searchLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The try around binding does not cover this handler, so a null job throws
-                    // when the row is clicked.
-                    String jobname = bean.getJob().getJobname();
+                    // The try around binding does not cover this handler, so a null job is
+                    // checked here.
+                    String jobname = bean.getJob() != null ? bean.getJob().getJobname() : null;
                     String mobile = bean.getMobile();
                     String email = bean.getEmail();
                     Intent intent = new Intent(context, AddressListDetailActivity.class);
