@@ -1728,9 +1728,12 @@ public class SyvirenRemoteApi {
                 // Example: a body holding one Chinese character counts 3 bytes for it, not 1.
                 conn.setRequestProperty("Content-Length", String.valueOf(paramsJson.getBytes().length));
                 OutputStream out = conn.getOutputStream();
-                out.write(paramsJson.getBytes());
-                out.flush();
-                out.close();
+                try {
+                    out.write(paramsJson.getBytes());
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 // This getResponseCode call already sends the request and reads the status. The
                 // later call returns the cached code rather than sending the body again.
                 Log.d("hlhupload", "doJsonPost: conn" + conn.getResponseCode());
@@ -1756,6 +1759,9 @@ public class SyvirenRemoteApi {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
         return result;
@@ -2287,6 +2293,7 @@ public class SyvirenRemoteApi {
         params.put("Remarks",remarks);
         params.put("StartDate",startDate);
         params.put("EndDate",endDate);
+        params.put("LeaseGen",leaseGen);
         params.put("FileUrl",fileUrl);
 
 
