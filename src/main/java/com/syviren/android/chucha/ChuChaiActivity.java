@@ -241,6 +241,9 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
+                    if (adapter1 != null) {
+                        adapter1.notifyDataSetChanged();
+                    }
                 }
             }
         };
@@ -706,9 +709,9 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                     Bitmap photo = extras.getParcelable("data");
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     photo.compress(Bitmap.CompressFormat.PNG, 75, stream);
-                    // The file name is fixed, so each crop overwrites the previous one. The path
-                    // is added to the list before the file is written.
-                    String path = Environment.getExternalStorageDirectory().toString() + "/temp123.png";
+                    // Each crop gets its own file name. The path is added to the list before the
+                    // file is written and removed again if writing fails.
+                    String path = Environment.getExternalStorageDirectory().toString() + "/temp123_" + System.currentTimeMillis() + ".png";
                     File f_old = new File(path);
                     fjList.add(path);
                     if (fjAdapter != null) {
@@ -723,6 +726,10 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                         bos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        fjList.remove(path);
+                        if (fjAdapter != null) {
+                            fjAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
