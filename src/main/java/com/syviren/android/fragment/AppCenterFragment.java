@@ -52,6 +52,7 @@ public class AppCenterFragment extends Fragment {
      * runs onCreate.
      */
     public static LoginInterface loginInterface;
+    private LoginInterface ownLoginInterface;
     private AppCenterAdapter adapter;
     private Banner banner;
     private SharedPreferences pageUrl;   //用于保存banner广告图片
@@ -95,6 +96,15 @@ public class AppCenterFragment extends Fragment {
                 }
             }
         };
+        ownLoginInterface = loginInterface;
+    }
+    @Override
+    public void onDestroy() {
+        if (loginInterface == ownLoginInterface) {
+            loginInterface = null;
+        }
+        ownLoginInterface = null;
+        super.onDestroy();
     }
     @Nullable
     @Override
