@@ -108,7 +108,11 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 			isPull = false;
-			setState(3, getString(R.string.loading_no_content));
+			try {
+				setState(3, getString(R.string.loading_no_content));
+			} catch (Exception e2) {
+				e2.printStackTrace();
+			}
 		}
     };
 
@@ -211,6 +215,7 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
     }
     
     private void setState(int errorType, String msg){
+    	state = false;
     	// The response may arrive after the fragment is detached. Touching views or resources then
     	// would fail.
     	if (this.isAdded()) {
