@@ -56,7 +56,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
     private TextView stateText;
     private ProgressBar progressbar;
     /**
-     * Blocks load-more while a pull refresh is in flight, so two page requests cannot race.
+     * Blocks load-more while any page request is in flight, so two page requests cannot race.
      */
     private boolean isPull = false;
 
@@ -169,6 +169,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
             // Ignores taps on the empty view while a request is outstanding. setState re-enables
             // it.
             emptyLayout.setEnabled(false);
+            isPull = true;
             SyvirenRemoteApi.getServiceOrders(index, 20, 1, mHandler);
         }
     }
@@ -189,8 +190,8 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
                         // page back and shows the end-of-list text.
                         if (temp != null && temp.size() > 0) {
                             // The old rows are cleared only once new rows have arrived. A refresh
-                            // that returns nothing keeps the current list, and the flag stays set
-                            // for the next success.
+                            // that returns nothing keeps the current list, and setState clears
+                            // the flag.
                             if (state) {
                                 state = false;
                                 list.clear();
@@ -246,6 +247,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
      * shows the error only when no rows are listed. Otherwise it re-enables pull-to-refresh.
      */
     private void setState(int state, String error) {
+        this.state = false;
         if (isAdded()) {
             // Page 1 is never decremented. For example, a failed load of page 3 sets index back to
             // 2, so the next scroll asks for page 3 again.
