@@ -406,7 +406,9 @@ public class FragmentParam980 extends BaseFragment implements IFragmentHandlerRe
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // The raw response body is the only error text shown for transport failures.
-                Toast.makeText(getActivity(), StringUtils.getstring(responseBody), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), StringUtils.getstring(responseBody), Toast.LENGTH_SHORT).show();
+                }
                 if ((mDialog != null)) {
                     mDialog.dismissWithAnimation();
                 }
@@ -439,7 +441,9 @@ public class FragmentParam980 extends BaseFragment implements IFragmentHandlerRe
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(getActivity(), StringUtils.getstring(responseBody), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), StringUtils.getstring(responseBody), Toast.LENGTH_SHORT).show();
+                }
                 if ((mDialog != null)) {
                     mDialog.dismissWithAnimation();
                 }
