@@ -56,8 +56,8 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
      */
     private boolean state = false;
     /**
-     * True while a pull-to-refresh request is in flight. Bottom-scroll loads are ignored until a
-     * response or a failure clears it.
+     * True while any request is in flight. Bottom-scroll loads and pull-to-refresh are ignored
+     * until a response or a failure clears it.
      */
     private boolean isPull = false;
 
@@ -145,6 +145,10 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
 
     @Override
     public void onRefresh() {
+        if (isPull) {
+            swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         state = true;
         isPull = true;
         swipeRefreshLayout.setRefreshing(true);
@@ -165,11 +169,13 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
             // Disabled while a request runs so taps on the error layout cannot start another one.
             // setState enables it again.
             emptyLayout.setEnabled(false);
+            isPull = true;
             SyvirenRemoteApi.getServiceOrders(index, 20, 2, mHandler);
         }
     }
 
     private void setState(int type, String message) {
+        state = false;
         try {
             if (isAdded()) {
                 // Undoes the increment from a bottom-scroll load so the same page is asked for
