@@ -51,7 +51,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
     private ProgressBar progressbar;
     private TextView stateText;
     /**
-     * Set by pull-to-refresh so the next non-empty reply replaces the rows rather than adding to
+     * Set by pull-to-refresh so a non-empty reply to it replaces the rows rather than adding to
      * them.
      */
     private boolean state = false;
@@ -170,6 +170,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
     }
 
     private void setState(int type, String message) {
+        state = false;
         if (isAdded()) {
             // Reverts the bottom-scroll increment so the same page is retried. Page 1 stays at 1.
             if (index > 1) {
