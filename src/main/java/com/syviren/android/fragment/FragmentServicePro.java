@@ -79,8 +79,8 @@ public class FragmentServicePro extends Fragment {
                                 // Set before the list is parsed, so a JSONException below still
                                 // ends at type 3.
                                 tipsText.setErrorType(getActivity(), 4);
-                                Scheduless = JSONArray.parseArray(result
-                                        .getData().toString(), Schedules.class);
+                                Scheduless = JSONArray.parseArray(result.getData() == null
+                                        ? null : result.getData().toString(), Schedules.class);
                                 // The adapter is set only while the fragment is attached, since it
                                 // needs getActivity.
                                 if (Scheduless != null && isAdded()) {
