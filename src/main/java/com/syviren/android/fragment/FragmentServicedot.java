@@ -48,6 +48,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 
 	private boolean state = false;//下拉刷新后需清空列表
 	private boolean isPull = false;//下拉刷新中
+	private boolean isLoading = false;//请求进行中
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 					if (view.getLastVisiblePosition() == view.getCount() - 1) {
 						// A pull refresh has reset index to 1. Skipping here stops a bottom load
 						// from bumping it to 2 before page 1 returns.
-						if (isPull) {
+						if (isPull || isLoading) {
 							return;
 						}
 
@@ -152,6 +153,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 		}
 		// Ignores retry taps while a request is in flight. setState enables it again.
 		emptyLayout.setEnabled(false);
+		isLoading = true;
 		// Page size is fixed at 20. The third argument is the only value that differs from
 		// FragmentServicedo.
 		SyvirenRemoteApi.MyServices(index, 20, 1, mHandler);
@@ -188,6 +190,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 				byte[] responseBody) {
 			try{
 			isPull = false;
+			isLoading = false;
 			if (responseBody != null) {
 				Result result = JSON.parseObject(responseBody, Result.class);
 				if (result.isSuccess()) {
@@ -250,6 +253,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 		public void onFailure(int statusCode, Header[] headers,
 				byte[] responseBody, Throwable error) {
 			isPull = false;
+			isLoading = false;
 			try {
 				setState(3,getString(R.string.loading_no_content));
 			} catch (Exception e) {
