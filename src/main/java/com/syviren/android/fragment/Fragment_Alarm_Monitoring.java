@@ -228,8 +228,10 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
             e.printStackTrace();
         }
         // Must run after the parse above so the request carries the freshly parsed YeWeiGaoDu. It
-        // also relies on RealInfoBean having just been set.
-        getOil();
+        // also relies on RealInfoBean having just been set. Skipped until datafield is known.
+        if (datafield != null) {
+            getOil();
+        }
     }
 
     @Override
