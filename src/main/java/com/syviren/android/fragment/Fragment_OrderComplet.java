@@ -83,7 +83,7 @@ public class Fragment_OrderComplet extends BaseFragment {
             public void onRefresh() {
                 if (!isLoading) {
                     isLoading = true;
-                    index = 0;
+                    index = 1;
                     ishasnext = true;
                     if (!isshuaxin)
                         isshuaxin = true;
@@ -164,10 +164,13 @@ public class Fragment_OrderComplet extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!isshuaxin && index > 1)
+                        index--;
                 }
             }
 
-            // Only the loading state is reset. The list and empty view stay as they were.
+            // Only the loading state and page number are reset. The list and empty view stay as
+            // they were.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                                   Throwable error) {
@@ -175,6 +178,8 @@ public class Fragment_OrderComplet extends BaseFragment {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                if (!isshuaxin && index > 1)
+                    index--;
                 isLoading = false;
             }
         });
@@ -188,7 +193,7 @@ public class Fragment_OrderComplet extends BaseFragment {
     }
 
     /**
-     * Merges a page into Alllist and rebuilds the adapter over it. With 45 orders, the pages hold
+     * Merges a page into Alllist and binds the adapter over it. With 45 orders, the pages hold
      * 20, 20 and 5, and the 5-order page clears ishasnext.
      */
     public void fullui(List<RemoteOrder> list) {
@@ -220,10 +225,12 @@ public class Fragment_OrderComplet extends BaseFragment {
             }
         } else {
             Alllist.addAll(list);
-            OrderAdapter = new Fragmrnt_OrderProcrssingAdapter(getActivity(),
-                    Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new Fragmrnt_OrderProcrssingAdapter(getActivity(),
+                        Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int postion) {
