@@ -78,7 +78,7 @@ public class Fragment_OrderProcessing extends BaseFragment {
             public void onRefresh() {
                 if (!isLoading) {
                     isLoading = true;
-                    index = 0;
+                    index = 1;
                     ishasnext = true;
                     if (!isshuaxin)
                         isshuaxin = true;
@@ -182,7 +182,7 @@ public class Fragment_OrderProcessing extends BaseFragment {
     }
 
     /**
-     * Merges a page into Alllist and rebuilds the adapter over it. With 45 orders, the pages hold
+     * Merges a page into Alllist and updates the adapter over it. With 45 orders, the pages hold
      * 20, 20 and 5, and the last page clears ishasnext.
      */
     public void fullui(List<RemoteOrder> list) {
@@ -214,10 +214,12 @@ public class Fragment_OrderProcessing extends BaseFragment {
             }
         } else {
             Alllist.addAll(list);
-            OrderAdapter = new Fragmrnt_OrderProcrssingAdapter(getActivity(),
-                    Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new Fragmrnt_OrderProcrssingAdapter(getActivity(),
+                        Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int postion) {
