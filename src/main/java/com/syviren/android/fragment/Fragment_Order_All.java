@@ -169,8 +169,11 @@ public class Fragment_Order_All extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                // The rows already shown are kept as they are. Only the dialog, the spinner and
-                // the loading flag are reset.
+                // The rows already shown are kept as they are. Only the dialog, the spinner, the
+                // loading flag and a load-more page number are reset.
+                if (!isshuaxin && index>1) {
+                    index--;
+                }
                 MyApplication.dissmissProgressDialog();
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
@@ -202,8 +205,9 @@ public class Fragment_Order_All extends BaseFragment {
         if (isshuaxin) {
             isshuaxin=false;
             Alllist.clear();
+            ishasnext=true;
             Alllist.addAll(Orderslist);
-            // A new adapter is built over Alllist on every response.
+            // A new adapter is built over Alllist on every refresh.
             OrderAdapter = new OrderAdapter(getActivity(), Alllist);
             machineRecycle.setAdapter(OrderAdapter);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
@@ -226,9 +230,11 @@ public class Fragment_Order_All extends BaseFragment {
         }else {
             // Appends the new page to the rows from earlier pages.
             Alllist.addAll(Orderslist);
-            OrderAdapter = new OrderAdapter(getActivity(), Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new OrderAdapter(getActivity(), Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
