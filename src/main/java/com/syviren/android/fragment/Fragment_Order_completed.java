@@ -174,13 +174,20 @@ public class Fragment_Order_completed extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!isshuaxin && index > 1) {
+                        index--;
+                    }
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                // Shown rows are kept. Only the loading state and the spinner are reset.
+                // Shown rows are kept. The loading state and the spinner are reset, and a failed
+                // load-more page is requested again next time.
                 isLoading = false;
+                if (!isshuaxin && index > 1) {
+                    index--;
+                }
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
@@ -194,6 +201,7 @@ public class Fragment_Order_completed extends BaseFragment {
     public void fullui(final List<Orders> Orderslist) {
         if (isshuaxin) {
             isshuaxin = false;
+            ishasnext = true;
             Alllist.clear();
             Alllist.addAll(Orderslist);
             OrderAdapter = new OrderAdapter(getActivity(), Alllist);
@@ -216,9 +224,11 @@ public class Fragment_Order_completed extends BaseFragment {
             }
         } else {
             Alllist.addAll(Orderslist);
-            OrderAdapter = new OrderAdapter(getActivity(), Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new OrderAdapter(getActivity(), Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
