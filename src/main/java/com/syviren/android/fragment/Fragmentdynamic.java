@@ -97,8 +97,7 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
     private View view;
     private RealInfoBean bean;
     /**
-     * Kept between calls. initMeter reads oilInt and waterInt, and in a new instance they are
-     * still 0 when it runs.
+     * Kept between calls.
      */
     double water, oil, Cumulativedouble, coaldouble;
     int waterInt = 0, oilInt = 0, resultoil = 0, CumulativeInt = 0, coalInt = 0;
@@ -229,8 +228,8 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
         }
 
 
-        // Above and below 100 both use normal digits for a positive reading. Only the
-        // zero-or-negative fallback differs, normal zeros here and red zeros in the else branch.
+        // Below 100 uses normal digits. The else branch uses red digits, with red zeros for the
+        // zero-or-negative fallback.
         if (bean.getWaterTemperature() < 100) {
             //水温
             // 数字
@@ -297,11 +296,11 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
                         for (int i = 0; i < 5 - length; i++) {
                             voltageImgs[i].setVisibility(View.INVISIBLE);
                         }
-                        voltageImgs[0].setBackgroundResource(numMimmaps[waterInt / 10000]);
-                        voltageImgs[1].setBackgroundResource(numMimmaps[(waterInt % 10000) / 1000]);
-                        voltageImgs[2].setBackgroundResource(numMimmaps[(waterInt % 1000) / 100]);
-                        voltageImgs[3].setBackgroundResource(numMimmaps[(waterInt % 100) / 10]);
-                        voltageImgs[4].setBackgroundResource(numMimmaps[waterInt % 10]);
+                        voltageImgs[0].setBackgroundResource(numMimmaps_red[waterInt / 10000]);
+                        voltageImgs[1].setBackgroundResource(numMimmaps_red[(waterInt % 10000) / 1000]);
+                        voltageImgs[2].setBackgroundResource(numMimmaps_red[(waterInt % 1000) / 100]);
+                        voltageImgs[3].setBackgroundResource(numMimmaps_red[(waterInt % 100) / 10]);
+                        voltageImgs[4].setBackgroundResource(numMimmaps_red[waterInt % 10]);
                     } else {
                         voltageImgs[0].setBackgroundResource(R.mipmap.num_zero_red);
                         voltageImgs[1].setBackgroundResource(R.mipmap.num_zero_red);
@@ -317,11 +316,11 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
                         for (int i = 0; i < 5 - length; i++) {
                             voltageImgs[i].setVisibility(View.INVISIBLE);
                         }
-                        voltageImgs[0].setBackgroundResource(numMimmaps[waterInt / 10000]);
-                        voltageImgs[1].setBackgroundResource(numMimmaps[(waterInt % 10000) / 1000]);
-                        voltageImgs[2].setBackgroundResource(numMimmaps[(waterInt % 1000) / 100]);
-                        voltageImgs[3].setBackgroundResource(numMimmaps[(waterInt % 100) / 10]);
-                        voltageImgs[4].setBackgroundResource(numMimmaps[waterInt % 10]);
+                        voltageImgs[0].setBackgroundResource(numMimmaps_red[waterInt / 10000]);
+                        voltageImgs[1].setBackgroundResource(numMimmaps_red[(waterInt % 10000) / 1000]);
+                        voltageImgs[2].setBackgroundResource(numMimmaps_red[(waterInt % 1000) / 100]);
+                        voltageImgs[3].setBackgroundResource(numMimmaps_red[(waterInt % 100) / 10]);
+                        voltageImgs[4].setBackgroundResource(numMimmaps_red[waterInt % 10]);
                     } else {
                         voltageImgs[0].setBackgroundResource(R.mipmap.num_zero_red);
                         voltageImgs[1].setBackgroundResource(R.mipmap.num_zero_red);
@@ -482,10 +481,13 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
         Cumulativedouble = bean.getSensor1();
         // Math.round returns long and is narrowed to int. 12.34 becomes 123.
         CumulativeInt = (int) Math.round(Cumulativedouble * 10);
-        // Positive values fill all five slots and hide the sign image. This branch does not change
-        // slot visibility.
+        // Positive values fill all five slots and hide the sign image. This branch makes every
+        // slot visible again.
         if (CumulativeInt > 0) {
             imgCumulative1Fuhao.setVisibility(View.GONE);
+            for (int i = 0; i < Cumulative.length; i++) {
+                Cumulative[i].setVisibility(View.VISIBLE);
+            }
             Cumulative[0].setBackgroundResource(numMimmaps[CumulativeInt / 10000]);
             Cumulative[1].setBackgroundResource(numMimmaps[(CumulativeInt % 10000) / 1000]);
             Cumulative[2].setBackgroundResource(numMimmaps[(CumulativeInt % 1000) / 100]);
@@ -525,6 +527,9 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
         coalInt = (int) Math.round(coaldouble * 10);
         if (coalInt > 0) {
             imgCoalFuhao.setVisibility(View.GONE);
+            for (int i = 0; i < coal.length; i++) {
+                coal[i].setVisibility(View.VISIBLE);
+            }
             coal[0].setBackgroundResource(numMimmaps[coalInt / 10000]);
             coal[1].setBackgroundResource(numMimmaps[(coalInt % 10000) / 1000]);
             coal[2].setBackgroundResource(numMimmaps[(coalInt % 1000) / 100]);
@@ -652,9 +657,8 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
                 voltageImgs[i].setVisibility(View.VISIBLE);
             }
             float bit = (float) bean.getOilTemperature();
-            // The cast binds before the multiply. 45.7 becomes 45, then 450, so the last slot
-            // always shows 0.
-            if ((waterInt = (int) bit * 10) > 0) {
+            // Scaled by 10 and rounded. 45.7 becomes 457.
+            if ((waterInt = Math.round(bit * 10)) > 0) {
                 int length = lengthNum(waterInt);
                 //根据位数选择是否显示
                 for (int i = 0; i < 5 - length; i++) {
@@ -678,7 +682,7 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
                 speedImgs[i].setVisibility(View.VISIBLE);
             }
             bit = (float) bean.getEngineInletTemperature();
-            if ((resultoil = (int) bit * 10) > 0) {
+            if ((resultoil = Math.round(bit * 10)) > 0) {
                 int length = lengthNum(resultoil);
                 //根据位数选择是否显示
                 for (int i = 0; i < 5 - length; i++) {
@@ -690,11 +694,12 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
                 speedImgs[3].setBackgroundResource(numMimmaps[(resultoil % 100) / 10]);
                 speedImgs[4].setBackgroundResource(numMimmaps[resultoil % 10]);
             } else {
-                // Only slots 0..3 are reset.
+                // All five slots are reset.
                 speedImgs[0].setBackgroundResource(R.mipmap.num_zero_n);
                 speedImgs[1].setBackgroundResource(R.mipmap.num_zero_n);
                 speedImgs[2].setBackgroundResource(R.mipmap.num_zero_n);
                 speedImgs[3].setBackgroundResource(R.mipmap.num_zero_n);
+                speedImgs[4].setBackgroundResource(R.mipmap.num_zero_n);
             }
         }
     }
@@ -760,9 +765,9 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
         highlightCRS.add(new HighlightCR(180 + 150, 30, Color.parseColor("#ff2f2f")));
         dashboardView4.setStripeHighlightColorAndRange(highlightCRS);
         dashboardView4.setHeaderTitle("RPM");
-        // Seeds the dials with whatever oilInt and waterInt hold, which is 0 in a new instance.
-        dashboard_view_1.setRealTimeValue(oilInt, getString(R.string.Voltage), true, 500);
-        dashboardView4.setRealTimeValue(waterInt, getString(R.string.real_engine_speed), true, 500);
+        // Seeds both dials with 0.
+        dashboard_view_1.setRealTimeValue(0, getString(R.string.Voltage), true, 500);
+        dashboardView4.setRealTimeValue(0, getString(R.string.real_engine_speed), true, 500);
         try {
             // A non-zero rated speed switches both dial maximums to the values from Abstract.
             // Otherwise 600 and 2000 are used. Exceptions are logged and the maximums are left
