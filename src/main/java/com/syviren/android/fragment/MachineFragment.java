@@ -364,7 +364,7 @@ public class MachineFragment extends Fragment {
         freshLayout.setVisibility(View.VISIBLE);
         // Replacing takes the response's own list object. listQuchong returns early on null.
         if (isonresam) {
-            minchlist = mac.getList();
+            minchlist = mac.getList() != null ? mac.getList() : new ArrayList<Machine.list>();
             isonresam = false;
         } else {
             // When appending, null or empty pages are skipped.
@@ -528,7 +528,9 @@ public class MachineFragment extends Fragment {
         // Only generator requests show the progress dialog, and both callbacks dismiss it first.
         MyApplication.showProgressDialog(R.layout.common_progressdialog_layout, getActivity());
 
-        // Passes null when no state is chosen, so the list is unfiltered.
+        // Passes null when no state is chosen, so the list is unfiltered. A page asked for under
+        // another filter than the one now chosen is not shown.
+        final int state = machineState;
         SyvirenRemoteApi.generatorList(machineState >= 0 ? String.valueOf(machineState) : null,index, pageSize,
                 new AsyncHttpResponseHandler() {
                     @Override
@@ -548,7 +550,7 @@ public class MachineFragment extends Fragment {
                             MachineFragment.this.isLoading = false;
                             final Result result = JSON.parseObject(responseBody, Result.class);
 
-                            if (result.isSuccess()) {
+                            if (result.isSuccess() && state == machineState) {
                                 final Machine mac = JSON.parseObject(result.getData().toString(), Machine.class);
                                 Log.e("==", result.getData().toString());
                                 filui(mac);
@@ -619,9 +621,9 @@ public class MachineFragment extends Fragment {
                     @Override
                     public void onFailure(int statusCode, Header[] headers,
                                           byte[] responseBody, final Throwable error) {
-                        // On failure the generator adapter is set to state 3 in this mode too.
-                        if (adapterone != null) {
-                            adapterone.setloading(3);
+                        // On failure the customer adapter is set to state 3.
+                        if (adapteronetwo != null) {
+                            adapteronetwo.setloading(3);
                         }
                         if (isshuaxin) {
                             isshuaxin = false;
