@@ -85,6 +85,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 	 * replaced each time onCreate runs.
 	 */
 	public static LoginInterface loginInterface;
+	private LoginInterface ownLoginInterface;
 	private Context context;
 	private TextView ll_yaoqing_line;
 
@@ -138,7 +139,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 		// The application context still resolves strings after the fragment is detached. The login
 		// callback relies on that.
 		context = getActivity().getApplication();
-		loginInterface = new LoginInterface() {
+		loginInterface = ownLoginInterface = new LoginInterface() {
 			@Override
 			public void isLogin(boolean isLogin) {
 				// The guards are needed because this callback can fire when views have not been
@@ -300,7 +301,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 			try {
 				if(isAdded()) {
 					compamyName.setText(MyApplication.user.getName());
-					Position.setText(MyApplication.user.getMobile());
+					Position.setText(MyApplication.user.getJob());
 					Glide.with(MyFragment.this.getActivity()).load(MyApplication.user.getAvatar()).placeholder(R.mipmap.img_userphoto_normal).error(R.mipmap.img_userphoto_normal).dontAnimate().into(headImg);
 					if (StringUtils.isEmpty(MyApplication.user.getOrganizationId())) {
 						llYaoqing.setVisibility(View.GONE);
@@ -322,6 +323,9 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 	public void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (loginInterface == ownLoginInterface) {
+			loginInterface = null;
+		}
 	}
 
 	@Override
