@@ -181,11 +181,10 @@ public class NotifyCenterFragment extends Fragment {
             GensBean gensBean;
             View.OnClickListener onClickListener;
 
-            // Position n checks the categories from the nth one onward, in the order 1, 2, 3, 5,
-            // and takes the first non-null one. That category's number becomes the "type" extra
-            // and its title becomes the "title" extra. With all four present, positions 0 to 3 map
-            // to types 1, 2, 3 and 5.
-            switch (position) {
+            // Position n shows the nth non-null category, in the order 1, 2, 3, 5. That
+            // category's number becomes the "type" extra and its title the "title" extra. With all
+            // four present, positions 0 to 3 map to types 1, 2, 3 and 5.
+            switch (slotFor(position)) {
                 case 0:
                     if (notifyShowBean.getGenstype1() != null) {
                         gensBean = notifyShowBean.getGenstype1();
@@ -332,7 +331,7 @@ public class NotifyCenterFragment extends Fragment {
                         return;
                     }
                     break;
-                // Positions 3 and above consider only genstype5.
+                // Slot 3 is genstype5.
                 default:
                     if (notifyShowBean.getGenstype5() != null) {
                         gensBean = notifyShowBean.getGenstype5();
@@ -359,6 +358,17 @@ public class NotifyCenterFragment extends Fragment {
             holder.tv_title.setText(gensBean.getTitle());
             holder.tv_time.setText(gensBean.getCreateon());
             holder.tv_show.setText(gensBean.getMessagekey());
+        }
+
+        private int slotFor(int position) {
+            Object[] types = {notifyShowBean.getGenstype1(), notifyShowBean.getGenstype2(),
+                    notifyShowBean.getGenstype3(), notifyShowBean.getGenstype5()};
+            for (int slot = 0; slot < types.length; slot++) {
+                if (types[slot] != null && position-- == 0) {
+                    return slot;
+                }
+            }
+            return types.length;
         }
 
         @Override
