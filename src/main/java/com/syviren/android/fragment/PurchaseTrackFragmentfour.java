@@ -66,8 +66,8 @@ public class PurchaseTrackFragmentfour extends BaseFragment {
     private boolean isshuaxin = false;
     private List<productsorder> Alllist = new ArrayList<>();
     /**
-     * Goes false once any page returns fewer than 20 rows. After that, scrolling to the bottom
-     * only shows the end footer.
+     * Goes false once any page returns fewer than 20 rows. After that, until the next refresh,
+     * scrolling to the bottom only shows the end footer.
      */
     private boolean ishasnext = true;
 
@@ -96,7 +96,7 @@ public class PurchaseTrackFragmentfour extends BaseFragment {
                 // A pull-to-refresh during an in-flight load is dropped, not queued.
                 if (!isLoading) {
                     isLoading = true;
-                    index = 0;
+                    index = 1;
                     ishasnext = true;
                     // Marks the response to this request as a full replacement of the list.
                     if (!isshuaxin) {
@@ -171,10 +171,13 @@ public class PurchaseTrackFragmentfour extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                // A failed request also releases isLoading. index has already moved, so the next
-                // bottom event asks for the following page.
+                // A failed request also releases isLoading. A failed next-page request moves index
+                // back, so the next bottom event asks for the same page again.
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
+                }
+                if (index > 1) {
+                    index -= 1;
                 }
                 isLoading = false;
             }
@@ -209,11 +212,13 @@ public class PurchaseTrackFragmentfour extends BaseFragment {
             }
         } else {
             // Append branch: rows are added after the ones already held, e.g. 20 + 20 gives 40,
-            // then shown with a new adapter.
+            // then shown through the existing adapter.
             Alllist.addAll(productsorder);
-            OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
