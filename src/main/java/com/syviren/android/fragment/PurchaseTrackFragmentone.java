@@ -95,7 +95,7 @@ public class PurchaseTrackFragmentone extends BaseFragment {
                 // A pull-to-refresh during an in-flight load is ignored.
                 if (!isLoading) {
                     isLoading = true;
-                    index = 0;
+                    index = 1;
                     ishasnext = true;
                     if (!isshuaxin) {
                         isshuaxin = true;
@@ -112,8 +112,8 @@ public class PurchaseTrackFragmentone extends BaseFragment {
                 // isLoading stays set until the response or the delayed runnable clears it, so
                 // repeated bottom events do nothing.
                 if (!isLoading) {
-                    isLoading = true;
                     if (OrderAdapter != null) {
+                        isLoading = true;
                         OrderAdapter.setloading(2);
                         if (!ishasnext) {
                             // no further pages: show the end footer after a short delay
@@ -169,8 +169,11 @@ public class PurchaseTrackFragmentone extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                // A failure also closes the dialog and releases isLoading. The already advanced
-                // index is not rolled back.
+                // A failure also closes the dialog and releases isLoading, and a failed next page
+                // moves index back so the same page is requested again.
+                if (index > 1) {
+                    index -= 1;
+                }
                 dissmissProgressDialog();
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
@@ -209,11 +212,13 @@ public class PurchaseTrackFragmentone extends BaseFragment {
                 }
             }
         }else {
-            // Append branch: e.g. 20 held plus 20 received gives 40, shown through a new adapter.
+            // Append branch: e.g. 20 held plus 20 received gives 40, shown through the bound adapter.
             Alllist.addAll(productsorder);
-            OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
