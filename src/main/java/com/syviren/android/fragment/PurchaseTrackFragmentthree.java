@@ -79,7 +79,7 @@ public class PurchaseTrackFragmentthree extends BaseFragment {
                 // clears isLoading again.
                 if (!isLoading) {
                     isLoading = true;
-                    index = 0;
+                    index = 1;
                     ishasnext = true;
                     if (isshuaxin == false) {
                         isshuaxin = true;
@@ -153,6 +153,7 @@ public class PurchaseTrackFragmentthree extends BaseFragment {
                         } else {
                             // A response without success shows the empty-state layout without
                             // touching Alllist.
+                            isshuaxin = false;
                             rlNodata.setVisibility(View.VISIBLE);
                         }
                     }
@@ -167,14 +168,19 @@ public class PurchaseTrackFragmentthree extends BaseFragment {
                     freshLayout.refreshComplete();
                 }
                 isLoading = false;
+                if (isshuaxin) {
+                    isshuaxin = false;
+                } else if (index > 1) {
+                    index--;
+                }
             }
         });
     }
 
 
     /**
-     * Applies one page. A refresh replaces Alllist, otherwise the page is appended. In both cases
-     * a new adapter and click listener are installed over Alllist.
+     * Applies one page. A refresh replaces Alllist and installs a new adapter, otherwise the page is
+     * appended to the attached adapter. In both cases a click listener is installed over Alllist.
      */
     public void fullui(List<productsorder> productsorder) {
         if (isshuaxin == true) {
@@ -202,9 +208,11 @@ public class PurchaseTrackFragmentthree extends BaseFragment {
             }
         } else {
             Alllist.addAll(productsorder);
-            OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
