@@ -190,12 +190,14 @@ public class RealInfoEngineFragment extends BaseFragment implements IFragmentHan
                 break;
             case "bar":
                 tvJiyouyali.setText(String.valueOf(MyApplication.kPatobar(bean.getOilPressure())));
-                tvTiaosudianya.setText(String.valueOf(MyApplication.kPatobar(bean.getActuatorVolt())));
+                tvTiaosudianya.setText(String.valueOf(bean.getActuatorVolt()));
+                tvRanyouyali.setText(String.valueOf(MyApplication.kPatobar(bean.getEngineOilPressure())));
                 tvZengyayali.setText(String.valueOf(MyApplication.kPatobar(bean.getBoostPressure())));
                 break;
             case "psi":
                 tvJiyouyali.setText(String.valueOf(MyApplication.kPatopsi(bean.getOilPressure())));
-                tvTiaosudianya.setText(String.valueOf(MyApplication.kPatopsi(bean.getActuatorVolt())));
+                tvTiaosudianya.setText(String.valueOf(bean.getActuatorVolt()));
+                tvRanyouyali.setText(String.valueOf(MyApplication.kPatopsi(bean.getEngineOilPressure())));
                 tvZengyayali.setText(String.valueOf(MyApplication.kPatopsi(bean.getBoostPressure())));
                 break;
 
