@@ -140,7 +140,7 @@ public class RealInfoFragment extends BaseFragment  implements OnTabReselectList
 
 				}
 			} catch (Exception e) {
-				Log.d("updateSocket", e.getMessage());
+				Log.d("updateSocket", String.valueOf(e.getMessage()));
 				StatService.reportException(getActivity(),e);
 			}
 
