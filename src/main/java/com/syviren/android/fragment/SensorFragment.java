@@ -84,7 +84,7 @@ public class SensorFragment extends BaseFragment {
 
     //主线程回调，处理实时数据
     public void onEventMainThread(RealDataEvent event) {
-        if (event.getRealDataEvent() != null) {
+        if (event.getRealDataEvent() != null && tvZhouchenwendu != null) {
             event.getRealDataEvent();
 
 
