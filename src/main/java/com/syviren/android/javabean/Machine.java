@@ -118,15 +118,14 @@ public class Machine implements Serializable {
     }
 
     /**
-     * list.toString() is called directly, so this throws NullPointerException while list is null,
-     * whereas a null status just prints as null. total is not printed.
+     * A null list or a null status just prints as null. total is not printed.
      */
     @Override
     public String toString() {
         return "Machine{" +
                 "totalpage='" + totalpage + '\'' +
                 ", hasnext=" + hasnext +
-                ", list=" + list.toString() +
+                ", list=" + list +
                 ", status=" + status +
                 '}';
     }
