@@ -177,6 +177,8 @@ class MaintenanceActivity : BaseActivity() {
                             ApiHttpClient.getAbsoluteApiUrl(maintenancecustomerimg)
                         )
                         .into(holder.ivLogo)
+                } else {
+                    Glide.with(context).clear(holder.ivLogo)
                 }
                 // Listeners are set on every bind so a recycled holder opens the item now bound,
                 // not the one it showed before.
