@@ -36,6 +36,7 @@ class MaintenancePlanActivity : BaseActivity() {
     private val errorHandle: (Throwable?) -> Unit = {
         val freshLayout = findViewById<VRefreshLayout>(R.id.freshLayout)
         freshLayout?.refreshComplete()
+        isRefresh = false
         Toast.makeText(MyApplication.context(), it?.message, 1).show()
     }
     private var loadMoreOnScrollListener: LoadMoreOnScrollListener? = null
