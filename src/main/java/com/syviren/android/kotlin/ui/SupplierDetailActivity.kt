@@ -311,16 +311,15 @@ class SupplierDetailActivity : BaseActivity() {
             } else if (requestCode == SELECT_PICTURE) {
                 if (data != null) {
                     // The picked content URI is resolved to a file path through the DATA column.
-                    // If the query gives no cursor, the URI's own path is used instead.
+                    // If the query gives no cursor, or no path, the URI's own path is used instead.
                     var mImageCaptureUri = data!!.data
                     var filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
                     var cursor: Cursor? = contentResolver.query(mImageCaptureUri!!, filePathColumn, null,
                             null, null)
                     var selectImgPath: String
                     if (cursor != null) {
-                        cursor.moveToFirst()
                         var columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-                        selectImgPath = cursor.getString(columnIndex)
+                        selectImgPath = (if (columnIndex >= 0 && cursor.moveToFirst()) cursor.getString(columnIndex) else null) ?: mImageCaptureUri!!.path!!
                         cursor.close()
                     } else {
                         selectImgPath = mImageCaptureUri!!.path!!
@@ -375,6 +374,7 @@ class SupplierDetailActivity : BaseActivity() {
                     }
 
                     override fun onError(e: Throwable) {
+                        Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
                     }
                 }).setTargetDir(targetDir).launch()
 
@@ -396,6 +396,9 @@ class SupplierDetailActivity : BaseActivity() {
                         if (imageRemark != null) {
                             imagePath = imageRemark[0].name
                             showDialog(false)
+                        } else {
+                            showDialog(false)
+                            Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
                         }
                     } else {
                         showDialog(false)
@@ -407,7 +410,7 @@ class SupplierDetailActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(statusCode: Int, headers: Array<Header>, responseBody: ByteArray, error: Throwable) {
+            override fun onFailure(statusCode: Int, headers: Array<Header>?, responseBody: ByteArray?, error: Throwable?) {
                 showDialog(false)
                 Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
             }
