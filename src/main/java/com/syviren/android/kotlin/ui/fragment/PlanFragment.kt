@@ -39,7 +39,7 @@ class PlanFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(PlanViewModel::class.java)
         // A missing argument becomes "", which is still sent to the plan request.
         generateId = arguments?.getString("generateId", "")?:""
-        viewModel.maintPlan.observe(requireActivity(), Observer<MaintenancePlanBean> {maintenancePlanBean->
+        viewModel.maintPlan.observe(viewLifecycleOwner, Observer<MaintenancePlanBean> {maintenancePlanBean->
             maintPlanBean = maintenancePlanBean
             tv_unit_name.text = maintenancePlanBean.genname
             tv_unit_number.text = maintenancePlanBean.collectserial
