@@ -31,9 +31,9 @@ class RecordFragment : Fragment() {
     private var generateId = ""
 
     // Stops the pull-to-refresh spinner on failure, since no emission will arrive to stop it.
-    // requireView throws if the view is already gone.
+    // Nothing is stopped if the view is already gone.
     private val errorHandle: (Throwable) -> Unit = { t ->
-        requireView().freshLayout?.refreshComplete()
+        view?.freshLayout?.refreshComplete()
         Toast.makeText(MyApplication.context(), t.message, 1).show()
     }
 
@@ -61,9 +61,9 @@ class RecordFragment : Fragment() {
         }
         requireView().rv_list.addOnScrollListener(loadMoreOnScrollListener as LoadMoreOnScrollListener)
 
-        // The observer is bound to the activity's lifecycle, not the fragment's. Each emission is
+        // The observer is bound to the fragment view's lifecycle. Each emission is
         // one page: it is appended to the rows, or it replaces them right after a refresh.
-        viewModel.maintRecords.observe(requireActivity(), Observer {
+        viewModel.maintRecords.observe(viewLifecycleOwner, Observer {
             requireView().freshLayout?.refreshComplete()
             val myAdapter = requireView().rv_list.adapter as RecordsAdapter
             // setData only appends, so a refresh clears the old rows first. The flag is reset so
