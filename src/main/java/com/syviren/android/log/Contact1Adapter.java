@@ -139,7 +139,7 @@ public class Contact1Adapter extends RecyclerView.Adapter<Contact1Adapter.ViewHo
             for (int i = 0; i < dbean.size(); i++) {
                 List<UsersBean> ubean = dbean.get(i).getUsers();
                 boolean bool = true;
-                for (int j = 0; j < ubean.size(); j++) {
+                for (int j = 0; ubean != null && j < ubean.size(); j++) {
                     if (!ubean.get(j).isSelect()) {
                         bool = false;
                         b = false;
