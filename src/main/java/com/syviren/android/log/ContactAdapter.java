@@ -313,7 +313,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             for (int a = 0; a< subList.size() ; a++){
                 boolean isUserSelect = true;
                 List<UsersBean>  userList = subList.get(a).getUsers();
-                for (int j = 0; j<userList.size() ; j++){
+                for (int j = 0; userList != null && j<userList.size() ; j++){
                     if (!userList.get(j).isSelect()){
                         isUserSelect = false;
                         isAllSelect = false;
