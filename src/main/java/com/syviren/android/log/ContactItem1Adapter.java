@@ -69,10 +69,12 @@ public class ContactItem1Adapter extends RecyclerView.Adapter<ContactItem1Adapte
             holder.name.setText(name);
             final List<UsersBean> userList = bean.getUsers();
             if (userList != null){
-                // Shows how many users this sub-group has. The text is not set when the sub-group
+                // Shows how many users this sub-group has. The text is cleared when the sub-group
                 // has no user list.
                 String number = userList.size()+"";
                 holder.number.setText(number);
+            }else {
+                holder.number.setText("");
             }
 
             if (bean.isSelect()){
