@@ -71,6 +71,8 @@ public class ContactItemAdapter extends RecyclerView.Adapter<ContactItemAdapter.
                 // The count is the number of users in the department, e.g. 3 users shows "3".
                 String number = userList.size() + "";
                 holder.number.setText(number);
+            } else {
+                holder.number.setText("");
             }
             if (bean.isSelect()) {
                 //已选中
