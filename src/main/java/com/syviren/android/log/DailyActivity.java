@@ -325,7 +325,7 @@ public class DailyActivity extends BaseActivity implements View.OnClickListener 
                     for (int i=0;i<LogActivity.fjList.size();i++){
                         String temp=LogActivity.fjList.get(i);
                         if(temp.equals(path)){
-                            LogActivity.fjList.remove(i);
+                            LogActivity.fjList.remove(i--);
                         }
                     }
                 }
@@ -341,7 +341,7 @@ public class DailyActivity extends BaseActivity implements View.OnClickListener 
                     for (int i=0;i<SendLogActivity.listUser.size();i++){
                         String temp=SendLogActivity.listUser.get(i).getName();
                         if(path.equals(temp)){
-                            SendLogActivity.listUser.remove(i);
+                            SendLogActivity.listUser.remove(i--);
                         }
                     }
                 }
