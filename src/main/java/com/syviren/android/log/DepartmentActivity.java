@@ -89,6 +89,7 @@ public class DepartmentActivity extends BaseActivity implements View.OnClickList
             if(!userList.get(i).isSelect())
                 isAll = false;
         }
+        isSelect = isAll;
         if(isAll){
             selectAll.setImageResource(R.mipmap.icon_person_selected);
         }else{
@@ -101,8 +102,8 @@ public class DepartmentActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.department_all){
-            // isSelect tracks only taps on this button. setSelectAll changes the icon but never
-            // this flag.
+            // isSelect tracks taps on this button. setSelectAll changes the icon and keeps this
+            // flag in step with it.
             if(isSelect){
                 isSelect = false;
                 selectAll.setImageResource(R.mipmap.icon_photo_normal1);
