@@ -318,7 +318,7 @@ public class MonthActivity extends BaseActivity implements View.OnClickListener 
                 if (LogActivity.fjList != null) {
                     for (int i = 0; i < LogActivity.fjList.size(); i++) {
                         if (LogActivity.fjList.get(i).equals(key)) {
-                            LogActivity.fjList.remove(i);
+                            LogActivity.fjList.remove(i--);
                         }
                     }
                 }
@@ -331,7 +331,7 @@ public class MonthActivity extends BaseActivity implements View.OnClickListener 
                 if (SendLogActivity.listUser != null) {
                     for (int i = 0; i < SendLogActivity.listUser.size(); i++) {
                         if (key.equals(SendLogActivity.listUser.get(i).getName())) {
-                            SendLogActivity.listUser.remove(i);
+                            SendLogActivity.listUser.remove(i--);
                         }
                     }
                 }
