@@ -46,11 +46,11 @@ public class PlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 			ViewHolder viewHolder = (ViewHolder) holder;
 			//设置填充数据
-			viewHolder.name.setText(comments.getUser().getName());
+			viewHolder.name.setText(comments.getUser() == null ? "" : comments.getUser().getName());
 			viewHolder.date.setText(comments.getCreatedon());
 			viewHolder.content.setText(comments.getContent());
 			Glide.with(context)
-					.load(comments.getUser().getAvator())
+					.load(comments.getUser() == null ? null : comments.getUser().getAvator())
 					.placeholder(R.mipmap.img_userphoto_normal)
 					.error(R.mipmap.img_userphoto_normal)
 					.into(viewHolder.head);
