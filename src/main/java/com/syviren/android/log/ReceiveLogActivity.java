@@ -139,6 +139,7 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
                         swipeRefreshLayout.setEnabled(false);
                         progressbar.setVisibility(View.VISIBLE);
                         stateText.setText(getString(R.string.loading));
+                        isPull = true;
                         index++;
                         getData();
                     }
@@ -172,8 +173,12 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
 
     private void setData(List<LogBean> list) {
         emptyLayout.setVisibility(View.GONE);
+        int position = listView.getFirstVisiblePosition();
+        View first = listView.getChildAt(0);
+        int top = first == null ? 0 : first.getTop();
         SendLogAdapter adapter = new SendLogAdapter(this, list);
         listView.setAdapter(adapter);
+        listView.setSelectionFromTop(position, top);
     }
 
     //获取数据
@@ -202,12 +207,13 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
                             String result = data.getData().toString();
                             List<LogBean> data1 = JSONArray.parseArray(result, LogBean.class);
 
-                            if (data1 != null && data1.size() > 0) {
-                                if (state) {
-                                    state = false;
-                                    list.clear();
-                                }
+                            if (state) {
+                                state = false;
+                                list.clear();
+                                setData(list);
+                            }
 
+                            if (data1 != null && data1.size() > 0) {
                                 list.addAll(data1);
                                 swipeRefreshLayout.setRefreshing(false);
                                 swipeRefreshLayout.setEnabled(true);
@@ -239,12 +245,16 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             isPull = false;
+            if (index > 1) {
+                index--;
+            }
             setState(1, getString(R.string.loading_no_content));
         }
     };
 
     private void setState(int type, String state) {
         emptyLayout.setEnabled(true);
+        this.state = false;
         swipeRefreshLayout.setRefreshing(false);
 
         progressbar.setVisibility(View.GONE);
