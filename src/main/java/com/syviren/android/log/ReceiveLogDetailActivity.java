@@ -283,16 +283,20 @@ public class ReceiveLogDetailActivity extends BaseActivity implements View.OnCli
 
 							@Override
 							public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+								showDialog(false);
 								Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), 1).show();
 							}
 						});
 					} else {
+						showDialog(false);
 						Toast.makeText(getApplicationContext(), data.getError_msg(), 1).show();
 					}
 				} else {
+					showDialog(false);
 					Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
 				}
 			} catch (Exception e) {
+				showDialog(false);
 				Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
 				e.printStackTrace();
 				StatService.reportException(ReceiveLogDetailActivity.this, e);
