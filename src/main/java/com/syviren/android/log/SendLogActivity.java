@@ -39,7 +39,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
 
     /**
      * Static so the detail screen can read it after this activity starts it. It is rebuilt only
-     * when the tapped log has recipients, and it is emptied in onDestroy.
+     * on every tap, and it is emptied in onDestroy.
      */
     public static List<UsersBean> listUser = new ArrayList<>();//抄送人
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -63,6 +63,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
      * another page at the same time, and any response clears it.
      */
     private boolean isPull = false;
+    private boolean isLoading = false;
     public static List<LogComments> commentses;
 
     @Override
@@ -95,8 +96,8 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
                     commentses = logBean.getComments();
                     StringBuilder s = new StringBuilder();
                     List<LogMapsBean> maps = logBean.getMaps();
+                    listUser.clear();
                     if (maps != null && maps.size() > 0) {
-                        listUser.clear();
                         for (int j = 0; j < maps.size(); j++) {
                             String name = maps.get(j).getName();
                             UsersBean users = new UsersBean();
@@ -147,7 +148,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //当滑动停止和listview数据加载完成后
                 if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-                    if (isPull) {
+                    if (isPull || isLoading) {
                         return;
                     }
                     swipeRefreshLayout.setEnabled(false);
@@ -184,7 +185,11 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
     private void setData(List<LogBean> list) {
         emptyLayout.setVisibility(View.GONE);
         SendLogAdapter adapter = new SendLogAdapter(this, list);
+        int position = listView.getFirstVisiblePosition();
+        View first = listView.getChildAt(0);
+        int top = first == null ? 0 : first.getTop();
         listView.setAdapter(adapter);
+        listView.setSelectionFromTop(position, top);
     }
 
     /**
@@ -198,6 +203,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
             finish();
         } else {
             emptyLayout.setEnabled(false);
+            isLoading = true;
             SyvirenRemoteApi.sendlog(index, 20, mHandler);
         }
     }
@@ -208,6 +214,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 isPull = false;
+                isLoading = false;
                 if (responseBody != null) {
                     ResultContact result = JSON.parseObject(responseBody, ResultContact.class);
                     if (result != null) {
@@ -215,7 +222,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
                             String data = result.getData().toString();
                             List<LogBean> list = JSONArray.parseArray(data, LogBean.class);
                             // An empty page falls through to setState(3). With rows already shown,
-                            // that only ends loading, and the pending "state" flag stays set.
+                            // that only ends loading and clears the pending "state" flag.
                             if (list != null && list.size() > 0) {
                                 if (state) {
                                     state = false;
@@ -249,6 +256,10 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             isPull = false;
+            isLoading = false;
+            if (index > 1) {
+                index--;
+            }
             // 1: network error state
             setState(1, getString(R.string.loading_no_content));
         }
@@ -277,6 +288,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
      */
     private void setState(int state, String content) {
         emptyLayout.setEnabled(true);
+        this.state = false;
         swipeRefreshLayout.setRefreshing(false);
         progressbar.setVisibility(View.GONE);
         stateText.setText(getString(R.string.loading_all));
