@@ -283,15 +283,18 @@ public class SendLogDetailActivity extends BaseActivity implements View.OnClickL
                     if (result.isSuccess()) {
                         refresh();
                     } else {
+                        showDialog(false);
                         Toast.makeText(getApplicationContext(), result.getError_msg(),
                                 1).show();
                     }
                 } else {
+                    showDialog(false);
                     Toast.makeText(getApplicationContext(),
                             getString(R.string.feedback_pic_fail), 1)
                             .show();
                 }
             } catch (Exception e) {
+                showDialog(false);
                 Toast.makeText(getApplicationContext(),
                         getString(R.string.feedback_pic_fail), 1)
                         .show();
@@ -414,6 +417,7 @@ public class SendLogDetailActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                showDialog(false);
                 Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), 1).show();
             }
         });
