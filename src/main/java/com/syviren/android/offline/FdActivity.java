@@ -53,6 +53,8 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
      */
     private String startTimes = "";
     private String endTimes = "";
+    private int runningQueries = 0;
+    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +65,8 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
         // UI thread.
         handler = new Handler();
         dataBase = new DataBase(this);
-        // Held open for the activity's lifetime and closed in onDestroy.
+        // Held open for the activity's lifetime and closed in onDestroy, or by the last query
+        // still running then.
         db = dataBase.getWritableDatabase();
         recyclerView = (RecyclerView) findViewById(R.id.real_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -216,6 +219,12 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
      */
     private List<Map<String, String>> queryData(String id, String type, String stTime, String eTime) {
         List<Map<String, String>> list = new ArrayList<>();
+        synchronized (this) {
+            if (destroyed) {
+                return list;
+            }
+            runningQueries++;
+        }
         try {
             //查询语句
             Cursor cursor = db.rawQuery("select * from " + TableName.tableName + " where deviceid like ? and type like ?", new String[]{id,type});
@@ -304,6 +313,13 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            synchronized (this) {
+                if (--runningQueries == 0 && destroyed) {
+                    db.close();
+                    dataBase.close();
+                }
+            }
         }
         return list;
     }
@@ -321,6 +337,12 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
     protected void onDestroy() {
         // The database is closed before the helper that opened it.
         super.onDestroy();
+        synchronized (this) {
+            destroyed = true;
+            if (runningQueries > 0) {
+                return;
+            }
+        }
         if (db != null) {
             db.close();
         }
