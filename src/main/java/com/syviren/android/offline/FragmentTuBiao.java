@@ -188,6 +188,7 @@ public class FragmentTuBiao extends Fragment {
         ArrayList<Entry> yList2 = new ArrayList<>();
         // x is the list index, not a time. CustomXValueFormatter turns that index back into the
         // row's timestamp.
+        listName.clear();
         for (int i = 0; i < list.size(); i++) {
             int speed = list.get(i).getBasic_Enginespeed();
             // Each point appends one marker line, e.g. a speed of 1500 gives "发动机转速:1500\n".
@@ -232,6 +233,8 @@ public class FragmentTuBiao extends Fragment {
          */
         @Override
         public String getFormattedValue(float value, AxisBase axis) {
+            if ((int) value < 0 || (int) value >= labels.size())
+                return "";
             String showData = labels.get((int) value).getAccumu_Currenttimesince1_1_70();
             // When the string contains a space, the second space-separated token is shown, e.g. "a
             // b" shows "b". Otherwise the whole string is shown.
@@ -313,6 +316,7 @@ public class FragmentTuBiao extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        faDainInterface = null;
         // The database is closed before its helper.
         if (db != null) {
             db.close();
