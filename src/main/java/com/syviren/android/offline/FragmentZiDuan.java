@@ -49,6 +49,7 @@ public class FragmentZiDuan extends Fragment {
 
         // One ZiDuanBean is created per string in real_ziduan, in array order.
         String[] l = getActivity().getResources().getStringArray(R.array.real_ziduan);
+        list.clear();
         for (int i = 0; i < l.length; i++) {
             ZiDuanBean ziDuanBean = new ZiDuanBean();
             ziDuanBean.setName(l[i]);
