@@ -78,6 +78,11 @@ public class OffLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             viewHolder.name.setText(name);
 
+            final boolean open = isOpen.get(pos);
+            viewHolder.detailLayout.setVisibility(open ? View.VISIBLE : View.GONE);
+            viewHolder.line.setVisibility(open ? View.VISIBLE : View.GONE);
+            viewHolder.img.setImageResource(open ? R.mipmap.icon_setting_go2 : R.mipmap.icon_setting_go);
+
             viewHolder.itemReal.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
