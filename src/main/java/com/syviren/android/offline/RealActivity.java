@@ -163,9 +163,8 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
     public String getFromAssets(String fileName) {
         String jsonString = "";
         String Result = "";
-        try {
-            InputStreamReader open = new InputStreamReader(getResources().getAssets().open(fileName));//文件名
-            BufferedReader bufReader = new BufferedReader(open);
+        try (InputStreamReader open = new InputStreamReader(getResources().getAssets().open(fileName));//文件名
+             BufferedReader bufReader = new BufferedReader(open)) {
             String line = "";
             while ((line = bufReader.readLine()) != null) {
                 jsonString += line;
@@ -198,6 +197,7 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
                                 String date = String.format("%d-%02d-%02d", year,
                                         monthOfYear + 1, dayOfMonth);
 
+                                startTimes = date;
                                 startTime.setText(date);
                             }
                         }, Integer.parseInt(st[0]), Integer.parseInt(st[1]) - 1, Integer.parseInt(st[2]), true, 0, 0,
@@ -220,6 +220,7 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
                                 String date = String.format("%d-%02d-%02d", year,
                                         monthOfYear + 1, dayOfMonth);
 
+                                endTimes = date;
                                 endTime.setText(date);
                             }
                         }, Integer.parseInt(st[0]), Integer.parseInt(st[1]) - 1, Integer.parseInt(st[2]), true, 0, 0,
