@@ -229,6 +229,9 @@ public class SocketService extends Service {
         };
 
         public void startUploadLocation(String id) {
+            if (uploadingId != null && !uploadingId.equals(id)) {
+                orders().edit().putString(uploadingId, "false").apply();
+            }
             uploadingId = id;
             orders().edit().putString(id, "true").apply();
             if (locationClient == null) {
