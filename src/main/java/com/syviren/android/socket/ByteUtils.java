@@ -330,7 +330,11 @@ public class ByteUtils {
      * @param bitOrder
      */
     public static int ByteToInt(byte[] b, BitOrder bitOrder) {
-        // Uses the first four bytes with b[0] as the lowest, so [78,56,34,12] gives 0x12345678.
+        // Uses the first four bytes. With Big b[0] is the highest; otherwise b[0] is the lowest,
+        // so [78,56,34,12] gives 0x12345678.
+        if (bitOrder == BitOrder.Big) {
+            return (b[0] & 0xFF) << 24 | (b[1] & 0xFF) << 16 | (b[2] & 0xFF) << 8 | b[3] & 0xFF;
+        }
         int i = b[0] & 0xFF |
                 (b[1] & 0xFF) << 8 |
                 (b[2] & 0xFF) << 16 |
@@ -423,7 +427,7 @@ public class ByteUtils {
                 else
                     return (double)ByteToUShort(b, bitOrder) / Math.pow(10, decimal);
             case "xshort":
-                double num= ByteToShort(b, bitOrder);
+                double num= ByteToUShort(b, bitOrder);
                 double numN=num/Math.pow(2,15);//正负
                 double num2=(num%(Math.pow(2,12))/Math.pow(10, decimal));
                 return (int)numN==0 ? num2:(-1)*num2;
