@@ -55,8 +55,8 @@ public class DeviceConnectSocket implements Runnable {
 	}
 
 	/**
-	 * If a connection is already up, this only reports it. Otherwise a new reader thread runs the
-	 * singleton; close() nulls the socket so this branch is taken again.
+	 * If a connection is already up, this only reports it. Otherwise, unless a reader thread is still
+	 * running, a new reader thread runs the singleton; close() nulls the socket so this branch is taken again.
 	 */
 	public void start() {
 		if (socket != null && socket.isConnected()) {
@@ -64,6 +64,9 @@ public class DeviceConnectSocket implements Runnable {
 				insert.connection(true);
 			}
 		} else {
+			if (thread != null && thread.isAlive()) {
+				return;
+			}
 			if (thread != null) {
 				thread = null;
 			}
@@ -102,13 +105,15 @@ public class DeviceConnectSocket implements Runnable {
 			while (true) {
 				if ((readLen = inputStream.read(buffer)) == -1) {
 					baos.close();
+					processException();
 					return;
 				}
 				baos.write(buffer, 0, readLen);
 				String data = toHexString(baos.toByteArray());
 				// Tokens 0-8 are the frame marker, so tokens 9-10 hold the big-endian frame length
 				// in bytes. For example, "00 2c" means a 44-token frame.
-				if (data != null && (data.contains("54 55 41 4e 43 48 45 4e 47"))) {
+				if (data != null && (data.contains("54 55 41 4e 43 48 45 4e 47")
+						|| StringResources.receivData.get("data") != null)) {
 					String temp[] = data.split("54 55 41 4e 43 48 45 4e 47");
 					// 粘包
 					if (temp != null) {
