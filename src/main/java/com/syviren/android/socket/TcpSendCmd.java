@@ -49,14 +49,15 @@ public class TcpSendCmd implements Runnable {
 
     /**
      * When a socket is already connected, this only reports success again and starts no thread.
-     * Otherwise each call starts a fresh reader thread, which closes any old socket first.
+     * Otherwise, unless a reader thread is still running, it starts a fresh reader thread, which
+     * closes any old socket first.
      */
     public void start() {
         if (socket != null && socket.isConnected()) {
             if (insert != null) {
                 insert.connection(true);//连接成功
             }
-        } else {
+        } else if (thread == null || !thread.isAlive()) {
             if (thread != null) thread = null;
             thread = new Thread(this);
             thread.start();
@@ -70,8 +71,8 @@ public class TcpSendCmd implements Runnable {
     //监听数据接收线程
     @Override
     public void run() {
-        // Any failure, including the 5-second connect timeout, ends in processException. If the
-        // peer ends the stream, the loop just exits and neither callback is called.
+        // Any failure, including the 5-second connect timeout, ends in processException, and so
+        // does the peer ending the stream.
         try {
             if (socket != null) {
                 socket.close();
@@ -186,6 +187,7 @@ public class TcpSendCmd implements Runnable {
                 byteArrayOutputStream.reset();
             }
             byteArrayOutputStream.close();
+            processException();
         } catch (ConnectException e) {
             processException();
         } catch (Exception e) {
