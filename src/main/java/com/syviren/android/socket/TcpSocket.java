@@ -34,13 +34,13 @@ public class TcpSocket implements Runnable {
     }
 
     /**
-     * A connected socket only re-reports success; otherwise a new reader thread replaces the old
-     * one.
+     * A connected socket only re-reports success; otherwise a new reader thread is started unless
+     * the previous one is still running.
      */
-    public void start() {
+    public synchronized void start() {
         if (socket != null && socket.isConnected()) {
             if (insert != null) insert.connection(true);//连接成功
-        } else {
+        } else if (thread == null || !thread.isAlive()) {
             if (thread != null) thread = null;
             thread = new Thread(this);
             thread.start();
@@ -77,6 +77,7 @@ public class TcpSocket implements Runnable {
                 byteArrayOutputStream.reset();
             }
             byteArrayOutputStream.close();
+            processException();
         } catch (ConnectException e) {
             processException();
         } catch (Exception e) {
