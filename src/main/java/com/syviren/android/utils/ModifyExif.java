@@ -17,6 +17,7 @@ public class ModifyExif {
             exif = new ExifInterface(filePath);
         } catch (IOException e) {
             Log.e("Mine", "cannot read exif", e);
+            return;
         }
         exif.setAttribute(ExifInterface.TAG_DATETIME, DateTime);
         exif.setAttribute(ExifInterface.TAG_MAKE, Make);
