@@ -45,6 +45,14 @@ public class PermissionUtil {
                         }
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        if (finishActivity) {
+                            activity.finish();
+                        }
+                    }
+                })
                 .show();
     }
 
