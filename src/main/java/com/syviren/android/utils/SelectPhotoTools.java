@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class SelectPhotoTools {
 	public static final int TAKEPIC_FROM_CAMERA =900;
@@ -106,7 +107,7 @@ public class SelectPhotoTools {
 	}
 
 	public void takePhotoWhitZoom(OnPicSelectListener picSelectListener) {
-
+		iszoom=true;
 		takePhoto(picSelectListener);
 	}
 
@@ -225,6 +226,9 @@ public class SelectPhotoTools {
 						if (uri19 != null) {
 							tempOriginalUriPath = uri19.getPath();
 							Bitmap tt = getPicBitmapByScale(uri19);
+							if (tt == null) {
+								break;
+							}
 							// The picked image is copied into this helper's own file so the
 							// listener and cropper get a path it controls.
 							saveNewPic(tt, Bitmap.CompressFormat.JPEG, imageUri.getPath());
@@ -295,16 +299,36 @@ public class SelectPhotoTools {
 
 			// The stream is opened twice because the first decode consumes it; returns null if the
 			// URI cannot be opened.
-			BitmapFactory.decodeStream(cr.openInputStream(uri), null, options);
+			InputStream in = cr.openInputStream(uri);
+			try {
+				BitmapFactory.decodeStream(in, null, options);
+			} finally {
+				closeQuietly(in);
+			}
 			ImageUtils.resetOptions(options, maxNumOfPixels);
-			bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri), null,
-					options);
+			in = cr.openInputStream(uri);
+			try {
+				bitmap = BitmapFactory.decodeStream(in, null,
+						options);
+			} finally {
+				closeQuietly(in);
+			}
 
 		} catch (FileNotFoundException e3) {
 			e3.printStackTrace();
 		}
 		return bitmap;
 
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/** 从文件路径中获取图 */
