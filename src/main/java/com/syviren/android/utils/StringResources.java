@@ -1572,8 +1572,8 @@ public class StringResources {
 	 */
 	public static byte[] cleanData(short cmd, byte type) {
 		// This uses the same framing as getData, but with marker 0x14, five zero bytes and no
-		// separate check byte before the sum. The length field is fixed at 42 while the packet is
-		// 22 plus the deviceid length, so the two agree only for a 20-character deviceid.
+		// separate check byte before the sum. The length field counts the whole packet: 22 plus
+		// the deviceid length.
 		List<Byte> cmdByte = new ArrayList<>();
 		byte[] protocolByte = "TUANCHENG".getBytes(Charset.forName("ASCII"));
 		byte[] sourceId = deviceid.getBytes(Charset.forName("ASCII"));
@@ -1583,7 +1583,8 @@ public class StringResources {
 			contentid[i] = 0x0;
 		}
 		
-		byte[] tempIns = shortToByteArray((short) (42));
+		byte[] tempIns = shortToByteArray((short) (protocolByte.length + 2 + sourceId.length + 1 + cmdid.length + 1
+				+ contentid.length + 2));
 		int wiat = 0;
 		for (int i = 0; i < protocolByte.length; i++) {
 			wiat = wiat + protocolByte[i];
