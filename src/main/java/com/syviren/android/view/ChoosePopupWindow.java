@@ -77,22 +77,22 @@ public class ChoosePopupWindow extends PopupWindow {
     }
 
     /**
-     * Empty text keeps the layout's label and returns null instead of this.
+     * Empty text keeps the layout's label.
      */
     public ChoosePopupWindow setChooseOneText(String text) {
         if (TextUtils.isEmpty(text)) {
-            return null;
+            return this;
         }
         tv_choose_one.setText(text);
         return this;
     }
 
     /**
-     * Empty text keeps the layout's label and returns null instead of this.
+     * Empty text keeps the layout's label.
      */
     public ChoosePopupWindow setChooseTwoText(String text) {
         if (TextUtils.isEmpty(text)) {
-            return null;
+            return this;
         }
         tv_choose_two.setText(text);
         return this;
