@@ -156,6 +156,9 @@ public class WeibaoHistoryFragment extends Fragment implements View.OnClickListe
                 Toast.makeText(context, getString(R.string.yuyue_end_time_big), 1).show();
                 return;
             }
+            index = 0;
+            list.clear();
+            adapter.notifyDataSetChanged();
             emptyLayout.setErrorType(getActivity(), 2);
             getData();
         } else if (view.getId() == R.id.weibaohistory_start_time) {
