@@ -620,19 +620,19 @@ public class WaiChuActivity extends BaseActivity implements View.OnClickListener
                     String name = Environment.getExternalStorageDirectory()
                             .toString()
                             + "/"
-                            + "temp123.png";
+                            + "temp" + System.currentTimeMillis() + ".png";
                     File file = new File(name);
-                    // The path is added to the list before the bitmap is written. If the write
-                    // fails, the entry still points at that file name.
-                    fjList.add(name);
-                    if (fjAdapter!=null)
-                        fjAdapter.notifyDataSetChanged();
+                    // The path is added to the list only after the bitmap is written. If the write
+                    // fails, no entry is added.
                     try {
                         BufferedOutputStream bos = new BufferedOutputStream(
                                 new FileOutputStream(file));
                         photo.compress(Bitmap.CompressFormat.PNG, 100, bos);
                         bos.flush();
                         bos.close();
+                        fjList.add(name);
+                        if (fjAdapter!=null)
+                            fjAdapter.notifyDataSetChanged();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
