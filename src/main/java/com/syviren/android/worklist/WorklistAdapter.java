@@ -70,6 +70,13 @@ public class WorklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.contact.setText(bean.getLinkman());
             holder.phone.setText(bean.getLinktele());
             holder.address.setText(bean.getLinkaddress());
+            if(bean.isOpen()){
+                holder.moreImg.setImageResource(R.mipmap.icon_next113x);
+                holder.itemLayout.setVisibility(View.VISIBLE);
+            } else {
+                holder.moreImg.setImageResource(R.mipmap.icon_next223x);
+                holder.itemLayout.setVisibility(View.GONE);
+            }
 
             holder.moreText.setOnClickListener(new View.OnClickListener() {
                 @Override
