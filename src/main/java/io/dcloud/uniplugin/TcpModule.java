@@ -66,9 +66,9 @@ public class TcpModule extends UniModule {
 
     @UniJSMethod(uiThread = false)
     public void connect(final String ip, final int port, final int timeout, final UniJSCallback receive, final UniJSCallback success, final UniJSCallback error) {
-        // Every connect creates a new pool. send and sendHexStr queue their writes on it, so they
-        // need connect to have run first.
-        mThreadPool = Executors.newCachedThreadPool();
+        // The pool is created once and reused. send and sendHexStr queue their writes on it and
+        // create it too if connect has not run.
+        pool();
             mThreadPool.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -79,6 +79,13 @@ public class TcpModule extends UniModule {
                     }
                 }
             });
+    }
+
+    private synchronized ExecutorService pool() {
+        if (mThreadPool == null) {
+            mThreadPool = Executors.newCachedThreadPool();
+        }
+        return mThreadPool;
     }
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
@@ -96,10 +103,13 @@ public class TcpModule extends UniModule {
      * This blocks on the pool thread until the stream ends or a read fails.
      */
     public void Tcprun(String ip, int port, int timeout, final UniJSCallback receive, final UniJSCallback success, final UniJSCallback error) {
+        Socket current = null;
         try {
-            socket = new Socket();
-            // The connect timeout is fixed at 5000 ms.
-            socket.connect(new InetSocketAddress(ip, port), 5000);
+            close();
+            current = new Socket();
+            socket = current;
+            // The connect timeout is the caller's timeout, in ms.
+            current.connect(new InetSocketAddress(ip, port), timeout);
             //开启一个TCP长连接
             socket.setKeepAlive(true);
             inputStream = socket.getInputStream();
@@ -114,7 +124,7 @@ public class TcpModule extends UniModule {
             success.invoke(json);
             // Each read is reported on its own and the buffer is reset afterwards, so one callback
             // carries at most 5120 bytes and message boundaries are not kept. When the peer
-            // closes, the loop ends without any further callback.
+            // closes, the loop ends, error is invoked and the connection is closed.
             while ((length = inputStream.read(temp)) != -1) {
                 bos.write(temp, 0, length);
                 byte[] bytes = bos.toByteArray();
@@ -129,21 +139,33 @@ public class TcpModule extends UniModule {
                 bos.reset();
             }
             bos.close();
+            JSONObject closed = new JSONObject();
+            closed.put("code", "4000");
+            closed.put("data", "断开连接");
+            error.invoke(closed);
+            if (socket == current) {
+                processException();
+            }
         } catch (ConnectException e) {
             JSONObject json = new JSONObject();
             json.put("code", "4000");
             json.put("data", "断开连接");
             json.put("error", e);
             error.invoke(json);
-            // The error is reported first, then the streams and socket are closed.
-            processException();
+            // The error is reported first, then the streams and socket are closed if they still
+            // belong to this connection.
+            if (socket == current) {
+                processException();
+            }
         } catch (Exception e) {
             JSONObject json = new JSONObject();
             json.put("code", "4000");
             json.put("data", "断开连接");
             json.put("error", e);
             error.invoke(json);
-            processException();
+            if (socket == current) {
+                processException();
+            }
         }
     }
 
@@ -153,7 +175,7 @@ public class TcpModule extends UniModule {
      */
     @UniJSMethod(uiThread = false)
     public void send(final byte[] msg){
-        mThreadPool.execute(new Runnable() {
+        pool().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -172,7 +194,7 @@ public class TcpModule extends UniModule {
     @UniJSMethod(uiThread = false)
     public void sendHexStr(String a) {
         final byte[] msg=HexStrToByte(a);
-        mThreadPool.execute(new Runnable() {
+        pool().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -204,10 +226,23 @@ public class TcpModule extends UniModule {
         IntentFilter intentFilter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         // Wifi() unregisters this same receiver.
         mUniSDKInstance.getContext().registerReceiver(broadcastReceiver, intentFilter);
+        mWifiReceiverRegistered = true;
     }
 
     private void Wifi() {
         mUniSDKInstance.getContext().unregisterReceiver(broadcastReceiver);
+    }
+
+    private boolean mWifiReceiverRegistered;
+
+    @Override
+    public void onActivityDestroy() {
+        super.onActivityDestroy();
+        if (mWifiReceiverRegistered) {
+            Wifi();
+            mWifiReceiverRegistered = false;
+            wifiManager = null;
+        }
     }
 
     @UniJSMethod(uiThread = false)
