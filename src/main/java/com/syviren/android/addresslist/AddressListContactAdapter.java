@@ -58,9 +58,8 @@ public class AddressListContactAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View v) {
                     String name = resultList.get(index).getName();
-                    // Contact rows need a non-null job, since its name is read when the row is
-                    // tapped.
-                    String job = resultList.get(index).getJob().getJobname();
+                    // A contact without a job opens with no job name.
+                    String job = resultList.get(index).getJob() != null ? resultList.get(index).getJob().getJobname() : null;
                     String mobile = resultList.get(index).getMobile();
                     String email = resultList.get(index).getEmail();
 
