@@ -54,9 +54,9 @@ public class MainTenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Maintenance.list comments = list.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         // A failure while filling tv_time is reported to StatService, and the remaining fields are
-        // still bound.
+        // still bound. A record without a date clears it.
         try {
-            viewHolder.tv_time.setText(comments.getCreatedon().split(" ")[0]);
+            viewHolder.tv_time.setText(comments.getCreatedon() == null ? "" : comments.getCreatedon().split(" ")[0]);
         } catch (Exception e) {
             e.printStackTrace();
             StatService.reportException(context, e);
