@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** J64: the requests I sent and those copied to me: their lists, and a detail that offers no approving. */
@@ -72,5 +73,18 @@ public class MyRequestsTest {
 
         Intent copied = openFirst(exam, R.id.ll_chaosongwode, "Ann");
         assertEquals("T2", copied.getStringExtra("Serial"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void showsAReimbursedAmountWithItsCents() {
+        TestServer.ok("api/v1/service/Holidays", "[{\"approveTypeId\":4,\"serial\":\"R1\",\"checktype\":\"1\",\"checktypestr\":\"Waiting\","
+                + "\"createdon\":\"2026-03-01\",\"typestr\":\"Fuel\",\"days\":\"120.05\",\"reason\":\"trip\",\"user\":{\"name\":\"Me\"}}]");
+        ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
+        Idle.until(() -> "1".equals(LeaveTest.text(exam, R.id.tv_wofaqid)));
+        LeaveTest.tap(exam, R.id.ll_wofaqide);
+        InitiateLeaveActivity list = LeaveTest.next(exam, InitiateLeaveActivity.class);
+        View row = LeaveTest.row(list.findViewById(R.id.machine_recycle), 0);
+        assertEquals("120.05 yuan", ((TextView) row.findViewById(R.id.tv_baoxiaojine)).getText().toString());
     }
 }
