@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syviren.android.R;
 import com.syviren.android.addresslist.AddressListActivity;
 import com.syviren.android.addresslist.AddressListDetailActivity;
+import com.syviren.android.addresslist.AddressListItemActivity;
 import com.syviren.android.addresslist.AddressListSearchActivity;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
@@ -25,8 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** J75: the company address book: a department's people, a contact card, a call, search, and handing over the team. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +103,42 @@ public class AddressBookTest {
         assertEquals("u4", TestServer.await("api/v1/organization/attornorganization").field("successorId"));
         Idle.until(book::isFinishing);
         assertEquals(book.getString(R.string.success), ShadowToast.getTextOfLatestToast());
+    }
+
+    static String card(android.app.Activity from) {
+        return ((TextView) Office.next(from, AddressListDetailActivity.class).findViewById(R.id.addresslist_detail_name)).getText().toString();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void opensPeopleWithoutAJobAndListsATeamByInitial() {
+        TestServer.ok("api/v1/service/Contact", "[{\"name\":\"Sales\",\"users\":[{\"id\":\"u1\",\"name\":\"Ann\"}],\"subs\":[{\"name\":\"Field\","
+                + "\"users\":[{\"id\":\"u3\",\"name\":\"Cid\"},{\"id\":\"u5\",\"name\":\"Abe\"},{\"id\":\"u6\",\"name\":\"Cal\"}]}]}]");
+        AddressListActivity book = open(null);
+        View sales = PeoplePickerTest.row(book.findViewById(R.id.addresslist_frame_recycler), 0);
+        Tap.on(sales.findViewById(R.id.addresslist__recycler_name));
+        RecyclerView people = sales.findViewById(R.id.addresslist_person_recyclerview);
+        Tap.on(PeoplePickerTest.row(people, 0).findViewById(R.id.addresslist__recycler_item_name));
+        assertEquals("Ann", card(book));
+
+        RecyclerView teams = sales.findViewById(R.id.addresslist_recyclerview);
+        Tap.on(PeoplePickerTest.row(teams, 0).findViewById(R.id.addresslist__recycler_item_name));
+        AddressListItemActivity team = Office.next(book, AddressListItemActivity.class);
+        RecyclerView rows = team.findViewById(R.id.addresslist_itme_recycler);
+        PeoplePickerTest.row(rows, 4);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View title = rows.getChildAt(i).findViewById(R.id.addresslist_frame_title);
+            shown.add(((TextView) (title != null ? title : rows.getChildAt(i).findViewById(R.id.addresslist_frame_name))).getText().toString());
+        }
+        assertEquals(Arrays.asList("A", "Abe", "C", "Cid", "Cal"), shown);
+        Tap.on(rows.getChildAt(3).findViewById(R.id.addresslist_frame_name));
+        assertEquals("Cid", card(team));
+
+        Office.tap(book.findViewById(R.id.addresslist_search));
+        AddressListSearchActivity search = Office.next(book, AddressListSearchActivity.class);
+        ((TextView) search.findViewById(R.id.toolbar_search_edit)).setText("Ca");
+        Tap.on(PeoplePickerTest.row(search.findViewById(R.id.contact_search_recyclerview), 0).findViewById(R.id.addresslist_frame_name));
+        assertEquals("Cal", card(search));
     }
 }
