@@ -174,9 +174,12 @@ public class Fragment_Order_Pendingpayment extends BaseFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                // Rows already shown stay as they are. Only the loading state and the spinner are
-                // reset.
+                // Rows already shown stay as they are. Only the loading state, the spinner and a
+                // load-more page number are reset.
                 isLoading = false;
+                if (index > 1) {
+                    index--;
+                }
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
@@ -191,6 +194,7 @@ public class Fragment_Order_Pendingpayment extends BaseFragment {
     public void fullui(final List<Orders> Orderslist) {
         if (isshuaxin) {
             isshuaxin = false;
+            ishasnext = true;
             Alllist.clear();
             Alllist.addAll(Orderslist);
             OrderAdapter = new OrderAdapter(getActivity(), Alllist);
@@ -214,9 +218,11 @@ public class Fragment_Order_Pendingpayment extends BaseFragment {
             }
         } else {
             Alllist.addAll(Orderslist);
-            OrderAdapter = new OrderAdapter(getActivity(), Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new OrderAdapter(getActivity(), Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
