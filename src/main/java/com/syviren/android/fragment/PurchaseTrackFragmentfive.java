@@ -46,7 +46,7 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
 
     private MachineOrderAdapter OrderAdapter;
     /**
-     * The first load requests index 1 and a refresh requests index 0. Each bottom load adds 1.
+     * The first load and a refresh request index 1. Each bottom load adds 1.
      */
     private int index = 1;
     private boolean isLoading = false;
@@ -55,8 +55,7 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
     private boolean isshuaxin = false;
     private List<productsorder> Alllist = new ArrayList<>();
     /**
-     * Becomes false once a page has fewer than 20 rows and is never set back to true, so bottom
-     * loads stop for the fragment's lifetime.
+     * Becomes false once a page has fewer than 20 rows and is set back to true on refresh.
      */
     private boolean ishasnext=true;
 
@@ -81,7 +80,7 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
                 // Refresh is ignored while any request is in flight.
                 if (!isLoading) {
                     isLoading = true;
-                    index = 0;
+                    index = 1;
                     ishasnext = true;
                     if (!isshuaxin) {
                         isshuaxin = true;
@@ -171,8 +170,8 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
     }
 
     /**
-     * On refresh, Alllist is replaced with the new page. Otherwise the page is appended. Either
-     * way a new adapter is built over Alllist.
+     * On refresh, Alllist is replaced with the new page and a new adapter is built over Alllist.
+     * Otherwise the page is appended and the current adapter is reused when present.
      */
     public void fullui(final List<productsorder> productsorder) {
         if (isshuaxin) {
@@ -202,9 +201,11 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
 
         } else {
             Alllist.addAll(productsorder);
-            OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
