@@ -80,7 +80,7 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
                 // clears isLoading again.
                 if (!isLoading) {
                     isLoading = true;
-                    index = 0;
+                    index = 1;
                     ishasnext = true;
                     if (isshuaxin == false) {
                         isshuaxin = true;
@@ -168,6 +168,9 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                if (!isshuaxin && index > 1) {
+                    index--;
+                }
                 isLoading = false;
             }
         });
@@ -175,8 +178,8 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
 
 
     /**
-     * Applies one page. A refresh replaces Alllist, otherwise the page is appended. In both cases
-     * a new adapter and click listener are installed over Alllist.
+     * Applies one page. A refresh replaces Alllist and installs a new adapter, otherwise the page
+     * is appended and the current adapter over Alllist is reused.
      */
     public void fullui(List<productsorder> productsorder) {
         if (isshuaxin == true) {
@@ -204,9 +207,11 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
             }
         } else {
             Alllist.addAll(productsorder);
-            OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
-            machineRecycle.setAdapter(OrderAdapter);
-            OrderAdapter.notifyDataSetChanged();
+            if (OrderAdapter == null || machineRecycle.getAdapter() != OrderAdapter) {
+                OrderAdapter = new MachineOrderAdapter(getActivity(), Alllist);
+                machineRecycle.setAdapter(OrderAdapter);
+            }
+            OrderAdapter.setloading(1);
             OrderAdapter.setOnItemClickListener(new MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
