@@ -161,7 +161,8 @@ public class Fragment_OrderProcessing extends BaseFragment {
                 }
             }
 
-            // Only the loading state is reset. The list and empty view stay as they were.
+            // Only the loading state and page number are reset. The list and empty view stay as
+            // they were.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                                   Throwable error) {
@@ -169,6 +170,8 @@ public class Fragment_OrderProcessing extends BaseFragment {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                if (!isshuaxin && index > 1)
+                    index--;
                 isLoading = false;
             }
         });
