@@ -163,6 +163,9 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                if (!isshuaxin && index > 1) {
+                    index--;
+                }
                 isLoading = false;
             }
         });
