@@ -417,7 +417,9 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
 
                 } else {
                     // The server's error message is shown when the PIN is rejected.
-                    Toast.makeText(getActivity(), result.getError_msg(), 0).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), result.getError_msg(), 0).show();
+                    }
                     if (mDialog != null) {
                         mDialog.dismiss();
                     }
@@ -426,7 +428,9 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(getActivity(), StringUtils.getstring(responseBody), 0).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), StringUtils.getstring(responseBody), 0).show();
+                }
                 if (mDialog != null) {
                     mDialog.dismiss();
                 }
@@ -450,7 +454,9 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
                     }
 
                 } else {
-                    Toast.makeText(getActivity(), result.getError_msg(), 0).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), result.getError_msg(), 0).show();
+                    }
                     if (mDialog != null) {
                         mDialog.dismiss();
                     }
@@ -459,7 +465,9 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(getActivity(), StringUtils.getstring(responseBody), 0).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), StringUtils.getstring(responseBody), 0).show();
+                }
                 if (mDialog != null) {
                     mDialog.dismiss();
                 }
