@@ -253,12 +253,12 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
                         voltageImgs[3].setBackgroundResource(numMimmaps[(waterInt % 100) / 10]);
                         voltageImgs[4].setBackgroundResource(numMimmaps[waterInt % 10]);
                     } else {
-                        // Zero or negative readings take this branch. Only slots 0..3 are reset
-                        // here.
+                        // Zero or negative readings take this branch.
                         voltageImgs[0].setBackgroundResource(R.mipmap.num_zero_n);
                         voltageImgs[1].setBackgroundResource(R.mipmap.num_zero_n);
                         voltageImgs[2].setBackgroundResource(R.mipmap.num_zero_n);
                         voltageImgs[3].setBackgroundResource(R.mipmap.num_zero_n);
+                        voltageImgs[4].setBackgroundResource(R.mipmap.num_zero_n);
                     }
                     break;
                 case "℉":
@@ -280,6 +280,7 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
                         voltageImgs[1].setBackgroundResource(R.mipmap.num_zero_n);
                         voltageImgs[2].setBackgroundResource(R.mipmap.num_zero_n);
                         voltageImgs[3].setBackgroundResource(R.mipmap.num_zero_n);
+                        voltageImgs[4].setBackgroundResource(R.mipmap.num_zero_n);
                     }
                     break;
             }
@@ -670,7 +671,7 @@ public class Fragmentdynamic extends BaseFragment  implements IFragmentHandlerRe
                 voltageImgs[3].setBackgroundResource(numMimmaps[(waterInt % 100) / 10]);
                 voltageImgs[4].setBackgroundResource(numMimmaps[waterInt % 10]);
             } else {
-                // All five slots are reset here, unlike the water path above.
+                // All five slots are reset here.
                 voltageImgs[0].setBackgroundResource(R.mipmap.num_zero_n);
                 voltageImgs[1].setBackgroundResource(R.mipmap.num_zero_n);
                 voltageImgs[2].setBackgroundResource(R.mipmap.num_zero_n);
