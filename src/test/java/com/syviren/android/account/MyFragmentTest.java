@@ -99,6 +99,13 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void theUsersJobStandsUnderTheName() {
+        Account.logIn("").setJob("Site engineer");
+        showMeTab();
+        assertEquals("Site engineer", text(R.id.company_position));
+    }
+
+    @Test
     public void aGuestIsOfferedNoInvitation() {
         showMeTab();
         assertEquals(View.GONE, root.findViewById(R.id.ll_yaoqing).getVisibility());
