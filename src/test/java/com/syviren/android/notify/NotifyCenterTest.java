@@ -90,6 +90,18 @@ public class NotifyCenterTest {
     }
 
     @Test
+    public void withoutFaultsEachCategoryShowsOnceAndOpensItself() {
+        TestServer.ok(TOP, "{" + category(2, "Units", "Unit added") + "," + category(5, "Notices", "Service window") + "}");
+        MainActivity[] main = new MainActivity[1];
+        RecyclerView categories = Notify.openNotificationsTab(main);
+        Idle.until(() -> categories.getChildCount() == 2);
+        assertEquals("Units", text(categories.getChildAt(0), R.id.tv_title));
+        assertEquals("Notices", text(categories.getChildAt(1), R.id.tv_title));
+        Tap.on(categories.getChildAt(1).findViewById(R.id.tv_title));
+        assertEquals(5, shadowOf(main[0]).getNextStartedActivity().getIntExtra("type", 0));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void eachKindOfMessageOpensItsOwnDetail() {
         TestServer.ok(LIST, "{\"appmeaage\":["
