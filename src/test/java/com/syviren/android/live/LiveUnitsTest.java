@@ -40,7 +40,7 @@ public class LiveUnitsTest {
         RealInfoActivity a = screen.get();
         Live.showTab(a, 2);
         Live.hub.hubSend("Map", "[{\"EngineSpeed\":1500,\"OilPressure\":250,\"BoostPressure\":1000,"
-                + "\"WaterTemperature\":25,\"EngineExhaustTemperature\":37}]");
+                + "\"WaterTemperature\":25,\"EngineExhaustTemperature\":37,\"EngineOilPressure\":250,\"ActuatorVolt\":24}]");
         Idle.until(() -> "1500".contentEquals(RealInfoActivityTest.text(a, R.id.tv_zhuansu)));
         String s = RealInfoActivityTest.text(a, id).toString();
         screen.pause().stop().destroy();
@@ -53,6 +53,12 @@ public class LiveUnitsTest {
         assertEquals("3", shown("bar", "℃", R.id.tv_jiyouyali)); // 250 kPa = 2.5 bar
         assertEquals("145", shown("psi", "℃", R.id.tv_zengyayali)); // 1000 kPa = 145 psi
         assertEquals("250", shown("kPa", "℃", R.id.tv_jiyouyali));
+    }
+
+    @Test
+    public void inBarTheFuelPressureIsConvertedAndTheActuatorVoltageIsNot() {
+        assertEquals("3", shown("bar", "℃", R.id.tv_ranyouyali)); // 250 kPa
+        assertEquals("24", shown("bar", "℃", R.id.tv_tiaosudianya)); // volts
     }
 
     @Test
