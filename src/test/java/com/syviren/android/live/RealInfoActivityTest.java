@@ -78,6 +78,20 @@ public class RealInfoActivityTest {
     }
 
     @Test
+    public void aSensorReadingShowsAllItsDigitsAfterANegativeOne() {
+        screen = Live.open(Live.unit(true, ""));
+        RealInfoActivity a = screen.get();
+        Live.showTab(a, 1); // dashboard
+        Live.hub.hubSend("Map", "[{\"Sensor1\":-3,\"RuningStatusString\":\"Stopped\"}]");
+        Idle.until(() -> "Stopped".contentEquals(text(a, R.id.txt_yunxingliucheng)));
+        Live.hub.hubSend("Map", "[{\"Sensor1\":123,\"RuningStatusString\":\"Running\"}]");
+        Idle.until(() -> "Running".contentEquals(text(a, R.id.txt_yunxingliucheng)));
+        for (int id : new int[]{R.id.img_Cumulative1, R.id.img_Cumulative2, R.id.img_Cumulative3, R.id.img_Cumulative4, R.id.img_Cumulative5}) {
+            assertTrue(a.getResources().getResourceEntryName(id), a.findViewById(id).isShown());
+        }
+    }
+
+    @Test
     public void theFourthOfflineInARowShowsOffline() {
         screen = Live.open(Live.unit(true, ""));
         RealInfoActivity a = screen.get();
