@@ -329,7 +329,7 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener {
                 if (LogActivity.fjList != null) {
                     for (int index = 0; index < LogActivity.fjList.size(); index++) {
                         if (LogActivity.fjList.get(index).equals(path)) {
-                            LogActivity.fjList.remove(index);
+                            LogActivity.fjList.remove(index--);
                         }
                     }
                 }
@@ -340,7 +340,7 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener {
                 if (SendLogActivity.listUser != null) {
                     for (int index = 0; index < SendLogActivity.listUser.size(); index++) {
                         if (name.equals(SendLogActivity.listUser.get(index).getName())) {
-                            SendLogActivity.listUser.remove(index);
+                            SendLogActivity.listUser.remove(index--);
                         }
                     }
                 }
