@@ -89,6 +89,7 @@ public class Department1Activity extends BaseActivity implements View.OnClickLis
                 isAllSelect=false;
             }
         }
+        isSelect=isAllSelect;
         if(isAllSelect){
             selectAll.setImageResource(R.mipmap.icon_person_selected);
         }else{
@@ -99,8 +100,7 @@ public class Department1Activity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.department_all){
-            // isSelect tracks only taps on this toggle, not the per-user flags. It starts false,
-            // so the first tap always selects everyone.
+            // isSelect follows the toggle's icon, which setSelectAll keeps in step with the users.
             if(isSelect){
                 isSelect=false;
                 selectAll.setImageResource(R.mipmap.icon_photo_normal1);
