@@ -23,7 +23,9 @@ import com.syviren.android.activity.SeepicActivity;
 import com.syviren.android.utils.StringResources;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 文件下载适配器
@@ -36,6 +38,7 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private List<String> mlist;
     private Context context;
+    private final Set<Long> downIds = new HashSet<>();
     public FjAdapter(Context context, List<String> mlist) {
         this.context = context;
         this.mlist = mlist;
@@ -88,6 +91,8 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Hides the divider under the last row.
             if(index == mlist.size()-1)
                 holder1.line.setVisibility(View.GONE);
+            else
+                holder1.line.setVisibility(View.VISIBLE);
 
             holder1.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -145,12 +150,11 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     private void downDialog(String filename,String fileUrl){
         try{
-            // The receiver is registered on each download. It unregisters itself on the first
-            // broadcast it gets, of either action.
+            // The receiver is registered while this adapter has downloads pending. It unregisters
+            // itself once the last of them completes.
             IntentFilter filter = new IntentFilter();
             filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
-            context.registerReceiver(receiver, filter);
             String path = Environment.getExternalStorageDirectory()+"/mydownfile/";
             File f = new File(path);
             if(!f.exists())
@@ -168,6 +172,9 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The download id is added to MainActivity.list.
             long downLoadId = MainActivity.downManager.enqueue(request);
             MainActivity.list.add(downLoadId);
+            if(downIds.isEmpty())
+                context.registerReceiver(receiver, filter);
+            downIds.add(downLoadId);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -186,12 +193,13 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 doSearch(path);
                 DownloadManager.Query query = new DownloadManager.Query();
                 // Falls back to id 0 if the broadcast carries no download id.
-                query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID,0));
+                long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID,0);
+                query.setFilterById(id);
                 Cursor c = dm.query(query);
                 if(c.moveToFirst()){
                     String filename = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     if(filename != null){
-                        filename = filename.replaceAll("file://","");
+                        filename = Uri.parse(filename).getPath();
                         File file = new File(filename);
                         if(file.exists()){
                             try{
@@ -210,8 +218,10 @@ public class FjAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                 }
+                c.close();
+                if(downIds.remove(id) && downIds.isEmpty())
+                    context.unregisterReceiver(receiver);
             }
-            context.unregisterReceiver(receiver);
         }
     };
 
