@@ -1,6 +1,7 @@
 package com.syviren.android.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.ListView;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
@@ -93,5 +96,12 @@ public class LogReadingTest {
         assertEquals("Thanks", sent.field("des"));
         assertEquals("L1", TestServer.await("api/v1/service/Daily").field("id"));
         assertEquals("Thanks", comment(detail.findViewById(R.id.receive_recyclerview), 0));
+
+        // A comment the server refuses: its message shows and the wait dialog goes, so the screen stays usable.
+        ((TextView) detail.findViewById(R.id.daily_pl_content)).setText("Thanks again");
+        TestServer.answer("api/v1/service/Comment", 200, "{\"success\":false,\"error_msg\":\"Report closed\"}");
+        Tap.on(detail.findViewById(R.id.daily_submit));
+        Idle.until(() -> "Report closed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
