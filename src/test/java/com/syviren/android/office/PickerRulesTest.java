@@ -71,6 +71,18 @@ public class PickerRulesTest {
     }
 
     @Test
+    public void selectAllOnAFullyPickedSubTeamClearsIt() {
+        Tap.on(PeoplePickerTest.row(departments, 0).findViewById(R.id.contact_recycler_select));
+        View sales = PeoplePickerTest.row(departments, 0);
+        Tap.on(sales.findViewById(R.id.contact_recycler_name));
+        RecyclerView subs = sales.findViewById(R.id.contact_depart_recyclerview);
+        Tap.on(PeoplePickerTest.row(subs, 0).findViewById(R.id.contact_recycler_name));
+        DepartmentActivity field = Office.next(contacts, DepartmentActivity.class);
+        Office.tap(field.findViewById(R.id.department_all));
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob")), picked());
+    }
+
+    @Test
     public void leavingWithoutConfirmDropsThePicks() {
         Tap.on(PeoplePickerTest.row(departments, 1).findViewById(R.id.contact_recycler_select));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Dee")), picked());
