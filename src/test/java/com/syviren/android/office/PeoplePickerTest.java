@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,12 +19,14 @@ import com.syviren.android.log.LogActivity;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
+import com.syviren.android.utils.StringResources;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -89,5 +92,20 @@ public class PeoplePickerTest {
         Tap.on(contacts.findViewById(R.id.contact_confirm));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Bob", "Cid", "Dee")), recipients(daily));
         assertFalse(LogActivity.selectContact.containsKey("Ann"));
+    }
+
+    /** A sub-team with nobody in it yet (no user list) beside the one picked from. */
+    @Test
+    public void confirmsASubTeamBesideAnEmptyOne() {
+        TestServer.ok("api/v1/service/Contact", Office.TREE.replace("\"subs\":[{", "\"subs\":[{\"name\":\"Depot\"},{"));
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactActivity.class).putExtra("type", "daily")).setup().get();
+        View sales = row(contacts.findViewById(R.id.contact_recyclerview), 0);
+        Tap.on(sales.findViewById(R.id.contact_recycler_name));
+        Tap.on(row(sales.findViewById(R.id.contact_depart_recyclerview), 1).findViewById(R.id.contact_recycler_name));
+        DepartmentActivity field = Office.next(contacts, DepartmentActivity.class);
+        Tap.on(row(field.findViewById(R.id.department_recyclerview), 0).findViewById(R.id.department_recycler_name));
+        Tap.on(field.findViewById(R.id.department_confirm));
+        assertTrue(StringResources.departList.get(0).getSubs().get(1).isSelect());
     }
 }
