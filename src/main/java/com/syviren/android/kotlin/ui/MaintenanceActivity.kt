@@ -122,6 +122,7 @@ class MaintenanceActivity : BaseActivity() {
      */
     private val errorHandle: (Throwable?) -> Unit = {
         findViewById<VRefreshLayout>(R.id.freshLayout)?.refreshComplete()
+        isRefresh = false
         Toast.makeText(MyApplication.context(), it?.message, 1).show()
     }
 
