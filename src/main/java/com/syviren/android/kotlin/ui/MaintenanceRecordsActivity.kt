@@ -35,6 +35,7 @@ class MaintenanceRecordsActivity : BaseActivity() {
      */
     private val errorHandle: (t: Throwable) -> Unit = {
         findViewById<VRefreshLayout>(R.id.freshLayout)?.refreshComplete()
+        isRefresh = false
         Toast.makeText(MyApplication.context(), it.message, 1).show()
     }
 
