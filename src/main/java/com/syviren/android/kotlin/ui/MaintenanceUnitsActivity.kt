@@ -112,6 +112,7 @@ class MaintenanceUnitsActivity : BaseActivity() {
 
     private val errorHandle: (Throwable) -> Unit = {
         freshLayout?.refreshComplete()
+        isRefresh = false
         Toast.makeText(MyApplication.context(),it.message,1).show()
     }
 
