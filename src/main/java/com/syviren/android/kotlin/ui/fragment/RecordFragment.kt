@@ -34,6 +34,7 @@ class RecordFragment : Fragment() {
     // Nothing is stopped if the view is already gone.
     private val errorHandle: (Throwable) -> Unit = { t ->
         view?.freshLayout?.refreshComplete()
+        isRefresh = false
         Toast.makeText(MyApplication.context(), t.message, 1).show()
     }
 
