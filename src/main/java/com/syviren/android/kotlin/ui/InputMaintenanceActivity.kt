@@ -489,7 +489,7 @@ class InputMaintenanceActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(i: Int, headers: Array<Header>, bytes: ByteArray, throwable: Throwable) {
+                override fun onFailure(i: Int, headers: Array<Header>?, bytes: ByteArray?, throwable: Throwable?) {
                     dissmissProgressDialog()
                     Toast.makeText(applicationContext, getString(R.string.feedback_pic_fail), 1).show()
                 }
@@ -519,7 +519,7 @@ class InputMaintenanceActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(i: Int, headers: Array<Header>, bytes: ByteArray, throwable: Throwable) {
+            override fun onFailure(i: Int, headers: Array<Header>?, bytes: ByteArray?, throwable: Throwable?) {
                 dissmissProgressDialog()
                 Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
             }
