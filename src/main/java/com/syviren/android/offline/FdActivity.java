@@ -48,8 +48,7 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
     private DataBase dataBase;
     private SQLiteDatabase db;
     /**
-     * startTimes and endTimes are set once in onCreate and seed the pickers. A picked date only
-     * updates the TextView, so the pickers always reopen at these initial dates.
+     * startTimes and endTimes seed the pickers: the defaults from onCreate, then the dates picked.
      */
     private String startTimes = "";
     private String endTimes = "";
@@ -142,6 +141,7 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
                                 // %02d keeps the text in yyyy-MM-dd, so month index 2 becomes "03"
                                 // and day 5 becomes "05".
                                 String text = String.format("%d-%02d-%02d", startYear, startMonthOfYear + 1, startDayOfMonth);
+                                startTimes = text;
                                 startTime.setText(text);
                             }
                         }, Integer.parseInt(split[0]),//获取年月日
@@ -157,6 +157,7 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
                             @Override
                             public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
                                 String text = String.format("%d-%02d-%02d", startYear, startMonthOfYear + 1, startDayOfMonth);
+                                endTimes = text;
                                 endTime.setText(text);
                             }
                         }, Integer.parseInt(split[0]),//获取年月日
