@@ -48,8 +48,7 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
      */
     private String deviceid="";
     /**
-     * startTimes and endTimes keep the initial defaults. The picker dialogs always open at these,
-     * because onDateSet updates only the TextViews.
+     * startTimes and endTimes seed the picker dialogs: the initial defaults, then the dates picked.
      */
     private String startTimes="";
     private String endTimes="";
@@ -138,6 +137,7 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
                     @Override
                     public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
                         String start = String.format("%d-%02d-%02d", startYear, startMonthOfYear + 1, startDayOfMonth);
+                        startTimes = start;
                         startTime.setText(start);
                     }
                 }, Integer.parseInt(split[0]), Integer.parseInt(split[1])-1, Integer.parseInt(split[2]), true, 0, 0, getResources().getString(R.string.end_time));
@@ -151,6 +151,7 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
                     @Override
                     public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
                         String start = String.format("%d-%02d-%02d", startYear, startMonthOfYear + 1, startDayOfMonth);
+                        endTimes = start;
                         endTime.setText(start);
                     }
                 }, Integer.parseInt(split[0]), Integer.parseInt(split[1])-1, Integer.parseInt(split[2]), true, 0, 0, getResources().getString(R.string.end_time));
