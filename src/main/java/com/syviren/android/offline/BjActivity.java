@@ -43,6 +43,8 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
     private RecyclerView recyclerView;
     private DataBase dataBase;
     private SQLiteDatabase db;
+    private int runningQueries = 0;
+    private boolean destroyed = false;
     /**
      * Taken from the "id" extra and left empty when that is absent.
      */
@@ -222,6 +224,12 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
     private List<RealBean> queryData(String deviceId, String type,String start,String end){
         List<RealBean> beList = new ArrayList<>();
         List<String> list = new ArrayList<>();
+        synchronized (this) {
+            if (destroyed) {
+                return beList;
+            }
+            runningQueries++;
+        }
         try {
             Cursor cursor = db.rawQuery("select * from "+ TableName.tableName + " where deviceid like ? and type like ?", new String[]{deviceId, type});
             cursor.moveToFirst();
@@ -267,6 +275,13 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
             System.out.print(s);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            synchronized (this) {
+                if (--runningQueries == 0 && destroyed) {
+                    db.close();
+                    dataBase.close();
+                }
+            }
         }
         return beList;
 
@@ -315,6 +330,12 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        synchronized (this) {
+            destroyed = true;
+            if (runningQueries > 0) {
+                return;
+            }
+        }
         // The database is closed before its helper.
         if (db!=null){db.close();}
         if (dataBase!=null){dataBase.close();}
