@@ -34,6 +34,8 @@ import java.util.Map;
 public class QtActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private SQLiteDatabase db;
+    private int runningQueries = 0;
+    private boolean destroyed = false;
     private Handler handler;
     private EmptyLayout emptyLayout;
     /**
@@ -130,6 +132,12 @@ public class QtActivity extends BaseActivity {
      */
     private List<Map<String, Object>> queryData(String key, String condition) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        synchronized (this) {
+            if (destroyed) {
+                return list;
+            }
+            runningQueries++;
+        }
         try {
             Cursor c = db.rawQuery("select * from " + TableName.tableName + " where deviceid like ? and type like ?", new String[]{key, condition});
             c.moveToFirst();
@@ -211,6 +219,13 @@ public class QtActivity extends BaseActivity {
             c.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            synchronized (this) {
+                if (--runningQueries == 0 && destroyed) {
+                    db.close();
+                    dataBase.close();
+                }
+            }
         }
         return list;
     }
@@ -227,6 +242,12 @@ public class QtActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        synchronized (this) {
+            destroyed = true;
+            if (runningQueries > 0) {
+                return;
+            }
+        }
         // The database is closed before the helper that opened it.
         if (null != db) db.close();
         if (null != dataBase) dataBase.close();
