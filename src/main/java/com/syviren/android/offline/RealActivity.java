@@ -46,6 +46,8 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
     private TextView startTime, endTime;
     private DataBase dataBase;
     private SQLiteDatabase db;
+    private int runningQueries = 0;
+    private boolean destroyed = false;
     /**
      * Stays empty unless the "id" extra is present. An empty id only matches rows whose deviceid
      * is empty.
@@ -328,6 +330,12 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
     private List<RealBean> queryData(String deviceid, String type, String startTime, String endTime) {
         List<RealBean> list = new ArrayList<>();
 
+        synchronized (this) {
+            if (destroyed) {
+                return list;
+            }
+            runningQueries++;
+        }
         try {
 
             // LIKE with bound values and no wildcards matches the whole value, ignoring ASCII
@@ -403,6 +411,13 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            synchronized (this) {
+                if (--runningQueries == 0 && destroyed) {
+                    db.close();
+                    dataBase.close();
+                }
+            }
         }
 
         return list;
@@ -419,6 +434,12 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
 
+        synchronized (this) {
+            destroyed = true;
+            if (runningQueries > 0) {
+                return;
+            }
+        }
         // The database is closed before its helper, the same order as in OffLineActivity.
         if (db != null) {
             db.close();
