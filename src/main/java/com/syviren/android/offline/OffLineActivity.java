@@ -29,10 +29,12 @@ public class OffLineActivity extends BaseActivity {
 
     /**
      * The helper and its database stay open for the activity's whole life and are closed in
-     * onDestroy.
+     * onDestroy, or by the last query still running then.
      */
     private DataBase dataBase;
     private SQLiteDatabase db;
+    private int runningQueries = 0;
+    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +97,12 @@ public class OffLineActivity extends BaseActivity {
     private List<String> queryData() {
         List<String> list = new ArrayList<>();
 
+        synchronized (this) {
+            if (destroyed) {
+                return list;
+            }
+            runningQueries++;
+        }
         try {
 
             // DISTINCT gives one list entry per device, however many records that device has
@@ -129,6 +137,13 @@ public class OffLineActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            synchronized (this) {
+                if (--runningQueries == 0 && destroyed) {
+                    db.close();
+                    dataBase.close();
+                }
+            }
         }
 
         return list;
@@ -144,6 +159,12 @@ public class OffLineActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        synchronized (this) {
+            destroyed = true;
+            if (runningQueries > 0) {
+                return;
+            }
+        }
         // The database is closed before the helper that opened it.
         if (db != null) {
             db.close();
