@@ -51,6 +51,8 @@ public class FragmentTuBiao extends Fragment {
     private List<String> listName = new ArrayList<>();  //用于标记marker view
 
     private SQLiteDatabase db;//数据库
+    private int runningQueries = 0;
+    private boolean destroyed = false;
 
 
     private DataBase dataBase;
@@ -64,7 +66,8 @@ public class FragmentTuBiao extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Opened once per fragment instance and closed in onDestroy.
+        // Opened once per fragment instance and closed in onDestroy, or by the last query still
+        // running then.
         dataBase = new DataBase(getActivity());
         db = dataBase.getWritableDatabase();
         // Created on the main thread, so runnables posted to it run on the UI thread, where views
@@ -258,6 +261,12 @@ public class FragmentTuBiao extends Fragment {
      */
     private List<RealBean> queryData(String id, String type, String startTime, String endTime) {
         List<RealBean> list = new ArrayList<>();
+        synchronized (this) {
+            if (destroyed) {
+                return list;
+            }
+            runningQueries++;
+        }
         try {
             // The arguments are bound, not concatenated. When id and type contain no % or _, LIKE
             // acts as an equality test that ignores ASCII case.
@@ -305,6 +314,13 @@ public class FragmentTuBiao extends Fragment {
             // A failure of the query itself returns whatever rows were gathered so far, possibly
             // none.
             e.printStackTrace();
+        } finally {
+            synchronized (this) {
+                if (--runningQueries == 0 && destroyed) {
+                    db.close();
+                    dataBase.close();
+                }
+            }
         }
         return list;
     }
@@ -317,6 +333,12 @@ public class FragmentTuBiao extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         faDainInterface = null;
+        synchronized (this) {
+            destroyed = true;
+            if (runningQueries > 0) {
+                return;
+            }
+        }
         // The database is closed before its helper.
         if (db != null) {
             db.close();
