@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
+import com.syviren.android.apis.ApiHttpClient;
 import com.syviren.android.kotlin.ui.MaintenanceActivity;
 import com.syviren.android.kotlin.ui.MaintenanceRecordsActivity;
 import com.syviren.android.kotlin.ui.MaintenanceUnitsActivity;
@@ -27,8 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import server.RestServer;
 
@@ -133,5 +140,22 @@ public class MaintenanceActivityTest {
         RecyclerView recordList = records.findViewById(R.id.rv_list);
         Idle.until(() -> recordList.getChildCount() >= 1);
         assertEquals("2030-04-01 08:00", text(recordList.getChildAt(0), R.id.tv_maint_time));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aLogoUploadThatGetsNoAnswerSaysItFailed() throws Exception {
+        RecyclerView list = providers.findViewById(R.id.custom_recycle);
+        Idle.until(() -> list.getChildCount() >= 1); // the phone's screen leaves room for the next page too
+        Screens.tap(list.getChildAt(0).findViewById(R.id.ll_all));
+        SupplierDetailActivity detail = Screens.next(providers, SupplierDetailActivity.class);
+        File logo = File.createTempFile("logo", ".jpg");
+        Files.write(logo.toPath(), new byte[]{1, 2, 3});
+        ApiHttpClient.setApiUrl("http://127.0.0.1:1/%s"); // nothing answers there, as with no network
+        click(detail, R.id.iv_take_pic);
+        Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.personalinfo_pic));
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+        Idle.until(() -> detail.getString(R.string.pic_up_fail).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
