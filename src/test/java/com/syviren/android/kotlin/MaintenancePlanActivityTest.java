@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.leelay.freshlayout.verticalre.VRefreshLayout;
 import com.syviren.android.R;
 import com.syviren.android.kotlin.ui.MaintManageActivity;
 import com.syviren.android.kotlin.ui.MaintenancePlanActivity;
@@ -19,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import server.RestServer;
 
@@ -48,5 +53,23 @@ public class MaintenancePlanActivityTest {
         Screens.tap(row.findViewById(R.id.ll_unit));
         Screens.next(plans, MaintManageActivity.class);
         assertEquals("g1", TestServer.await(API + "GetMaintenancePlan").field("generateId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void afterAFailedRefreshTheNextPageIsAddedToThePlansShown() {
+        TestServer.ok(API + "GetMaintenancePlanList", "[" + String.join(",", Collections.nCopies(10, MaintManageActivityTest.PLAN)) + "]");
+        MaintenancePlanActivity plans = Robolectric.buildActivity(MaintenancePlanActivity.class).setup().get();
+        RecyclerView list = plans.findViewById(R.id.rv_list);
+        Idle.until(() -> list.getAdapter().getItemCount() == 10);
+
+        TestServer.answer(API + "GetMaintenancePlanList", 200, "{\"success\":false,\"error_msg\":\"Busy\"}");
+        ((VRefreshLayout) plans.findViewById(R.id.freshLayout)).autoRefresh();
+        Idle.until(() -> "Busy".equals(ShadowToast.getTextOfLatestToast()));
+
+        TestServer.ok(API + "GetMaintenancePlanList", "[" + MaintManageActivityTest.PLAN.replace("Unit A", "Unit B") + "]");
+        list.scrollToPosition(9);
+        Idle.until(() -> list.getAdapter().getItemCount() != 10);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }
