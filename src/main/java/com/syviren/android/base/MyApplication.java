@@ -401,8 +401,8 @@ public class MyApplication extends App {
      * 调用加载进度
      */
     public static void showProgressDialog(int layres, Context context) {
-        // Each call replaces the tracked dialog, so dissmissProgressDialog reaches only the most
-        // recent one.
+        // A dialog still tracked from an earlier call is dismissed before it is replaced.
+        dissmissProgressDialog();
         mProgressDialog = new ProgressDialog(context, R.style.wait_dialog);
         mProgressDialog.setCanceledOnTouchOutside(false);
 
