@@ -187,6 +187,8 @@ public class WaiChuActivity extends BaseActivity implements View.OnClickListener
                     deleteRepeat();
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
+                    if (adapter1 != null)
+                        adapter1.notifyDataSetChanged();
                 }
             }
         };
