@@ -242,6 +242,9 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
+                    if (adapter1 != null) {
+                        adapter1.notifyDataSetChanged();
+                    }
                 }
             }
         };
@@ -658,12 +661,12 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
 
                     bitmap.compress(Bitmap.CompressFormat.PNG, 75, bos);
 
-                    // Every crop uses the same file name, so a new crop overwrites the file of an
-                    // earlier one that is still listed.
-                    String picname = Environment.getExternalStorageDirectory().toString() + "/temp123.png";
+                    // Each crop gets its own file name.
+                    String picname = Environment.getExternalStorageDirectory().toString() + "/temp123_" + System.currentTimeMillis() + ".png";
                     File file = new File(picname);
 
-                    // The path is added and the list refreshed before the bitmap is written to it.
+                    // The path is added and the list refreshed before the bitmap is written to it,
+                    // and removed again if writing fails.
                     fjList.add(picname);
                     if (fjAdapter != null) {
                         fjAdapter.notifyDataSetChanged();
@@ -676,6 +679,10 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
                         stream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        fjList.remove(picname);
+                        if (fjAdapter != null) {
+                            fjAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
