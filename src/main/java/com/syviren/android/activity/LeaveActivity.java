@@ -286,6 +286,8 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
                     deleteRepeat();
                     if (shenpirenadapter != null)
                         shenpirenadapter.notifyDataSetChanged();
+                    if (chaosongrenafapter != null)
+                        chaosongrenafapter.notifyDataSetChanged();
                 }
 
             }
@@ -627,8 +629,8 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     head.compress(Bitmap.CompressFormat.PNG, 75, baos);
                     String save = Environment.getExternalStorageDirectory().toString();
-                    // Every crop writes to this one file name.
-                    String savePath = save + "/temp123.png";
+                    // Each crop gets its own file name.
+                    String savePath = save + "/temp123_" + System.currentTimeMillis() + ".png";
                     File file = new File(savePath);
                     // The path is added once the file is written. The upload below sends the
                     // whole list.
