@@ -3,6 +3,7 @@ package com.syviren.android.workorders;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +34,7 @@ import server.RestServer;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J72: remote inspection orders, their units, live monitor. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +109,14 @@ public class OrderListActivityTest {
         list.scrollToPosition(0);
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void noLoadingDialogStaysOnceBothTabsHaveLoaded() {
+        TestServer.ok(API + "list", "[{\"id\":\"o1\",\"orderno\":\"RO-7\",\"createdon\":\"2030-04-01\"}]");
+        Robolectric.buildActivity(OrderListActivity.class).setup();
+        Idle.until(() -> TestServer.journal().stream().filter(r -> r.path.endsWith("list")).count() == 2);
+        Idle.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
