@@ -165,6 +165,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 	 * @param message 提示信息
 	 */
 	private void setState(int tag, String message) {
+		state = false;
 		if(isAdded()){
 			// A failed or empty page is not kept. If page 3 fails, index drops back to 2, so the
 			// next bottom scroll asks for page 3 again. Page 1 is never decremented.
@@ -196,7 +197,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 				if (result.isSuccess()) {
 					List<ServiceOrders> lists=JSONArray.parseArray(result.getData().toString(), ServiceOrders.class);
 					if (lists != null && lists.size() > 0) {
-						// state stays true until a non-empty page arrives, so old rows are
+						// state is cleared here or in setState, so old rows are
 						// replaced only once new ones exist. An empty refresh leaves the old rows
 						// shown.
 						if (state) {
