@@ -51,7 +51,7 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
     private List<ServiceOrders> list = new ArrayList<>();
     
     private boolean state = false;//true = 刷新 ，false = load
-    private boolean isPull = false;//下拉刷新中，阻止加载更多
+    private boolean isPull = false;//请求进行中，阻止加载更多
     
     private AsyncHttpResponseHandler mHandler = new AsyncHttpResponseHandler() {
 
@@ -210,6 +210,7 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
         } else {
         	// Disabled so a tap cannot start a second request. setState enables it again.
         	emptyLayout.setEnabled(false);
+        	isPull = true;
         	SyvirenRemoteApi.getServiceOrders(index, 20, 3, mHandler);
         }
     }
