@@ -47,7 +47,7 @@ public class FragmentServicedo extends Fragment implements SwipeRefreshLayout.On
 	private WorkOrderListAdapter adapter;
 
 	private boolean state = false;//下拉刷新后需清空列表
-	private boolean isPull = false;//下拉刷新中
+	private boolean isPull = false;//请求进行中
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -153,6 +153,7 @@ public class FragmentServicedo extends Fragment implements SwipeRefreshLayout.On
 		}
 		// Ignores retry taps while a request is in flight. setState enables it again.
 		emptyLayout.setEnabled(false);
+		isPull = true;
 		// Page size is fixed at 20. The third argument is the only value that differs from
 		// FragmentServicedot.
 		SyvirenRemoteApi.MyServices(index, 20, 2, mHandler);
