@@ -56,7 +56,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
      */
     private boolean state = false;
     /**
-     * True while a pull-to-refresh is pending. Bottom-scroll loads are skipped until the reply or
+     * True while a request is pending. Bottom-scroll loads are skipped until the reply or
      * failure resets it.
      */
     private boolean isPull = false;
@@ -165,6 +165,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
             // Kept disabled during the request so the error layout cannot trigger a second one.
             // setState turns it back on.
             emptyLayout.setEnabled(false);
+            isPull = true;
             SyvirenRemoteApi.MyServices(index, 20,3, mHandler);
         }
     }
