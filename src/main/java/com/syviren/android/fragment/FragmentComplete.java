@@ -64,13 +64,13 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
 					Result result = JSON.parseObject(responseBody, Result.class);
 					if (result.isSuccess()) {
 						List<ServiceOrders> dataList = JSONArray.parseArray(result.getData().toString(), ServiceOrders.class);
+						// On refresh the new page replaces the old rows, also when it is empty.
+						if (state == true) {
+							state = false;
+							list.clear();
+							if (adapter != null) adapter.notifyDataSetChanged();
+						}
 						if (dataList != null && dataList.size() > 0) {
-							// On refresh the old rows are replaced only when the new page has
-							// data. An empty refresh result keeps the old rows.
-							if (state == true) {
-								state = false;
-								list.clear();
-							}
 							list.addAll(dataList);
 							emptyLayout.setErrorType(getActivity(), 4);
 							swipeRefreshLayout.setRefreshing(false);
