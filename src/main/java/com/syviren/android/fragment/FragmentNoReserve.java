@@ -49,7 +49,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
     private int index = 1;
     private List<ServiceOrders> list = new ArrayList<>();
     /**
-     * True while a pull refresh is pending. The next non-empty page then replaces the list instead
+     * True while a pull refresh is pending. The next page then replaces the list instead
      * of being appended.
      */
     private boolean state = false;
@@ -186,16 +186,16 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
                     result = JSON.parseObject(responseBody, Result.class);
                     if (result.isSuccess()) {
                         List<ServiceOrders> temp = JSONArray.parseArray(result.getData().toString(), ServiceOrders.class);
+                        // A refresh replaces the current list, also with an empty page.
+                        if (state) {
+                            state = false;
+                            list.clear();
+                            if (adapter != null)
+                                adapter.notifyDataSetChanged();
+                        }
                         // An empty page falls through to setState. On load-more that steps the
                         // page back and shows the end-of-list text.
                         if (temp != null && temp.size() > 0) {
-                            // The old rows are cleared only once new rows have arrived. A refresh
-                            // that returns nothing keeps the current list, and setState clears
-                            // the flag.
-                            if (state) {
-                                state = false;
-                                list.clear();
-                            }
                             list.addAll(temp);
                             emptyLayout.setErrorType(getActivity(), 4);
                             swipeRefreshLayout.setRefreshing(false);
