@@ -51,7 +51,7 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
     private ProgressBar progressbar;
     private TextView stateText;
     /**
-     * Set by a pull-to-refresh so the next non-empty page replaces the list instead of being
+     * Set by a pull-to-refresh so the next page replaces the list instead of being
      * appended to it.
      */
     private boolean state = false;
@@ -216,13 +216,16 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
                     if (result.isSuccess()) {
                         List<ServiceOrders> schedulesList = JSONArray.parseArray(result.getData().toString(),
                                 ServiceOrders.class);
-                        if (schedulesList != null && schedulesList.size() > 0) {
-                            // Old rows are dropped only once a refresh returns rows, so a failed
-                            // or empty refresh keeps them.
-                            if (state == true) {
-                                state = false;
-                                list.clear();
+                        // Old rows are dropped once a refresh is answered, also with no rows; a
+                        // failed refresh keeps them.
+                        if (state == true) {
+                            state = false;
+                            list.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
                             }
+                        }
+                        if (schedulesList != null && schedulesList.size() > 0) {
                             list.addAll(schedulesList);
                             emptyLayout.setErrorType(getActivity(), 4);
                             swipeRefreshLayout.setRefreshing(false);
