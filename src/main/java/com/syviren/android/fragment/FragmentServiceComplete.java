@@ -51,7 +51,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
     private ProgressBar progressbar;
     private TextView stateText;
     /**
-     * Set by pull-to-refresh so a non-empty reply to it replaces the rows rather than adding to
+     * Set by pull-to-refresh so a reply to it replaces the rows rather than adding to
      * them.
      */
     private boolean state = false;
@@ -207,13 +207,16 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
                     if (result.isSuccess()) {
                         List<ServiceOrders> schedulesList = JSONArray.parseArray(result.getData().toString(),
                                 ServiceOrders.class);
-                        if (schedulesList != null && schedulesList.size() > 0) {
-                            // Rows are cleared only when the refresh brings new ones, so an empty
-                            // or failed refresh keeps the old list.
-                            if (state == true) {
-                                state = false;
-                                list.clear();
+                        // Rows are cleared once the refresh is answered, also with no rows; a
+                        // failed refresh keeps the old list.
+                        if (state == true) {
+                            state = false;
+                            list.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
                             }
+                        }
+                        if (schedulesList != null && schedulesList.size() > 0) {
                             list.addAll(schedulesList);
                             emptyLayout.setErrorType(getActivity(), 4);
                             swipeRefreshLayout.setRefreshing(false);
