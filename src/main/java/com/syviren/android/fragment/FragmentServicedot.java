@@ -196,14 +196,15 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 				Result result = JSON.parseObject(responseBody, Result.class);
 				if (result.isSuccess()) {
 					List<ServiceOrders> lists=JSONArray.parseArray(result.getData().toString(), ServiceOrders.class);
-					if (lists != null && lists.size() > 0) {
-						// state is cleared here or in setState, so old rows are
-						// replaced only once new ones exist. An empty refresh leaves the old rows
-						// shown.
-						if (state) {
-							state = false;
-							list.clear();
+					// A refresh replaces the old rows, also with an empty page.
+					if (state) {
+						state = false;
+						list.clear();
+						if(adapter != null){
+							adapter.notifyDataSetChanged();
 						}
+					}
+					if (lists != null && lists.size() > 0) {
 						list.addAll(lists);
 						emptyLayout.setErrorType(
 								getActivity(),
