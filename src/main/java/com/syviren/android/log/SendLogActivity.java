@@ -54,7 +54,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
      */
     private int index = 1;
     /**
-     * When true, the next non-empty page replaces the rows instead of being appended. Only
+     * When true, the next page replaces the rows instead of being appended. Only
      * onRefresh sets it.
      */
     private boolean state = false;
@@ -221,13 +221,13 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
                         if (result.isSuccess()) {
                             String data = result.getData().toString();
                             List<LogBean> list = JSONArray.parseArray(data, LogBean.class);
-                            // An empty page falls through to setState(3). With rows already shown,
-                            // that only ends loading and clears the pending "state" flag.
+                            if (state) {
+                                state = false;
+                                SendLogActivity.this.list.clear();
+                                setData(SendLogActivity.this.list);
+                            }
+                            // An empty page falls through to setState(3), which ends loading.
                             if (list != null && list.size() > 0) {
-                                if (state) {
-                                    state = false;
-                                    SendLogActivity.this.list.clear();
-                                }
                                 SendLogActivity.this.list.addAll(list);
                                 swipeRefreshLayout.setRefreshing(false);
                                 swipeRefreshLayout.setEnabled(true);
