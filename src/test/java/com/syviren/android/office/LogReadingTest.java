@@ -15,6 +15,7 @@ import com.syviren.android.log.ReceiveLogActivity;
 import com.syviren.android.log.ReceiveLogDetailActivity;
 import com.syviren.android.log.SendLogActivity;
 import com.syviren.android.log.SendLogDetailActivity;
+import com.syviren.android.testsupport.Drag;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
@@ -103,5 +105,32 @@ public class LogReadingTest {
         Tap.on(detail.findViewById(R.id.daily_submit));
         Idle.until(() -> "Report closed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static long asked(String path) {
+        return TestServer.journal().stream().filter(r -> r.path.endsWith(path)).count();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aFailedRefreshKeepsTheReportsAndTheNextPageIsAddedBelowThem() {
+        String path = "api/v1/service/AccepDaily";
+        TestServer.ok(path, "[" + String.format(LOG, "") + "]");
+        ReceiveLogActivity received = Robolectric.buildActivity(ReceiveLogActivity.class).setup().get();
+        ListView list = received.findViewById(R.id.receive_listview);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // the report and the footer
+
+        TestServer.answer(path, 500, "");
+        Drag.by(list, 250); // pull to refresh
+        Idle.until(() -> asked(path) == 2);
+        Idle.until(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) received.findViewById(R.id.receive_refresh)).isRefreshing());
+        assertEquals(2, list.getAdapter().getCount());
+
+        TestServer.ok(path, "[" + String.format(LOG, "").replace("L1", "L2") + "]");
+        Drag.by(list, -200); // to the bottom: the next page
+        Idle.until(() -> asked(path) == 3);
+        assertEquals("2", TestServer.journal().get(TestServer.journal().size() - 1).field("page"));
+        Idle.until(() -> list.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        assertEquals(3, list.getAdapter().getCount()); // both reports and the footer
     }
 }
