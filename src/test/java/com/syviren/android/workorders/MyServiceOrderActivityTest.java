@@ -17,6 +17,7 @@ import com.syviren.android.activity.MyServiceDetailActivity;
 import com.syviren.android.activity.MyServiceOrderActivity;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
+import com.syviren.android.testsupport.Drag;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
@@ -126,4 +127,31 @@ public class MyServiceOrderActivityTest {
         assertEquals("\u00a50.3", ((TextView) parts.getChildAt(2).findViewById(R.id.repair_project_money)).getText().toString());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void aFailedRefreshKeepsTheOrdersForTheNextPageAndAnEmptyOneClearsThem() {
+        String path = API + "CustomerServices";
+        TestServer.ok(path, MyWorkOrderActivityTest.ORDERS);
+        MyServiceOrderActivity activity = Robolectric.buildActivity(MyServiceOrderActivity.class).setup().get();
+        ListView list = activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.workorder_listview);
+        Idle.until(() -> list.getChildCount() == 2); // the order and the footer
+
+        TestServer.answer(path, 500, "");
+        Drag.by(list, 250); // pull to refresh
+        Idle.until(() -> list.findViewById(R.id.progressbar).getVisibility() == View.GONE && asked(path, "2", "1") == 2);
+        TestServer.ok(path, MyWorkOrderActivityTest.ORDERS.replace("S100", "S200"));
+        Drag.by(list, -200); // to the bottom: the next page
+        Idle.until(() -> asked(path, "2", "2") == 1 && list.getAdapter().getCount() == 3);
+        assertEquals("S100", ((TextView) list.getChildAt(0).findViewById(R.id.workorder_list_number)).getText().toString());
+
+        TestServer.ok(path, "[]");
+        Drag.by(list, 250);
+        Idle.until(() -> asked(path, "2", "1") == 3);
+        Idle.until(() -> list.getAdapter().getCount() == 1); // only the footer
+    }
+
+    /** Requests for the first tab's state and a page. */
+    static long asked(String path, String type, String page) {
+        return TestServer.journal().stream().filter(r -> r.path.endsWith(path) && type.equals(r.field("type")) && page.equals(r.field("page"))).count();
+    }
 }
