@@ -73,6 +73,16 @@ public class TcpModuleTest {
     }
 
     @Test
+    public void thePeerClosingTheConnectionIsReported() throws Exception {
+        try (ServerSocket peer = loopbackPeer()) {
+            connect(peer.getLocalPort());
+            next(succeeded);
+            peer.accept().close();
+            assertEquals("4000", ((JSONObject) next(failed)).get("code"));
+        }
+    }
+
+    @Test
     public void wifiHelpersAnswerFromTheHostsWifiService() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         module.mUniSDKInstance = new UniSDKInstance(activity);
