@@ -85,15 +85,18 @@ public class DeviceServer {
             listener.close();
         } catch (IOException ignored) {
         }
-        synchronized (this) {
-            for (Socket s : clients) {
-                try {
-                    s.close();
-                } catch (IOException ignored) {
-                }
+        drop();
+    }
+
+    /** Closes the open connections, as a controller that drops the link; it goes on listening. */
+    public synchronized void drop() {
+        for (Socket s : clients) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
             }
-            clients.clear();
         }
+        clients.clear();
     }
 
     private void accept() {

@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 import device.DeviceServer;
 
@@ -65,5 +68,49 @@ public class DeviceCollectionTest {
         assertEquals(Device.hex(snapshot).trim(), c.getString(c.getColumnIndex("hexdata")).trim());
         c.close();
         db.close();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRecordSplitAcrossTwoReadsIsStillStored() {
+        byte[] record = Device.record(9999, 3, System.currentTimeMillis() / 1000);
+        device.queue(Device.frame(0x12, 1111, new int[10]));
+        device.queue(Device.frame(0x12, 6666, new int[10]));
+        device.queue(Device.frame(0x12, 9999, 0, 0, 0, 0, 0, 0, 0, 1, 0x80),
+                Arrays.copyOfRange(record, 0, 150), Arrays.copyOfRange(record, 150, record.length));
+        device.queue(Device.frame(0x12, 3333, new int[10]));
+        DeviceCollectionActivity screen = open();
+        collect(screen);
+        SQLiteDatabase db = new DataBase(screen).getReadableDatabase();
+        Cursor c = db.rawQuery("select hexdata from " + TableName.tableName, null);
+        c.moveToFirst();
+        assertEquals(Device.hex(record).trim(), c.getString(0).trim());
+        c.close();
+        db.close();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void afterTheControllerDroppedTheLinkStartConnectsAgain() throws Exception {
+        DeviceCollectionActivity screen = open();
+        device.drop();
+        Thread.sleep(300); // the app reads the end of the stream
+        for (int id : new int[]{1111, 6666, 9999, 3333}) device.queue(Device.frame(0x12, id, new int[10])); // no records
+        collect(screen);
+    }
+
+    /** The collection screen, linked to the controller that has reported its identity. */
+    private DeviceCollectionActivity open() {
+        device.greet(Device.identity());
+        DeviceCollectionActivity screen = Robolectric.setupActivity(DeviceCollectionActivity.class);
+        Device.until(() -> !"".equals(StringResources.deviceid));
+        return screen;
+    }
+
+    /** Taps start and waits until the screen reports that every stage was received. */
+    private static void collect(DeviceCollectionActivity screen) {
+        Tap.on(screen.findViewById(R.id.machine_start));
+        String finished = screen.getString(R.string.collection_receive_finish);
+        Device.until(() -> finished.equals(Device.text(screen.getWindow().getDecorView(), R.id.colection_text)));
     }
 }
