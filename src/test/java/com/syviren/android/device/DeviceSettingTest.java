@@ -1,6 +1,7 @@
 package com.syviren.android.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -65,6 +67,20 @@ public class DeviceSettingTest {
 
         assertEquals(MainActivity.class.getName(), Device.started(screen).getComponent().getClassName());
         assertEquals("Workshop", screen.getSharedPreferences("hostname", Context.MODE_PRIVATE).getString("name", null));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void afterTheControllerDroppedTheLinkNextConnectsAgain() throws Exception {
+        device.greet(Device.identity());
+        DeviceSettingActivity screen = Robolectric.setupActivity(DeviceSettingActivity.class);
+        Device.until(() -> !"".equals(StringResources.deviceid));
+        device.drop();
+        Thread.sleep(300); // the app reads the end of the stream
+        ((EditText) screen.findViewById(R.id.device_wifi_name)).setText("Workshop");
+        ((EditText) screen.findViewById(R.id.device_wifi_pass)).setText("secret123");
+        Tap.on(screen.findViewById(R.id.device_next));
+        assertNotNull("the read command reaches the controller", device.awaitFrame(5000));
     }
 
     @Test
