@@ -95,7 +95,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 				// A hand-typed serial must be exactly 15 characters. Otherwise the mismatch
 				// message is shown and the screen stays open.
 				if (et_input_monitor_serial.getText().toString().length()!=15){
-					Toast.makeText(this,getString(R.string.match),1).show();
+					Toast.makeText(this,getString(R.string.match),Toast.LENGTH_LONG).show();
 				}else {
 					Intent mIntent = new Intent(AddGensetsActivity.this, GeneratorConfigurationActivityN.class);
 					mIntent.putExtra("CollectSerial", et_input_monitor_serial.getText().toString());
@@ -171,7 +171,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 					try {
 						Result rlt = JSON.parseObject(responseBody, Result.class);
 						if (rlt != null) {
-							Toast.makeText(AddGensetsActivity.this, rlt.getError_msg(), 1).show();
+							Toast.makeText(AddGensetsActivity.this, rlt.getError_msg(), Toast.LENGTH_LONG).show();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -193,7 +193,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 					startActivity(intent);
 					finish();
 				}else {
-					Toast.makeText(this,getString(R.string.match),1).show();
+					Toast.makeText(this,getString(R.string.match),Toast.LENGTH_LONG).show();
 				}
 				return;
 			}
@@ -214,7 +214,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 				startActivity(mIntent);
 				finish();
 			} else {
-				Toast.makeText(this,getString(R.string.match),1).show();
+				Toast.makeText(this,getString(R.string.match),Toast.LENGTH_LONG).show();
 			}
 		}
 
@@ -270,10 +270,10 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 							Result rlt = JSON.parseObject(responseBody, Result.class);
 							if (rlt != null) {
 								if (rlt.isSuccess()) {
-									Toast.makeText(AddGensetsActivity.this, getString(R.string.success), 1).show();
+									Toast.makeText(AddGensetsActivity.this, getString(R.string.success), Toast.LENGTH_LONG).show();
 									autoLogin();
 								} else {
-									Toast.makeText(AddGensetsActivity.this, rlt.getError_msg(), 1).show();
+									Toast.makeText(AddGensetsActivity.this, rlt.getError_msg(), Toast.LENGTH_LONG).show();
 								}
 							}
 						} catch (Exception e) {
@@ -290,7 +290,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 						try {
 							Result rlt = JSON.parseObject(responseBody, Result.class);
 							if (rlt != null) {
-								Toast.makeText(AddGensetsActivity.this, rlt.getError_msg(), 1).show();
+								Toast.makeText(AddGensetsActivity.this, rlt.getError_msg(), Toast.LENGTH_LONG).show();
 							}
 						} catch (Exception e) {
 							e.printStackTrace();

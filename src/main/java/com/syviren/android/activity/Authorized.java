@@ -242,7 +242,7 @@ public class Authorized extends BaseActivity{
                             Result result = JSON.parseObject(bytes,Result.class);
                             if (result != null) {
                                 if (result.isSuccess()) {
-                                    Toast.makeText(Authorized.this, getString(R.string.Authorized_success),1).show();
+                                    Toast.makeText(Authorized.this, getString(R.string.Authorized_success),Toast.LENGTH_LONG).show();
                                     // After a successful grant the list reloads from page 1 as a
                                     // refresh.
                                     index = 1;
@@ -253,7 +253,7 @@ public class Authorized extends BaseActivity{
                                     }
                                     initdata();
                                 } else {
-                                    Toast.makeText(Authorized.this, getString(R.string.Authorization_failed),1).show();
+                                    Toast.makeText(Authorized.this, getString(R.string.Authorization_failed),Toast.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -263,7 +263,7 @@ public class Authorized extends BaseActivity{
 
                     @Override
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                        Toast.makeText(Authorized.this, getString(R.string.Authorization_failed),1).show();
+                        Toast.makeText(Authorized.this, getString(R.string.Authorization_failed),Toast.LENGTH_LONG).show();
                         MyApplication.dissmissProgressDialog();
                     }
                 });

@@ -85,11 +85,11 @@ public class ChangeEmailActivity extends BaseActivity implements View.OnClickLis
 			// Only an exactly empty field is rejected here; the code request below trims the
 			// address first.
 			if("".equals(mail)){
-				Toast.makeText(this, getString(R.string.bind_mail_null), 1).show();
+				Toast.makeText(this, getString(R.string.bind_mail_null), Toast.LENGTH_LONG).show();
 				return;
 			}
 			if("".equals(code)){
-				Toast.makeText(this, getString(R.string.bind_code_null), 1).show();
+				Toast.makeText(this, getString(R.string.bind_code_null), Toast.LENGTH_LONG).show();
 				return;
 			}
 			showDialog(true);
@@ -119,13 +119,13 @@ public class ChangeEmailActivity extends BaseActivity implements View.OnClickLis
 						         StatService.reportException(ChangeEmailActivity.this, e);
 						}
 					}
-					Toast.makeText(ChangeEmailActivity.this, getString(R.string.bind_fail), 1).show();
+					Toast.makeText(ChangeEmailActivity.this, getString(R.string.bind_fail), Toast.LENGTH_LONG).show();
 				}
 				
 				@Override
 				public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 					showDialog(false);
-					Toast.makeText(ChangeEmailActivity.this, getString(R.string.bind_fail), 1).show();
+					Toast.makeText(ChangeEmailActivity.this, getString(R.string.bind_fail), Toast.LENGTH_LONG).show();
 				}
 			});
 		}else if(v.getId()==R.id.change_getcode){
@@ -145,7 +145,7 @@ public class ChangeEmailActivity extends BaseActivity implements View.OnClickLis
 								  // Setting time to 0 ends the countdown on the next tick and
 								  // re-enables the button early.
 								  time = 0;
-						    	  Toast.makeText(ChangeEmailActivity.this, authResult.getError_msg(), 1).show();
+						    	  Toast.makeText(ChangeEmailActivity.this, authResult.getError_msg(), Toast.LENGTH_LONG).show();
 						     }
 					   }catch(Exception e){
 						   time = 0;
@@ -165,7 +165,7 @@ public class ChangeEmailActivity extends BaseActivity implements View.OnClickLis
 				// The first tick runs at once; later ticks run every 1000 ms.
 				handler.postDelayed(runnable, 0);
 			}else{
-				Toast.makeText(this, getString(R.string.change_email_input), 1).show();
+				Toast.makeText(this, getString(R.string.change_email_input), Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -102,11 +102,11 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 			final String phone = phoneNumber.getText().toString();
 			String code = changeCode.getText().toString();
 			if ("".equals(phone)) {
-				Toast.makeText(this, getString(R.string.bind_phone_null), 1).show();
+				Toast.makeText(this, getString(R.string.bind_phone_null), Toast.LENGTH_LONG).show();
 				return;
 			}
 			if ("".equals(code)) {
-				Toast.makeText(this, getString(R.string.bind_code_null), 1).show();
+				Toast.makeText(this, getString(R.string.bind_code_null), Toast.LENGTH_LONG).show();
 				return;
 			}
 			showDialog(true);
@@ -159,18 +159,18 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 									// generic failure toast.
 									if (result.getError_code().equals("13001")) {
 										Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_nochina),
-												1).show();
+												Toast.LENGTH_LONG).show();
 									} else if (result.getError_code().equals("13002")) {
 										Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_code_error),
-												1).show();
+												Toast.LENGTH_LONG).show();
 									} else if (result.getError_code().equals("13003")) {
 										Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_already_email),
-												1).show();
+												Toast.LENGTH_LONG).show();
 									} else if (result.getError_code().equals("13004")) {
 										Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_already_phone),
-												1).show();
+												Toast.LENGTH_LONG).show();
 									} else {
-										Toast.makeText(ChangePhoneActivity.this, result.getError_msg(), 1).show();
+										Toast.makeText(ChangePhoneActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
 									}
 									// Returning here keeps the bind_fail toast from stacking on
 									// top of the specific error message.
@@ -181,13 +181,13 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 								StatService.reportException(ChangePhoneActivity.this, e);
 							}
 						}
-						Toast.makeText(ChangePhoneActivity.this, getString(R.string.bind_fail), 1).show();
+						Toast.makeText(ChangePhoneActivity.this, getString(R.string.bind_fail), Toast.LENGTH_LONG).show();
 					}
 
 					@Override
 					public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 						showDialog(false);
-						Toast.makeText(ChangePhoneActivity.this, getString(R.string.bind_fail), 1).show();
+						Toast.makeText(ChangePhoneActivity.this, getString(R.string.bind_fail), Toast.LENGTH_LONG).show();
 					}
 				});
 			} else {
@@ -209,18 +209,18 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 								} else {
 									if (result.getError_code().equals("13001")) {
 										Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_nochina),
-												1).show();
+												Toast.LENGTH_LONG).show();
 									} else if (result.getError_code().equals("13002")) {
 										Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_code_error),
-												1).show();
+												Toast.LENGTH_LONG).show();
 									} else if (result.getError_code().equals("13003")) {
 										Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_already_email),
-												1).show();
+												Toast.LENGTH_LONG).show();
 									} else if (result.getError_code().equals("13004")) {
 										Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_already_phone),
-												1).show();
+												Toast.LENGTH_LONG).show();
 									} else {
-										Toast.makeText(ChangePhoneActivity.this, result.getError_msg(), 1).show();
+										Toast.makeText(ChangePhoneActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
 									}
 									return;
 								}
@@ -229,13 +229,13 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 								StatService.reportException(ChangePhoneActivity.this, e);
 							}
 						}
-						Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_fail), 1).show();
+						Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_fail), Toast.LENGTH_LONG).show();
 					}
 
 					@Override
 					public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 						showDialog(false);
-						Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_fail), 1).show();
+						Toast.makeText(ChangePhoneActivity.this, getString(R.string.register_fail), Toast.LENGTH_LONG).show();
 					}
 				});
 			}
@@ -262,7 +262,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 								// zeroes time, which ends the countdown early so the user can
 								// request another code.
 								time = 0;
-								Toast.makeText(ChangePhoneActivity.this, result.getError_msg(), 1).show();
+								Toast.makeText(ChangePhoneActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
 							} catch (Exception e) {
 								time = 0;
 								e.printStackTrace();
@@ -278,7 +278,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 					getCode.setEnabled(false);
 					handler.postDelayed(runnable, 0);
 				} else {
-					Toast.makeText(this, getString(R.string.change_phone_null), 1).show();
+					Toast.makeText(this, getString(R.string.change_phone_null), Toast.LENGTH_LONG).show();
 				}
 			} else {
 				if (!"".equals(phone)) {
@@ -293,7 +293,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 									return;
 								}
 								time = 0;
-								Toast.makeText(ChangePhoneActivity.this, result.getError_msg(), 1).show();
+								Toast.makeText(ChangePhoneActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
 							} catch (Exception e) {
 								time = 0;
 								e.printStackTrace();
@@ -309,7 +309,7 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
 					getCode.setEnabled(false);
 					handler.postDelayed(runnable, 0);
 				} else {
-					Toast.makeText(this, getString(R.string.change_phone_null), 1).show();
+					Toast.makeText(this, getString(R.string.change_phone_null), Toast.LENGTH_LONG).show();
 				}
 			}
 		}

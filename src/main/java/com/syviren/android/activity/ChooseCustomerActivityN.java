@@ -146,7 +146,7 @@ public class ChooseCustomerActivityN extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(context, e.toString(), 0).show();
+                    Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -156,7 +156,7 @@ public class ChooseCustomerActivityN extends BaseActivity {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                Toast.makeText(context, error.getMessage(), 0).show();
+                Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -274,16 +274,16 @@ public class ConfirmReceiptActivity extends BaseActivity implements View.OnClick
                                         // showDialog(false) only closes the local progressDialog.
                                         // The one from MyApplication is closed separately.
                                         showDialog(false);
-                                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                     }
                                 } else {
                                     showDialog(false);
-                                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 showDialog(false);
-                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                 StatService.reportException(ConfirmReceiptActivity.this, e);
                             }
                         }
@@ -292,7 +292,7 @@ public class ConfirmReceiptActivity extends BaseActivity implements View.OnClick
                         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                             showDialog(false);
                             MyApplication.dissmissProgressDialog();
-                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
 
                         }
                     });
@@ -349,10 +349,10 @@ public class ConfirmReceiptActivity extends BaseActivity implements View.OnClick
                                     finish();
                                     Toast.makeText(ConfirmReceiptActivity.this,
                                             getString(R.string.feedback_pic_ok),
-                                            1)
+                                            Toast.LENGTH_LONG)
                                             .show();
                                 } else {
-                                    Toast.makeText(ConfirmReceiptActivity.this, result.getError_msg(), 1).show();
+                                    Toast.makeText(ConfirmReceiptActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -366,7 +366,7 @@ public class ConfirmReceiptActivity extends BaseActivity implements View.OnClick
 
                         Toast.makeText(ConfirmReceiptActivity.this,
                                 getString(R.string.feedback_pic_fail),
-                                1)
+                                Toast.LENGTH_LONG)
                                 .show();
                         MyApplication.dissmissProgressDialog();
 
@@ -394,10 +394,10 @@ public class ConfirmReceiptActivity extends BaseActivity implements View.OnClick
                                     finish();
                                     Toast.makeText(ConfirmReceiptActivity.this,
                                             getString(R.string.feedback_pic_ok),
-                                            1)
+                                            Toast.LENGTH_LONG)
                                             .show();
                                 } else {
-                                    Toast.makeText(ConfirmReceiptActivity.this, result.getError_msg(), 1).show();
+                                    Toast.makeText(ConfirmReceiptActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -411,7 +411,7 @@ public class ConfirmReceiptActivity extends BaseActivity implements View.OnClick
 
                         Toast.makeText(ConfirmReceiptActivity.this,
                                 getString(R.string.feedback_pic_fail),
-                                1)
+                                Toast.LENGTH_LONG)
                                 .show();
                         MyApplication.dissmissProgressDialog();
 

@@ -133,7 +133,7 @@ public class ControllerModelActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Toast.makeText(ControllerModelActivity.this, getString(R.string.Request_failed), 1).show();
+                Toast.makeText(ControllerModelActivity.this, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
                 MyApplication.dissmissProgressDialog();
                 rlNodata.setVisibility(View.VISIBLE);
                 lvMlist.setVisibility(View.GONE);

@@ -124,7 +124,7 @@ public class ControllerVendorActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Toast.makeText(ControllerVendorActivity.this, getString(R.string.Request_failed), 1).show();
+                Toast.makeText(ControllerVendorActivity.this, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
                 MyApplication.dissmissProgressDialog();
                 rlNodata.setVisibility(View.VISIBLE);
                 lvMlist.setVisibility(View.GONE);

@@ -376,7 +376,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show();
                         return;
                     }
 
@@ -411,18 +411,18 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                                     }
                                 } else {
                                     showDialog(false);
-                                    Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 showDialog(false);
-                                Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show();
                             }
                         }
 
                         @Override
                         public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                             showDialog(false);
-                            Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show();
                         }
                     });
                 }

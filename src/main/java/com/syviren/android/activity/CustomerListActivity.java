@@ -148,7 +148,7 @@ public class CustomerListActivity extends BaseActivity {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                Toast.makeText(CustomerListActivity.this, throwable.getMessage(), 0).show();
+                Toast.makeText(CustomerListActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -140,7 +140,7 @@ public class CustomerListActivityN extends BaseActivity {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                Toast.makeText(CustomerListActivityN.this, throwable.getMessage(), 0).show();
+                Toast.makeText(CustomerListActivityN.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

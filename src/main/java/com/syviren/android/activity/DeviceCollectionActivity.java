@@ -97,7 +97,7 @@ public class DeviceCollectionActivity extends BaseActivity implements View.OnCli
             // user is told the id is missing.
             if ("".equals(StringResources.deviceid)) {
                 clientThread.start();
-                Toast.makeText(getApplicationContext(), getString(R.string.collection_no_id), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.collection_no_id), Toast.LENGTH_LONG).show();
                 clientThread.setShow();
                 return;
             }
@@ -112,7 +112,7 @@ public class DeviceCollectionActivity extends BaseActivity implements View.OnCli
         } else if (v.getId() == R.id.machine_clean) {
             if ("".equals(StringResources.deviceid)) {
                 clientThread.start();
-                Toast.makeText(getApplicationContext(), getString(R.string.collection_no_id), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.collection_no_id), Toast.LENGTH_LONG).show();
                 clientThread.setShow();
                 return;
             }
@@ -254,7 +254,7 @@ public class DeviceCollectionActivity extends BaseActivity implements View.OnCli
             @Override
             public void run() {
                 setEnable(true);
-                Toast.makeText(getApplicationContext(), info, 1).show();
+                Toast.makeText(getApplicationContext(), info, Toast.LENGTH_LONG).show();
             }
         }, 0);
     }

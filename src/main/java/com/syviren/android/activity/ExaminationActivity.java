@@ -179,7 +179,7 @@ public class ExaminationActivity extends BaseActivity implements View.OnClickLis
 					if (result != null){
 						// Shows the server's error text only when the failure body parses as a
 						// Result.
-						Toast.makeText(ExaminationActivity.this, result.getError_msg(), 1).show();
+						Toast.makeText(ExaminationActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -226,9 +226,9 @@ public class FaultDetailActivity extends BaseActivityToolbar {
             });
         }
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE){
-            Toast.makeText(this,"屏幕设置为：横屏",1).show();
+            Toast.makeText(this,"屏幕设置为：横屏",Toast.LENGTH_LONG).show();
         }else{
-            Toast.makeText(this,"屏幕设置为：竖屏",1).show();
+            Toast.makeText(this,"屏幕设置为：竖屏",Toast.LENGTH_LONG).show();
         }
     }
 

@@ -360,7 +360,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                 StyledDialog.dismissLoading();
                 isloading=false;
                 try {
-                    Toast.makeText(GenseManagementActivity.this, getResources().getString(R.string.loading_fail), 0).show();
+                    Toast.makeText(GenseManagementActivity.this, getResources().getString(R.string.loading_fail), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -233,7 +233,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
                         abstractInfo = JSON.parseObject(result.getData().toString(), Abstract.class);
                         filui(abstractInfo);
                     } else {
-                        Toast.makeText(GenseManagementActivityN.this, result.getError_msg(), 0).show();
+                        Toast.makeText(GenseManagementActivityN.this, result.getError_msg(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -244,7 +244,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 StyledDialog.dismissLoading();
                 isloading = false;
-                Toast.makeText(GenseManagementActivityN.this, getString(R.string.loading_fail), 0).show();
+                Toast.makeText(GenseManagementActivityN.this, getString(R.string.loading_fail), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -434,7 +434,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
                         abstractInfo.setIsattentiongen(!focused);
                         setFocus(!focused);
                     } else {
-                        Toast.makeText(GenseManagementActivityN.this, result.getError_msg(), 0).show();
+                        Toast.makeText(GenseManagementActivityN.this, result.getError_msg(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -443,7 +443,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(GenseManagementActivityN.this, getString(R.string.Request_failed), 0).show();
+                Toast.makeText(GenseManagementActivityN.this, getString(R.string.Request_failed), Toast.LENGTH_SHORT).show();
             }
         };
         if (focused) {
@@ -460,7 +460,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
         Double lat = number(abstractInfo.getLat());
         Double lng = number(abstractInfo.getLng());
         if (lat == null || lng == null) {
-            Toast.makeText(this, getString(R.string.nav_no_position), 0).show();
+            Toast.makeText(this, getString(R.string.nav_no_position), Toast.LENGTH_SHORT).show();
             return;
         }
         final LatLng bd = MyApplication.GpstoBaiDu(new LatLng(lat, lng));

@@ -125,7 +125,7 @@ public class GoogleMapActivity extends AppCompatActivity implements OnMapReadyCa
                             setMapLayout(temp);
                         }
                     } else {
-                        Toast.makeText(GoogleMapActivity.this, result.getError_msg(), 0).show();
+                        Toast.makeText(GoogleMapActivity.this, result.getError_msg(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

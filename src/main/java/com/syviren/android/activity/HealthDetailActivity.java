@@ -267,12 +267,12 @@ public class HealthDetailActivity extends BaseActivityToolbar implements View.On
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.d("plat", "platform" + platform);
-            Toast.makeText(HealthDetailActivity.this, platform + getString(R.string.share_succe), 0).show();
+            Toast.makeText(HealthDetailActivity.this, platform + getString(R.string.share_succe), Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Toast.makeText(HealthDetailActivity.this, platform + getString(R.string.share_fail), 0).show();
+            Toast.makeText(HealthDetailActivity.this, platform + getString(R.string.share_fail), Toast.LENGTH_SHORT).show();
             if (t != null) {
                 Log.d("throw", "throw:" + t.getMessage());
             }
@@ -280,7 +280,7 @@ public class HealthDetailActivity extends BaseActivityToolbar implements View.On
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Toast.makeText(HealthDetailActivity.this, platform + getString(R.string.share_cance), 0).show();
+            Toast.makeText(HealthDetailActivity.this, platform + getString(R.string.share_cance), Toast.LENGTH_SHORT).show();
         }
     };
     private final String TAG = "HealthDetailActivity";

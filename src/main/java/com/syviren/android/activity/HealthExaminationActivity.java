@@ -168,7 +168,7 @@ public class HealthExaminationActivity extends BaseActivity {
                             healthcheck = JSON.parseObject(result.getData().toString(), Healthcheck.class);
                             initView(healthcheck);
                         } else {
-                            Toast.makeText(HealthExaminationActivity.this, result.getError_msg(), 1).show();
+                            Toast.makeText(HealthExaminationActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } catch (Exception e) {
@@ -179,7 +179,7 @@ public class HealthExaminationActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Toast.makeText(HealthExaminationActivity.this, getString(R.string.Request_failed), 1).show();
+                Toast.makeText(HealthExaminationActivity.this, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
                 MyApplication.dissmissProgressDialog();
             }
         });

@@ -90,7 +90,7 @@ public class LanguageActivity extends BaseActivity implements View.OnClickListen
         if (item.getItemId() == R.id.action_add) {
             // Null means nothing was picked on this visit, even if a language is already stored.
             if (language == null) {
-                Toast.makeText(this, getString(R.string.language_state), 1).show();
+                Toast.makeText(this, getString(R.string.language_state), Toast.LENGTH_LONG).show();
             } else {
                 showProgressDialog(R.layout.common_progressdialog_layout);
                 if (language.equals("en")) {

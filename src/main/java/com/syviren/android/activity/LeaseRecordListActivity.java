@@ -425,7 +425,7 @@ public class LeaseRecordListActivity extends BaseActivity {
     private void download(String url, String filename) {
         if (url == null || url.equals(""))
             return;
-        Toast.makeText(getApplication(), getResources().getString(R.string.complete), 1)
+        Toast.makeText(getApplication(), getResources().getString(R.string.complete), Toast.LENGTH_LONG)
                 .show();
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));

@@ -110,7 +110,7 @@ public class MachineChooseActivity extends BaseActivity {
 
                 } else {
                     // With nothing chosen, the screen stays open and only shows a toast.
-                    Toast.makeText(MachineChooseActivity.this, getString(R.string.rental_unit) + getString(R.string.company_addr_is_empty), 0).show();
+                    Toast.makeText(MachineChooseActivity.this, getString(R.string.rental_unit) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -159,7 +159,7 @@ public class MachineChooseActivity extends BaseActivity {
 
                 dissmissProgressDialog();
                 error.printStackTrace();
-                Toast.makeText(MachineChooseActivity.this, error.getMessage(), 0).show();
+                Toast.makeText(MachineChooseActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -552,7 +552,7 @@ public class MobileattendanceActivity extends BaseActivity implements OnMapReady
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         // On a null or failed result, address keeps its previous value.
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-            Toast.makeText(this, "抱歉，未能找到结果", 1).show();
+            Toast.makeText(this, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
             return;
         }
         address = result.getAddress();

@@ -214,17 +214,17 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
             if ("".equals(oldPasss)) {
                 // 不能为空
                 Toast.makeText(this, getString(R.string.old_pass_null),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             } else if ("".equals(newPasss)) {
                 Toast.makeText(this, getString(R.string.new_pass_null),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             } else if ("".equals(confirmPasss)) {
                 Toast.makeText(this, getString(R.string.confirm_pass_null),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             } else if (newPasss.length()<6) {
-                Toast.makeText(getApplicationContext(), getString(R.string.pass_small), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.pass_small), Toast.LENGTH_LONG).show();
             } else if (newPasss.length()>16) {
-                Toast.makeText(getApplicationContext(),getString(R.string.pass_large), 1).show();
+                Toast.makeText(getApplicationContext(),getString(R.string.pass_large), Toast.LENGTH_LONG).show();
             } else if (newPasss.equals(confirmPasss)) {
                 showDialog(true);
                 // The new password is passed first, then the old one.
@@ -237,10 +237,10 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
                         // A null result is treated the same as isSuccess() being false. Only
                         // success closes the screen.
                         if (result != null && result.isSuccess()) {
-                            Toast.makeText(ModifyPasswordActivity.this, getString(R.string.modify_pass_ok), 1).show();
+                            Toast.makeText(ModifyPasswordActivity.this, getString(R.string.modify_pass_ok), Toast.LENGTH_LONG).show();
                             ModifyPasswordActivity.this.finish();
                         } else {
-                            Toast.makeText(ModifyPasswordActivity.this, getString(R.string.modify_pass_fail), 1).show();
+                            Toast.makeText(ModifyPasswordActivity.this, getString(R.string.modify_pass_fail), Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -248,12 +248,12 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
                     // A network or HTTP failure shows the same message as a rejected change.
                     @Override
                     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                        Toast.makeText(ModifyPasswordActivity.this, getString(R.string.modify_pass_fail), 1).show();
+                        Toast.makeText(ModifyPasswordActivity.this, getString(R.string.modify_pass_fail), Toast.LENGTH_LONG).show();
                         showDialog(false);
                     }
                 });
             } else {
-                Toast.makeText(this, getString(R.string.modify_pass_no_difference), 1).show();
+                Toast.makeText(this, getString(R.string.modify_pass_no_difference), Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.modify_old_pass_delete) {
             // Clearing the text fires the TextWatcher, which hides this clear button.

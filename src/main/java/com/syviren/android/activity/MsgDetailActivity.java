@@ -121,6 +121,6 @@ public class MsgDetailActivity extends BaseActivityToolbar {
             });
         }
 
-        Toast.makeText(MsgDetailActivity.this, newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? "屏幕设置为：横屏" : "屏幕设置为：竖屏", 1).show();
+        Toast.makeText(MsgDetailActivity.this, newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? "屏幕设置为：横屏" : "屏幕设置为：竖屏", Toast.LENGTH_LONG).show();
     }
 }

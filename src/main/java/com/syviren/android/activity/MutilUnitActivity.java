@@ -128,7 +128,7 @@ public class MutilUnitActivity extends BaseActivity {
                     freshLayout.refreshComplete();
                 }
                 // Shows the throwable's own message with duration 0.
-                Toast.makeText(context, throwable.getMessage(), 0).show();
+                Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

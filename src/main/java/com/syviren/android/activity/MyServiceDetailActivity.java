@@ -155,7 +155,7 @@ public class MyServiceDetailActivity extends BaseActivity implements View.OnClic
         public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
             showDialog(false);
             Toast.makeText(getApplicationContext(), getString(R.string.tip_no_internet),
-                1).show();
+                Toast.LENGTH_LONG).show();
         }
     };
 
@@ -276,12 +276,12 @@ public class MyServiceDetailActivity extends BaseActivity implements View.OnClic
 	                            // 刷新订单
 	                            getData();
 	                        } else {
-	                           Toast.makeText(getApplicationContext(), result.getError_msg(), 1).show();
+	                           Toast.makeText(getApplicationContext(), result.getError_msg(), Toast.LENGTH_LONG).show();
 	                        }
 	                    } catch (Exception e) {
 	                        e.printStackTrace();
 	                        StatService.reportException(MyServiceDetailActivity.this, e);
-	                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail),1).show();
+	                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail),Toast.LENGTH_LONG).show();
 	                    }
 
 	                }
@@ -289,7 +289,7 @@ public class MyServiceDetailActivity extends BaseActivity implements View.OnClic
 			
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
-				Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail),1).show();
+				Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail),Toast.LENGTH_LONG).show();
 			}
 		});
 	}

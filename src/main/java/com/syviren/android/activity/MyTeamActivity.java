@@ -594,7 +594,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
                         bos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show();
                         return;
                     }
                     // Uses this activity's own ProgressDialog, not the one behind
@@ -621,11 +621,11 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
                                     }
                                 } else {
                                     showDialog(false);
-                                    Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 showDialog(false);
-                                Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show();
                             }
 
                         }
@@ -633,7 +633,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                             showDialog(false);
-                            Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show();
                         }
                     });
                 }

@@ -60,7 +60,7 @@ public class NameActivity extends BaseActivity {
     private void save() {
         final String name = nameEdit.getText().toString().trim();
         if ("".equals(name)) {
-            Toast.makeText(this, getString(R.string.name_null), 1).show();
+            Toast.makeText(this, getString(R.string.name_null), Toast.LENGTH_LONG).show();
             return;
         }
         if (isRemark) {
@@ -82,7 +82,7 @@ public class NameActivity extends BaseActivity {
                         EventBus.getDefault().post(new RealEvent("5"));
                         finish();
                     } else {
-                        Toast.makeText(NameActivity.this, result.getError_msg(), 1).show();
+                        Toast.makeText(NameActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -91,7 +91,7 @@ public class NameActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(NameActivity.this, getString(R.string.Request_failed), 1).show();
+                Toast.makeText(NameActivity.this, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
             }
         });
     }

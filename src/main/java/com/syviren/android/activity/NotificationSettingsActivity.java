@@ -131,7 +131,7 @@ public class NotificationSettingsActivity extends BaseActivity {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 StyledDialog.dismissLoading();
                 MyApplication.dissmissProgressDialog();
-                Toast.makeText(NotificationSettingsActivity.this, getString(R.string.feedback_pic_fail), 0).show();
+                Toast.makeText(NotificationSettingsActivity.this, getString(R.string.feedback_pic_fail), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -382,7 +382,7 @@ public class NotificationSettingsActivity extends BaseActivity {
                             filui(list);
                         }
                     } else {
-                        Toast.makeText(NotificationSettingsActivity.this, result.getError_msg(), 0).show();
+                        Toast.makeText(NotificationSettingsActivity.this, result.getError_msg(), Toast.LENGTH_SHORT).show();
                         llTongzhi.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -394,7 +394,7 @@ public class NotificationSettingsActivity extends BaseActivity {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 StyledDialog.dismissLoading();
                 MyApplication.dissmissProgressDialog();
-                Toast.makeText(NotificationSettingsActivity.this, getString(R.string.feedback_pic_fail), 0).show();
+                Toast.makeText(NotificationSettingsActivity.this, getString(R.string.feedback_pic_fail), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -447,7 +447,7 @@ public class NotificationSettingsActivity extends BaseActivity {
                     } else if (chaxunTypesuoji == 2) {//上锁
                         showLocked(success == 1);
                         if (success != 1) {
-                            Toast.makeText(getApplicationContext(), "设置锁机失败!", 0).show();
+                            Toast.makeText(getApplicationContext(), "设置锁机失败!", Toast.LENGTH_SHORT).show();
                         }
                     } else if (chaxunTypesuoji == 3) {//解锁
                         showLocked(success != 1);
@@ -465,7 +465,7 @@ public class NotificationSettingsActivity extends BaseActivity {
                 if (chaxunTypesuoji == 2 || chaxunTypesuoji == 3) {
                     // The unit keeps the state it had before the attempt.
                     showLocked(chaxunTypesuoji == 3);
-                    Toast.makeText(NotificationSettingsActivity.this, "改变锁机状态失败!", 0).show();
+                    Toast.makeText(NotificationSettingsActivity.this, "改变锁机状态失败!", Toast.LENGTH_SHORT).show();
                 }
             }
         });

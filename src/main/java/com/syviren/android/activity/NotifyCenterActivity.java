@@ -155,7 +155,7 @@ public class NotifyCenterActivity extends BaseActivity implements View.OnClickLi
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                Toast.makeText(NotifyCenterActivity.this, error.getMessage(), 0).show();
+                Toast.makeText(NotifyCenterActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -238,11 +238,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                 getData();
                             } else
                                 Toast.makeText(getApplicationContext(),
-                                        getString(R.string.feedback_pic_fail), 1).show();
+                                        getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         } catch (JSONException je) {
                             je.printStackTrace();
                             Toast.makeText(getApplicationContext(),
-                                    getString(R.string.feedback_pic_fail), 1).show();
+                                    getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -250,7 +250,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         showDialog(false);
                         Toast.makeText(getApplicationContext(),
-                                getString(R.string.feedback_pic_fail), 1).show();
+                                getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 });
         } else if (service.getIsstart() == 2) {
@@ -267,11 +267,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                 getData();
                             } else
                                 Toast.makeText(getApplicationContext(),
-                                        getString(R.string.feedback_pic_fail), 1).show();
+                                        getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         } catch (JSONException je) {
                             je.printStackTrace();
                             Toast.makeText(getApplicationContext(),
-                                    getString(R.string.feedback_pic_fail), 1).show();
+                                    getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -279,7 +279,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         showDialog(false);
                         Toast.makeText(getApplicationContext(),
-                                getString(R.string.feedback_pic_fail), 1).show();
+                                getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 });
         }
@@ -415,7 +415,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             showDialog(false);
-            Toast.makeText(getApplicationContext(), getString(R.string.tip_no_internet), 1).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.tip_no_internet), Toast.LENGTH_LONG).show();
         }
     };
 

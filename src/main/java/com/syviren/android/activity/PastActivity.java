@@ -225,7 +225,7 @@ public class PastActivity extends BaseActivity implements View.OnClickListener {
 				application.getLocation();
 				Toast.makeText(this,
 						getResources().getString(R.string.past_no_address),
-						1).show();
+						Toast.LENGTH_LONG).show();
 			}
 		} else if (v.getId() == R.id.past_location) {
 			// 手动获取
@@ -252,7 +252,7 @@ public class PastActivity extends BaseActivity implements View.OnClickListener {
 					pastSign.setText(getString(R.string.past_signded));
 					// Disabled so the same sign-in cannot be sent twice.
 					pastSign.setEnabled(false);
-					Toast.makeText(PastActivity.this, getResources().getString(R.string.past_ok), 1).show();
+					Toast.makeText(PastActivity.this, getResources().getString(R.string.past_ok), Toast.LENGTH_LONG).show();
 					return ;
 				}
 			} catch (Exception e) {
@@ -260,14 +260,14 @@ public class PastActivity extends BaseActivity implements View.OnClickListener {
 			}
 			// Reached when the result is unsuccessful or parsing throws; only success returns
 			// early.
-			Toast.makeText(PastActivity.this, getResources().getString(R.string.past_sign_fail), 1).show();
+			Toast.makeText(PastActivity.this, getResources().getString(R.string.past_sign_fail), Toast.LENGTH_LONG).show();
 		}
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 				Throwable error) {
 			showDialog(false);
-			Toast.makeText(PastActivity.this, getResources().getString(R.string.past_sign_fail), 1).show();
+			Toast.makeText(PastActivity.this, getResources().getString(R.string.past_sign_fail), Toast.LENGTH_LONG).show();
 		}
 	};
 

@@ -304,7 +304,7 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 					e.printStackTrace();
 					Toast.makeText(getApplicationContext(),
 							getString(R.string.pic_up_fail),
-							1).show();
+							Toast.LENGTH_LONG).show();
 					return;
 				}
 
@@ -438,20 +438,20 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 															Toast.makeText(
 																	getApplicationContext(),
 																	getString(R.string.pic_up_ok),
-																	1)
+																	Toast.LENGTH_LONG)
 																	.show();
 														} else {
 															Toast.makeText(
 																	getApplicationContext(),
 																	getString(R.string.pic_up_fail),
-																	1)
+																	Toast.LENGTH_LONG)
 																	.show();
 														}
 													} catch (Exception e) {
 														Toast.makeText(
 																getApplicationContext(),
 																getString(R.string.pic_up_fail),
-																1)
+																Toast.LENGTH_LONG)
 																.show();
 													}
 
@@ -467,7 +467,7 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 													Toast.makeText(
 															getApplicationContext(),
 															getString(R.string.pic_up_fail),
-															1)
+															Toast.LENGTH_LONG)
 															.show();
 												}
 
@@ -477,13 +477,13 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 								showDialog(false);
 								Toast.makeText(getApplicationContext(),
 										getString(R.string.pic_up_fail),
-										1).show();
+										Toast.LENGTH_LONG).show();
 							}
 						} catch (Exception e) {
 							showDialog(false);
 							Toast.makeText(getApplicationContext(),
 									getString(R.string.pic_up_fail),
-									1).show();
+									Toast.LENGTH_LONG).show();
 						}
 
 					}
@@ -494,7 +494,7 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 						showDialog(false);
 						Toast.makeText(getApplicationContext(),
 								getString(R.string.pic_up_fail),
-								1).show();
+								Toast.LENGTH_LONG).show();
 					}
 
 				});

@@ -136,7 +136,7 @@ public class PicUploadActivity extends BaseActivity implements View.OnClickListe
                 if (mSelectImgs.size() > 0) {
                     Dialog(mSelectImgs.size());
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(R.string.pic_no_select), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.pic_no_select), Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.pic_select:
@@ -163,7 +163,7 @@ public class PicUploadActivity extends BaseActivity implements View.OnClickListe
      */
     private void initDatas() {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            Toast.makeText(this, getString(R.string.pic_no_sdcard), 0).show();
+            Toast.makeText(this, getString(R.string.pic_no_sdcard), Toast.LENGTH_SHORT).show();
             return;
         }
         new Thread() {

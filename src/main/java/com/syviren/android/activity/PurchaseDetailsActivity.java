@@ -229,7 +229,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                         if (result.isSuccess()) {
                             ProductDetail productDetail = ProductDetail;
                         } else {
-                            Toast.makeText(PurchaseDetailsActivity.this, result.getError_msg(), 1).show();
+                            Toast.makeText(PurchaseDetailsActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -241,7 +241,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
             public void onFailure(int statusCode, Header[] headers,
                                   byte[] responseBody,
                                   Throwable error) {
-                Toast.makeText(PurchaseDetailsActivity.this, getString(R.string.again), 1).show();
+                Toast.makeText(PurchaseDetailsActivity.this, getString(R.string.again), Toast.LENGTH_LONG).show();
                 StyledDialog.dismissLoading();
             }
         });
@@ -278,7 +278,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(PurchaseDetailsActivity.this, getString(R.string.Request_failed), 1).show();
+                Toast.makeText(PurchaseDetailsActivity.this, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
                 MyApplication.dissmissProgressDialog();
                 if (freshLayout != null)
                     freshLayout.refreshComplete();
@@ -456,7 +456,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
                                 intent.putExtra("wuliu", ProductDetail);
                                 startActivity(intent);
                             } else {
-                                Toast.makeText(PurchaseDetailsActivity.this, result.getError_msg(), 1).show();
+                                Toast.makeText(PurchaseDetailsActivity.this, result.getError_msg(), Toast.LENGTH_LONG).show();
                             }
 
                         }
@@ -467,7 +467,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                    Toast.makeText(PurchaseDetailsActivity.this, getString(R.string.feedback_pic_fail), 1).show();
+                    Toast.makeText(PurchaseDetailsActivity.this, getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     MyApplication.dissmissProgressDialog();
                     if (freshLayout != null)
                         freshLayout.refreshComplete();

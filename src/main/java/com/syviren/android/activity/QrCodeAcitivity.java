@@ -102,7 +102,7 @@ public class QrCodeAcitivity extends BaseActivity implements View.OnClickListene
                     if (bitmap != null) {
                         qrcodePic.setImageBitmap(bitmap);
                     } else {
-                        Toast.makeText(QrCodeAcitivity.this, "生成中文二维码失败", 0).show();
+                        Toast.makeText(QrCodeAcitivity.this, "生成中文二维码失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }.execute();
@@ -138,7 +138,7 @@ public class QrCodeAcitivity extends BaseActivity implements View.OnClickListene
                     if (bitmap != null) {
                         qrcodePic.setImageBitmap(bitmap);
                     } else {
-                        Toast.makeText(QrCodeAcitivity.this, "生成中文二维码失败", 0).show();
+                        Toast.makeText(QrCodeAcitivity.this, "生成中文二维码失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }.execute();

@@ -408,7 +408,7 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
                 offline++;
                 if (offline > 3) {
                     try {
-                        Toast.makeText(APPcontext, APPcontext.getString(R.string.offline), 1).show();
+                        Toast.makeText(APPcontext, APPcontext.getString(R.string.offline), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

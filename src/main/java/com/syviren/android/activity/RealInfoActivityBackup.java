@@ -616,7 +616,7 @@ public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTab
                 // 连续多次离线才提示，收到数据时计数清零
                 if (offline > 3) {
                     try {
-                        Toast.makeText(APPcontext, APPcontext.getString(R.string.offline), 1).show();
+                        Toast.makeText(APPcontext, APPcontext.getString(R.string.offline), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

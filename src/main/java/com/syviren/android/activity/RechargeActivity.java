@@ -314,7 +314,7 @@ public class RechargeActivity extends BaseActivity {
                                         }
 
                                     } else {
-                                        Toast.makeText(mContext, object.getError_msg(), 1).show();
+                                        Toast.makeText(mContext, object.getError_msg(), Toast.LENGTH_LONG).show();
                                     }
                                 }
                             } catch (Exception e) {
@@ -325,13 +325,13 @@ public class RechargeActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                            Toast.makeText(mContext, getString(R.string.Request_failed), 1).show();
+                            Toast.makeText(mContext, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
                         }
 
 
                     });
                 } else {
-                    Toast.makeText(mContext, getString(R.string.Request_failed), 1).show();
+                    Toast.makeText(mContext, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
                 }
 
 
@@ -364,7 +364,7 @@ public class RechargeActivity extends BaseActivity {
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 // a failure without a response body delivers null bytes
                 String json = bytes != null ? new String(bytes) : "";
-                Toast.makeText(mContext, getString(R.string.Request_failed), 1).show();
+                Toast.makeText(mContext, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -410,7 +410,7 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 StyledDialog.dismissLoading();
-                Toast.makeText(mContext, getString(R.string.Request_failed), 1).show();
+                Toast.makeText(mContext, getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
             }
         });
     }

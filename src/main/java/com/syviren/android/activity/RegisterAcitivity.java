@@ -86,7 +86,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
             time = 59;
             if (phoneMail.equals("")) {
                 Toast.makeText(getApplicationContext(),
-                        getString(R.string.user_name_no_empty), 1).show();
+                        getString(R.string.user_name_no_empty), Toast.LENGTH_LONG).show();
                 return;
             }
             Pattern pattern = Pattern.compile("[0-9]*");
@@ -94,7 +94,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
             if (isPhone.matches()) {
                 if (phoneMail.length() != 11) {
                     Toast.makeText(getApplicationContext(),
-                            getString(R.string.phone_number_ok), 1).show();
+                            getString(R.string.phone_number_ok), Toast.LENGTH_LONG).show();
                     return;
                 }
             } else {
@@ -103,14 +103,14 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                 Matcher ismail = emailpattern.matcher(phoneMail);
                 if (!ismail.matches()) {
                     Toast.makeText(getApplicationContext(),
-                            getString(R.string.email_ok), 1).show();
+                            getString(R.string.email_ok), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
             String inMap = StringResources.registerMap.get(phoneMail);
             if (inMap != null && inMap.equals(phoneMail)) {
                 Toast.makeText(getApplicationContext(),
-                        getString(R.string.phone_register), 1).show();
+                        getString(R.string.phone_register), Toast.LENGTH_LONG).show();
                 return;
             }
             showDialog(true);
@@ -124,7 +124,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                             if (result.isSuccess()) {
                                 StringResources.registerMap.put(phoneMail, phoneMail);
                                 Toast.makeText(getApplicationContext(),
-                                        getString(R.string.phone_register), 1)
+                                        getString(R.string.phone_register), Toast.LENGTH_LONG)
                                         .show();
                             } else {
                                 setEnabled(false);
@@ -145,14 +145,14 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                                                 }
                                             }
                                             time = 0;
-                                            Toast.makeText(RegisterAcitivity.this,getString(R.string.auth_fail),1).show();
+                                            Toast.makeText(RegisterAcitivity.this,getString(R.string.auth_fail),Toast.LENGTH_LONG).show();
                                         }
 
                                         @Override
                                         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                                             showDialog(false);
                                             time = 0;
-                                            Toast.makeText(RegisterAcitivity.this,getString(R.string.auth_fail),1).show();
+                                            Toast.makeText(RegisterAcitivity.this,getString(R.string.auth_fail),Toast.LENGTH_LONG).show();
                                         }
                                     });
 
@@ -162,7 +162,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                             e.printStackTrace();
                             Toast.makeText(RegisterAcitivity.this,
                                     getString(R.string.server_error),
-                                    1).show();
+                                    Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -172,7 +172,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                     showDialog(false);
                     Toast.makeText(RegisterAcitivity.this,
                             getString(R.string.server_error),
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
             });
         } else if (v.getId() == R.id.register_submit) {
@@ -181,7 +181,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
             final String pass = newPass.getText().toString();
             if (phoneMail.equals("")) {
                 Toast.makeText(getApplicationContext(),
-                        getString(R.string.user_name_no_empty), 1).show();
+                        getString(R.string.user_name_no_empty), Toast.LENGTH_LONG).show();
                 return;
             }
             Pattern pattern = Pattern.compile("[0-9]*");
@@ -189,7 +189,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
             if (isPhone.matches()) {
                 if (phoneMail.length() != 11) {
                     Toast.makeText(getApplicationContext(),
-                            getString(R.string.phone_number_ok), 1).show();
+                            getString(R.string.phone_number_ok), Toast.LENGTH_LONG).show();
                     return;
                 }
             } else {
@@ -198,23 +198,23 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                 Matcher ismail = emailpattern.matcher(phoneMail);
                 if (!ismail.matches()) {
                     Toast.makeText(getApplicationContext(),
-                            getString(R.string.email_ok), 1).show();
+                            getString(R.string.email_ok), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
             if (auth.equals("")) {
                 Toast.makeText(getApplicationContext(),
-                        getString(R.string.code_null), 1).show();
+                        getString(R.string.code_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if (pass.length() < 6) {
                 Toast.makeText(getApplicationContext(),
-                        getString(R.string.pass_small), 1).show();
+                        getString(R.string.pass_small), Toast.LENGTH_LONG).show();
                 return;
             }
             if (pass.length() > 16) {
                 Toast.makeText(getApplicationContext(),
-                        getString(R.string.pass_large), 1).show();
+                        getString(R.string.pass_large), Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -235,13 +235,13 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                                     showDialog(false);
                                     Toast.makeText(RegisterAcitivity.this,
                                             getString(R.string.register_nochina),
-                                            1).show();
+                                            Toast.LENGTH_LONG).show();
                                 } else if (result.getError_code().equals(
                                         "13002")) {
                                     showDialog(false);
                                     Toast.makeText(RegisterAcitivity.this,
                                             getString(R.string.register_code_error),
-                                            1).show();
+                                            Toast.LENGTH_LONG).show();
                                 } else if (result.getError_code().equals(
                                         "13003")) {
                                     showDialog(false);
@@ -254,12 +254,12 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                                     showDialog(false);
                                     Toast.makeText(RegisterAcitivity.this,
                                             getString(R.string.register_already_phone),
-                                            1).show();
+                                            Toast.LENGTH_LONG).show();
                                 } else {
                                     showDialog(false);
                                     Toast.makeText(RegisterAcitivity.this,
                                             result.getError_msg(),
-                                            1).show();
+                                            Toast.LENGTH_LONG).show();
                                 }
                             }
                             return;
@@ -271,7 +271,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                     showDialog(false);
                     Toast.makeText(RegisterAcitivity.this,
                             getString(R.string.register_fail),
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
 
                 @Override
@@ -279,7 +279,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                     showDialog(false);
                     Toast.makeText(RegisterAcitivity.this,
                             getString(R.string.register_fail),
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
             });
 
@@ -327,7 +327,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
             } else {
                 Toast.makeText(RegisterAcitivity.this,
                         getString(R.string.server_error),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             }
         }
 
@@ -336,7 +336,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
             showDialog(false);
             Toast.makeText(RegisterAcitivity.this,
                     getString(R.string.server_error),
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         }
     };
 

@@ -114,7 +114,7 @@ public class RemoteAcceptanceActivity extends BaseActivity {
                         ResultContact.class);
                 // A null result or an unsuccessful one falls through to the else branch.
                 if (resultAbstract!=null&&resultAbstract.isSuccess()) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_ok), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_ok), Toast.LENGTH_LONG).show();
                     // Reloads the detail only when a serial is known. initdata dismisses the
                     // progress dialog shown here.
                     if(serial!=null){
@@ -122,19 +122,19 @@ public class RemoteAcceptanceActivity extends BaseActivity {
                         initdata();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), resultAbstract.getError_msg(), 1).show();
+                    Toast.makeText(getApplicationContext(), resultAbstract.getError_msg(), Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 StatService.reportException(RemoteAcceptanceActivity.this, e);
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
             }
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
             showDialog(false);
-            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
         }
     };
     private ImageView ivSign;
@@ -399,7 +399,7 @@ public class RemoteAcceptanceActivity extends BaseActivity {
             public void onFailure(int statusCode, Header[] headers, byte[] binaryData,
                                   Throwable e) {
                 Toast.makeText(RemoteAcceptanceActivity.this, getString(R.string.again),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 StyledDialog.dismissLoading();
             }
         });
@@ -446,7 +446,7 @@ public class RemoteAcceptanceActivity extends BaseActivity {
                     // A failure is only reported when the user asked to open the detail. A
                     // background prefetch fails silently.
                     if(ishasgenestinfo){
-                        Toast.makeText(RemoteAcceptanceActivity.this, getString(R.string.customer), 0).show();
+                        Toast.makeText(RemoteAcceptanceActivity.this, getString(R.string.customer), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -546,16 +546,16 @@ public class RemoteAcceptanceActivity extends BaseActivity {
                                         pics.get(0).getName(), mHandler);
                             } else {
                                 showDialog(false);
-                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                             }
                         }else{
                             showDialog(false);
-                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         showDialog(false);
-                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         StatService.reportException(RemoteAcceptanceActivity.this, e);
                     }
                 }
@@ -564,12 +564,12 @@ public class RemoteAcceptanceActivity extends BaseActivity {
                 public void onFailure(int i, Header[] headers,
                                       byte[] bytes, Throwable throwable) {
                     showDialog(false);
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 }
             });
 
         } else {
-            Toast.makeText(getApplicationContext(), getString(R.string.Please_sign_first), 1).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.Please_sign_first), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -217,19 +217,19 @@ public class RentDetailActivity extends BaseActivity {
                 // Checks run in this order and stop at the first empty field. Usage scenes, dates,
                 // pay way and remark may be empty.
                 if (TextUtils.isEmpty(customerId)) {
-                    Toast.makeText(RentDetailActivity.this, getString(R.string.customer_name_no_empty), 0).show();
+                    Toast.makeText(RentDetailActivity.this, getString(R.string.customer_name_no_empty), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(machineChooseStr)) {
-                    Toast.makeText(RentDetailActivity.this, getString(R.string.rental_unit) + getString(R.string.company_addr_is_empty), 0).show();
+                    Toast.makeText(RentDetailActivity.this, getString(R.string.rental_unit) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(edPower.getText().toString())) {
-                    Toast.makeText(RentDetailActivity.this, getString(R.string.power) + getString(R.string.company_addr_is_empty), 0).show();
+                    Toast.makeText(RentDetailActivity.this, getString(R.string.power) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(edPrice.getText().toString())) {
-                    Toast.makeText(RentDetailActivity.this, getString(R.string.pay_way) + getString(R.string.company_addr_is_empty), 0).show();
+                    Toast.makeText(RentDetailActivity.this, getString(R.string.pay_way) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 showProgressDialog(R.layout.common_progressdialog_layout);
@@ -282,7 +282,7 @@ public class RentDetailActivity extends BaseActivity {
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 dissmissProgressDialog();
-                Toast.makeText(RentDetailActivity.this, throwable.getMessage(), 0).show();
+                Toast.makeText(RentDetailActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 throwable.printStackTrace();
             }
         });
@@ -393,7 +393,7 @@ public class RentDetailActivity extends BaseActivity {
 
     private void showCustomerPicker() {
         if (customer2Beans.size() <= 0) {
-            Toast.makeText(this, getString(R.string.no_customer), 0).show();
+            Toast.makeText(this, getString(R.string.no_customer), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -448,7 +448,7 @@ public class RentDetailActivity extends BaseActivity {
                     // If data is not a JSON object or lacks "message", the exception is caught and
                     // the activity stays open.
                     String message = new JSONObject(result.getData().toString()).getString("message");
-                    Toast.makeText(RentDetailActivity.this, message, 0).show();
+                    Toast.makeText(RentDetailActivity.this, message, Toast.LENGTH_SHORT).show();
                     finish();
                 }
             } catch (Exception e) {
@@ -521,7 +521,7 @@ public class RentDetailActivity extends BaseActivity {
                 paths.add(zipPath);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 return;
             }
         } else {
@@ -542,18 +542,18 @@ public class RentDetailActivity extends BaseActivity {
                             fileUrl = media.get(0).getName();
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     StatService.reportException(RentDetailActivity.this,e);
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
             }
         });
     }

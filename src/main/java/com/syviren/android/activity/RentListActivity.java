@@ -120,7 +120,7 @@ public class RentListActivity extends BaseActivity {
                     e.printStackTrace();
                     rentBeanList = new ArrayList<>();
                     rentAdapter.notifyDataSetChanged();
-                    Toast.makeText(RentListActivity.this, e.toString(), 0).show();
+                    Toast.makeText(RentListActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -130,7 +130,7 @@ public class RentListActivity extends BaseActivity {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                Toast.makeText(RentListActivity.this, throwable.getMessage(), 0).show();
+                Toast.makeText(RentListActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

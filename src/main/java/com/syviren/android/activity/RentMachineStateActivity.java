@@ -120,7 +120,7 @@ public class RentMachineStateActivity extends BaseActivity {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                Toast.makeText(RentMachineStateActivity.this, error.getMessage(), 0).show();
+                Toast.makeText(RentMachineStateActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -138,7 +138,7 @@ public class RentMessageActivityN extends BaseActivity {
                 if (result.isSuccess()) {
                     JSONObject jsonObject = new JSONObject(result.getData().toString());
                     String message = jsonObject.getString("message");
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     finish();
                 }
             } catch (Exception e) {
@@ -341,23 +341,23 @@ public class RentMessageActivityN extends BaseActivity {
      */
     private void save() {
         if (TextUtils.isEmpty(tvMachineList.getText().toString())) {
-            Toast.makeText(context, getString(R.string.rental_unit) + getString(R.string.company_addr_is_empty), 0).show();
+            Toast.makeText(context, getString(R.string.rental_unit) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(edPrice.getText().toString())) {
-            Toast.makeText(context, getString(R.string.pay_way) + getString(R.string.company_addr_is_empty), 0).show();
+            Toast.makeText(context, getString(R.string.pay_way) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(tvStartDate.getText().toString())) {
-            Toast.makeText(context, getString(R.string.star_time) + getString(R.string.company_addr_is_empty), 0).show();
+            Toast.makeText(context, getString(R.string.star_time) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(tvEndDate.getText().toString())) {
-            Toast.makeText(context, getString(R.string.end_time) + getString(R.string.company_addr_is_empty), 0).show();
+            Toast.makeText(context, getString(R.string.end_time) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(edPower.getText().toString())) {
-            Toast.makeText(context, getString(R.string.power) + getString(R.string.company_addr_is_empty), 0).show();
+            Toast.makeText(context, getString(R.string.power) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
             return;
         }
         createLease();
@@ -376,7 +376,7 @@ public class RentMessageActivityN extends BaseActivity {
             cid = customerId;
         } else {
             if (TextUtils.isEmpty(newCustomerId)) {
-                Toast.makeText(context, getString(R.string.customer_name) + getString(R.string.company_addr_is_empty), 0).show();
+                Toast.makeText(context, getString(R.string.customer_name) + getString(R.string.company_addr_is_empty), Toast.LENGTH_SHORT).show();
                 return;
             }
             cid = newCustomerId;
@@ -453,7 +453,7 @@ public class RentMessageActivityN extends BaseActivity {
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 dissmissProgressDialog();
-                Toast.makeText(RentMessageActivityN.this, error.getMessage(), 0).show();
+                Toast.makeText(RentMessageActivityN.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -744,7 +744,7 @@ public class RentMessageActivityN extends BaseActivity {
                 e.printStackTrace();
                 fileName = "";
                 fileUrl = "";
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 return;
             }
         } else {
@@ -777,17 +777,17 @@ public class RentMessageActivityN extends BaseActivity {
 
                     } else {
 
-                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     StatService.reportException(context, e);
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 }
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
 
             }
 
@@ -1058,18 +1058,18 @@ public class RentMessageActivityN extends BaseActivity {
                         mediaImage = JSON.parseArray(result.getData().toString(), Media.class);
                         save();
                     } else {
-                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 dissmissProgressDialog();
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
             }
         });
     }

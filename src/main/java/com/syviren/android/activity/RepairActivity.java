@@ -160,7 +160,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
             final String remark = repairEdit.getText().toString();
             // Only an exactly empty remark is rejected. Whitespace passes.
             if ("".equals(remark)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.repair_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.repair_null), Toast.LENGTH_LONG).show();
                 return;
             }
 

@@ -56,7 +56,7 @@ public class RepairProjectActivity extends BaseActivity implements View.OnClickL
             }
             if (!isnull) {
                 Toast.makeText(this, getString(R.string.repairproject_null),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 return;
             }
             finish();
@@ -73,7 +73,7 @@ public class RepairProjectActivity extends BaseActivity implements View.OnClickL
             }
             if (!isnull) {
                 Toast.makeText(this, getString(R.string.repairproject_null),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 return;
             }
             parts part = new parts();

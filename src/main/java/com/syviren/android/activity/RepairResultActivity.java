@@ -285,13 +285,13 @@ public class RepairResultActivity extends BaseActivity implements View.OnClickLi
                             // Reached when the parts request reports failure or its response
                             // cannot be parsed.
                             showDialog(false);
-                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         }
 
                         @Override
                         public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                             showDialog(false);
-                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         }
                     });
                 } else {
@@ -327,13 +327,13 @@ public class RepairResultActivity extends BaseActivity implements View.OnClickLi
                     e.printStackTrace();
                     StatService.reportException(RepairResultActivity.this, e);
                 }
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                 showDialog(false);
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -364,7 +364,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		if (url == null || url.equals("")) {
 			return;
 		}
-		Toast.makeText(getApplication(), getResources().getString(R.string.complete), 1).show();
+		Toast.makeText(getApplication(), getResources().getString(R.string.complete), Toast.LENGTH_LONG).show();
 		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 		request.setTitle(getResources().getString(R.string.app_name) + getResources().getString(R.string.downloading));

@@ -81,7 +81,7 @@ public class SexActivity extends BaseActivity implements View.OnClickListener {
 		if (id == R.id.action_add) {
 			// Nothing is written and the page stays open until a choice is made.
 			if (sex == null) {
-				Toast.makeText(SexActivity.this, getString(R.string.sex_no_select), 1).show();
+				Toast.makeText(SexActivity.this, getString(R.string.sex_no_select), Toast.LENGTH_LONG).show();
 			} else {
 				if (sex.equals("male")) {
 					PreferenceUtil.commitString("sex", "male");

@@ -340,7 +340,7 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-            Toast.makeText(this, "抱歉，未能找到结果", 1).show();
+            Toast.makeText(this, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
         } else {
             try {
                 address = result.getAddress();
@@ -609,7 +609,7 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
             // shown, and processing continues with those values.
             if (Double.MIN_VALUE == mCurrentLongitude && Double.MIN_VALUE == mCurrentLantitude) {
                 Toast.makeText(TargetingActivity.this, getString(R.string.check),
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             }
             try {
                 String strLongitude = String.valueOf(mCurrentLongitude);

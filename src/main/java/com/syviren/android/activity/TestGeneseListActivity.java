@@ -128,7 +128,7 @@ public class TestGeneseListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                Toast.makeText(mContext, getString(R.string.loading_fail), 1).show();
+                Toast.makeText(mContext, getString(R.string.loading_fail), Toast.LENGTH_LONG).show();
                 dissmissProgressDialog();
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();

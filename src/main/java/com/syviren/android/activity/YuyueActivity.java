@@ -176,9 +176,9 @@ public class YuyueActivity extends BaseActivity implements View.OnClickListener 
 				String des = describe.getText().toString();
 
 				if ("".equals(startdate)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.yuyue_start_time_null), 1).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.yuyue_start_time_null), Toast.LENGTH_LONG).show();
 				} else if ("".equals(enddate)) {
-					Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_null), 1).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_null), Toast.LENGTH_LONG).show();
 				} else {
 					// With this pattern each field reduces to 12 digits (yyyyMMddHHmm). Since the
 					// width is fixed, numeric order equals time order, and the largest value,
@@ -190,7 +190,7 @@ public class YuyueActivity extends BaseActivity implements View.OnClickListener 
 					// allowed.
 					if (!"".equals(startDigits) && !"".equals(endDigits)) {
 						if (Long.parseLong(startDigits) > Long.parseLong(endDigits)) {
-							Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), 1).show();
+							Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), Toast.LENGTH_LONG).show();
 							return;
 						}
 					}
@@ -235,7 +235,7 @@ public class YuyueActivity extends BaseActivity implements View.OnClickListener 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 			showDialog(false);
-			Toast.makeText(getApplicationContext(), getString(R.string.tip_no_internet), 1).show();
+			Toast.makeText(getApplicationContext(), getString(R.string.tip_no_internet), Toast.LENGTH_LONG).show();
 		}
 
 		@Override

@@ -241,7 +241,7 @@ public class GenseManagementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     } else {
 
-                        Toast.makeText(context, context.getResources().getString(R.string.later), 1).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.later), Toast.LENGTH_LONG).show();
 
                     }
                 }

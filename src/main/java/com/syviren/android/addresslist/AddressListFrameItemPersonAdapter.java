@@ -109,10 +109,10 @@ public class AddressListFrameItemPersonAdapter extends RecyclerView.Adapter<Addr
                                                 // than thrown out of the HTTP callback.
                                                 Result result = JSON.parseObject(responseBody, Result.class);
                                                 if (result.isSuccess()) {
-                                                    Toast.makeText(context, context.getString(R.string.success), 1).show();
+                                                    Toast.makeText(context, context.getString(R.string.success), Toast.LENGTH_LONG).show();
                                                     EventBus.getDefault().post(new RealEvent("12"));
                                                 } else {
-                                                    Toast.makeText(context, result.getError_msg(), 1).show();
+                                                    Toast.makeText(context, result.getError_msg(), Toast.LENGTH_LONG).show();
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -124,7 +124,7 @@ public class AddressListFrameItemPersonAdapter extends RecyclerView.Adapter<Addr
                                         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                                             // Network or HTTP failures only show a generic toast;
                                             // nothing is reported.
-                                            Toast.makeText(context, context.getString(R.string.Request_failed), 1).show();
+                                            Toast.makeText(context, context.getString(R.string.Request_failed), Toast.LENGTH_LONG).show();
                                         }
                                     });
                                 }

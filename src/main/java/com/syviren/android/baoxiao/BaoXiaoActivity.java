@@ -371,17 +371,17 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
             final String detail = baoxiao_detail.getText().toString().trim();
             if ("".equals(money)) {
                 com.mic.etoast2.Toast.makeText(
-                        getApplicationContext(), getString(R.string.baoxiao_money_null), 1).show();
+                        getApplicationContext(), getString(R.string.baoxiao_money_null), com.mic.etoast2.Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(type)) {
                 com.mic.etoast2.Toast.makeText(
-                        getApplicationContext(), getString(R.string.baoxiao_type_null), 1).show();
+                        getApplicationContext(), getString(R.string.baoxiao_type_null), com.mic.etoast2.Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(detail)) {
                 com.mic.etoast2.Toast.makeText(
-                        getApplicationContext(), getString(R.string.baoxiao_coast_detail_null), 1).show();
+                        getApplicationContext(), getString(R.string.baoxiao_coast_detail_null), com.mic.etoast2.Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -391,7 +391,7 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
                 wcTime = Double.parseDouble(money);
             } catch (Exception e) {
                 com.mic.etoast2.Toast.makeText(
-                        getApplicationContext(), getString(R.string.baoxiao_money_no), 1).show();
+                        getApplicationContext(), getString(R.string.baoxiao_money_no), com.mic.etoast2.Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -409,7 +409,7 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
             }
             if ("".equals(sb.toString())) {
                 com.mic.etoast2.Toast.makeText(
-                        getApplicationContext(), getString(R.string.shenpi_null), 1).show();
+                        getApplicationContext(), getString(R.string.shenpi_null), com.mic.etoast2.Toast.LENGTH_LONG).show();
                 return;
             }
             String shenpi = sb.toString();
@@ -466,18 +466,18 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
                                 } else {
                                     showDialog(false);
                                     com.mic.etoast2.Toast.makeText(
-                                            getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                            getApplicationContext(), getString(R.string.feedback_pic_fail), com.mic.etoast2.Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 showDialog(false);
                                 com.mic.etoast2.Toast.makeText(
-                                        getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                        getApplicationContext(), getString(R.string.feedback_pic_fail), com.mic.etoast2.Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             showDialog(false);
                             com.mic.etoast2.Toast.makeText(
-                                    getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                    getApplicationContext(), getString(R.string.feedback_pic_fail), com.mic.etoast2.Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -485,7 +485,7 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         showDialog(false);
                         com.mic.etoast2.Toast.makeText(
-                                getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                getApplicationContext(), getString(R.string.feedback_pic_fail), com.mic.etoast2.Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -494,7 +494,7 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
                 if (!picOk) {
                     showDialog(false);
                     com.mic.etoast2.Toast.makeText(
-                            getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                            getApplicationContext(), getString(R.string.feedback_pic_fail), com.mic.etoast2.Toast.LENGTH_LONG).show();
                 }
             } else {
                 SyvirenRemoteApi.baoxiao(wcTime + "", type, detail, shenpi1, "", cs, mHandler);
@@ -611,22 +611,22 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
                 if (contact != null) {
                     if (contact.isSuccess()) {
                         com.mic.etoast2.Toast.makeText(getApplicationContext(),
-                                getString(R.string.feedback_pic_ok), 1).show();
+                                getString(R.string.feedback_pic_ok), com.mic.etoast2.Toast.LENGTH_LONG).show();
                         // The form closes only on a successful response. On a server error it
                         // stays open and the returned message is shown.
                         finish();
                     } else {
                         com.mic.etoast2.Toast.makeText(getApplicationContext(),
-                                contact.getError_msg(), 1).show();
+                                contact.getError_msg(), com.mic.etoast2.Toast.LENGTH_LONG).show();
                     }
                 } else {
                     com.mic.etoast2.Toast.makeText(getApplicationContext(),
-                            getString(R.string.feedback_pic_fail), 1).show();
+                            getString(R.string.feedback_pic_fail), com.mic.etoast2.Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 com.mic.etoast2.Toast.makeText(getApplicationContext(),
-                        getString(R.string.feedback_pic_fail), 1).show();
+                        getString(R.string.feedback_pic_fail), com.mic.etoast2.Toast.LENGTH_LONG).show();
             }
         }
 
@@ -635,7 +635,7 @@ public class BaoXiaoActivity extends BaseActivity implements View.OnClickListene
             showDialog(false);
 
             com.mic.etoast2.Toast.makeText(getApplicationContext(),
-                    getString(R.string.feedback_pic_fail), 1).show();
+                    getString(R.string.feedback_pic_fail), com.mic.etoast2.Toast.LENGTH_LONG).show();
         }
     };
 

@@ -419,21 +419,21 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
             // If either field has no digits, the order check is skipped rather than failing.
             if (!"".equals(startTimeLong) && !"".equals(endTimeLong)) {
                 if (Long.parseLong(startTimeLong) > Long.parseLong(endTimeLong)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
 
             if ("".equals(add)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.chuchai_add_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.chuchai_add_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(sy)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.chuchai_sy_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.chuchai_sy_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(days)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.chuchai_time_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.chuchai_time_null), Toast.LENGTH_LONG).show();
                 return;
             }
             try {
@@ -442,7 +442,7 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                 // stops the submit.
                 wcTime = Double.parseDouble(days);
             } catch (Exception e) {
-                Toast.makeText(getApplicationContext(), getString(R.string.chuchai_time_no), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.chuchai_time_no), Toast.LENGTH_LONG).show();
                 StatService.reportException(this, e);
                 return;
             }
@@ -461,7 +461,7 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
             }
 
             if ("".equals(sb.toString())) {
-                Toast.makeText(getApplicationContext(), getString(R.string.shenpi_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.shenpi_null), Toast.LENGTH_LONG).show();
                 return;
             }
             String approverids = sb.toString();
@@ -521,16 +521,16 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                                     SyvirenRemoteApi.chucha(add, starttime, endtime, "" + wcTime, sy, finalApproverids, sb2.toString(), cs, num, mHandler);
                                 } else {
                                     showDialog(false);
-                                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 showDialog(false);
-                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             showDialog(false);
-                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                             StatService.reportException(ChuChaiActivity.this, e);
                         }
                     }
@@ -538,7 +538,7 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         showDialog(false);
-                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 };
                 // A false return is handled like a failed upload: the dialog is closed and the
@@ -546,7 +546,7 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                 boolean uploadPic = SyvirenRemoteApi.logUploadPic(paths, httpResponseHandler);
                 if (!uploadPic) {
                     showDialog(false);
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 }
             } else {
                 SyvirenRemoteApi.chucha(add, starttime, endtime, "" + wcTime, sy, approverids, "", cs, num, mHandler);
@@ -596,24 +596,24 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
                     // Cleared on success so the next time this screen is opened it doesn't show
                     // this work order number.
                     listNumber = "";
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_ok), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_ok), Toast.LENGTH_LONG).show();
                     finish();
                 } else {
                     // On a non-success response, the server's error message is shown and the
                     // screen stays open.
-                    Toast.makeText(getApplicationContext(), result.getError_msg(), 1).show();
+                    Toast.makeText(getApplicationContext(), result.getError_msg(), Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 StatService.reportException(ChuChaiActivity.this, e);
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
             }
         }
 
         @Override
         public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
             showDialog(false);
-            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
         }
     };
 

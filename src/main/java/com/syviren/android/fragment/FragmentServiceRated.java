@@ -139,7 +139,7 @@ public class FragmentServiceRated extends Fragment implements View.OnClickListen
                                                 Toast.makeText(
                                                         getActivity(),
                                                         getString(R.string.servicerated_submit_ok),
-                                                        1).show();
+                                                        Toast.LENGTH_LONG).show();
                                             }
                                             return;
                                         }
@@ -151,7 +151,7 @@ public class FragmentServiceRated extends Fragment implements View.OnClickListen
                                         Toast.makeText(
                                                 getActivity(),
                                                 getString(R.string.servicerated_submit_fail),
-                                                1).show();
+                                                Toast.LENGTH_LONG).show();
                                     }
                                 }
                             }
@@ -163,7 +163,7 @@ public class FragmentServiceRated extends Fragment implements View.OnClickListen
                                     Toast.makeText(
                                             getActivity(),
                                             getString(R.string.servicerated_submit_fail),
-                                            1).show();
+                                            Toast.LENGTH_LONG).show();
                                 }
                             }
                         });

@@ -275,7 +275,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
                                 // An empty PIN only shows a tip and leaves the dialog open for
                                 // another try.
                                 if (StringUtils.isEmpty(sweetAlertDialog.getContenEditText())) {
-                                    Toast.makeText(getActivity(), R.string.tip_no_action_pin, 0).show();
+                                    Toast.makeText(getActivity(), R.string.tip_no_action_pin, Toast.LENGTH_SHORT).show();
                                     Log.d("ConfirmClickListener","ConfirmClickListener");
                                 } else {
                                     JiaoYan(mima);
@@ -303,7 +303,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 mima = sweetAlertDialog.getContenEditText();
                                 if (StringUtils.isEmpty(sweetAlertDialog.getContenEditText())) {
-                                    Toast.makeText(getActivity(), R.string.tip_no_action_pin, 0).show();
+                                    Toast.makeText(getActivity(), R.string.tip_no_action_pin, Toast.LENGTH_SHORT).show();
                                     Log.d("ConfirmClickListener","ConfirmClickListener");
                                 } else {
                                     openpwd(mima);
@@ -418,7 +418,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
                 } else {
                     // The server's error message is shown when the PIN is rejected.
                     if (getActivity() != null) {
-                        Toast.makeText(getActivity(), result.getError_msg(), 0).show();
+                        Toast.makeText(getActivity(), result.getError_msg(), Toast.LENGTH_SHORT).show();
                     }
                     if (mDialog != null) {
                         mDialog.dismiss();
@@ -429,7 +429,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (getActivity() != null) {
-                    Toast.makeText(getActivity(), StringUtils.getstring(responseBody), 0).show();
+                    Toast.makeText(getActivity(), StringUtils.getstring(responseBody), Toast.LENGTH_SHORT).show();
                 }
                 if (mDialog != null) {
                     mDialog.dismiss();
@@ -455,7 +455,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
 
                 } else {
                     if (getActivity() != null) {
-                        Toast.makeText(getActivity(), result.getError_msg(), 0).show();
+                        Toast.makeText(getActivity(), result.getError_msg(), Toast.LENGTH_SHORT).show();
                     }
                     if (mDialog != null) {
                         mDialog.dismiss();
@@ -466,7 +466,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 if (getActivity() != null) {
-                    Toast.makeText(getActivity(), StringUtils.getstring(responseBody), 0).show();
+                    Toast.makeText(getActivity(), StringUtils.getstring(responseBody), Toast.LENGTH_SHORT).show();
                 }
                 if (mDialog != null) {
                     mDialog.dismiss();

@@ -123,7 +123,7 @@ public class ExplorerAdapter extends RecyclerView.Adapter<ExplorerAdapter.ViewHo
                             isselect = true;
                         }
                         if(!isselect){
-                            Toast toast = Toast.makeText(context,context.getString(R.string.log_file_select),1);
+                            Toast toast = Toast.makeText(context,context.getString(R.string.log_file_select),Toast.LENGTH_LONG);
                             toast.show();
                             return;
                         }

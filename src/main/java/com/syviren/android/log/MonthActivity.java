@@ -295,19 +295,19 @@ public class MonthActivity extends BaseActivity implements View.OnClickListener 
             // Fields are checked in this order. The first empty one shows its message, and nothing
             // is sent.
             if ("".equals(endWorks)) {
-                Toast.makeText(getApplicationContext(), this.getString(R.string.work_end_null), 1).show();
+                Toast.makeText(getApplicationContext(), this.getString(R.string.work_end_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(startWorks)) {
-                Toast.makeText(getApplicationContext(), this.getString(R.string.work_plan_null), 1).show();
+                Toast.makeText(getApplicationContext(), this.getString(R.string.work_plan_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(coordinates)) {
-                Toast.makeText(getApplicationContext(), this.getString(R.string.daily_xt_work_null), 1).show();
+                Toast.makeText(getApplicationContext(), this.getString(R.string.daily_xt_work_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(details)) {
-                Toast.makeText(getApplicationContext(), this.getString(R.string.daily_detail_null), 1).show();
+                Toast.makeText(getApplicationContext(), this.getString(R.string.daily_detail_null), Toast.LENGTH_LONG).show();
                 return;
             }
             // Before sending, drop from LogActivity.fjList every path whose key is in
@@ -350,7 +350,7 @@ public class MonthActivity extends BaseActivity implements View.OnClickListener 
             }
             // No ids means no recipients. The submit stops here, before the wait dialog is shown.
             if ("".equals(builderId.toString())) {
-                Toast.makeText(getApplicationContext(), this.getString(R.string.daily_nocontact), 1).show();
+                Toast.makeText(getApplicationContext(), this.getString(R.string.daily_nocontact), Toast.LENGTH_LONG).show();
                 return;
             }
             // Cut the trailing comma: "12,34," becomes "12,34".
@@ -410,16 +410,16 @@ public class MonthActivity extends BaseActivity implements View.OnClickListener 
                                                 coordinates, pics_l.toString(), contacts, mHandler);
                                     } else {
                                         showDialog(false);
-                                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                     }
                                 } else {
                                     showDialog(false);
-                                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 showDialog(false);
-                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                 StatService.reportException(MonthActivity.this, e);
                             }
                         }
@@ -427,14 +427,14 @@ public class MonthActivity extends BaseActivity implements View.OnClickListener 
                         @Override
                         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                             showDialog(false);
-                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         }
                     });
                     // A false return means the upload request was not started, so the dialog is
                     // closed here.
                     if (!upload) {
                         showDialog(false);
-                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     StringBuilder builder = new StringBuilder();
@@ -471,21 +471,21 @@ public class MonthActivity extends BaseActivity implements View.OnClickListener 
                     if (SendLogDetailActivity.loginInterface != null) {
                         SendLogDetailActivity.loginInterface.isLogin(true);
                     }
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_ok), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_ok), Toast.LENGTH_LONG).show();
                     finish();
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
             }
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             showDialog(false);
-            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
         }
     };
 

@@ -205,7 +205,7 @@ public class ReceiveLogDetailActivity extends BaseActivity implements View.OnCli
 			if(!"".equals(id)){
 				String pcontent = plContent.getText().toString().trim();
 				if("".equals(pcontent)){
-					Toast.makeText(getApplicationContext(), getString(R.string.daily_pl_null), 1).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.daily_pl_null), Toast.LENGTH_LONG).show();
 					return;
 				}
 
@@ -215,7 +215,7 @@ public class ReceiveLogDetailActivity extends BaseActivity implements View.OnCli
 				//评论
 				SyvirenRemoteApi.logComment(id, pcontent, mHandler);
 			}else{
-				Toast.makeText(getApplicationContext(), getString(R.string.daily_pl_no_id), 1).show();
+				Toast.makeText(getApplicationContext(), getString(R.string.daily_pl_no_id), Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -269,13 +269,13 @@ public class ReceiveLogDetailActivity extends BaseActivity implements View.OnCli
 												}
 											}
 										} else {
-											Toast.makeText(getApplicationContext(), data.getError_msg(), 1).show();
+											Toast.makeText(getApplicationContext(), data.getError_msg(), Toast.LENGTH_LONG).show();
 										}
 									} else {
-										Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), 1).show();
+										Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), Toast.LENGTH_LONG).show();
 									}
 								} catch (Exception e) {
-									Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), 1).show();
+									Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), Toast.LENGTH_LONG).show();
 									e.printStackTrace();
 									StatService.reportException(ReceiveLogDetailActivity.this, e);
 								}
@@ -284,20 +284,20 @@ public class ReceiveLogDetailActivity extends BaseActivity implements View.OnCli
 							@Override
 							public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 								showDialog(false);
-								Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), 1).show();
+								Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), Toast.LENGTH_LONG).show();
 							}
 						});
 					} else {
 						showDialog(false);
-						Toast.makeText(getApplicationContext(), data.getError_msg(), 1).show();
+						Toast.makeText(getApplicationContext(), data.getError_msg(), Toast.LENGTH_LONG).show();
 					}
 				} else {
 					showDialog(false);
-					Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+					Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
 				showDialog(false);
-				Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+				Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
 				e.printStackTrace();
 				StatService.reportException(ReceiveLogDetailActivity.this, e);
 			}
@@ -306,7 +306,7 @@ public class ReceiveLogDetailActivity extends BaseActivity implements View.OnCli
 		@Override
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 			showDialog(false);
-			Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+			Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
 		}
 	};
 

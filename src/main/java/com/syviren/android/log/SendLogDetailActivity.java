@@ -256,7 +256,7 @@ public class SendLogDetailActivity extends BaseActivity implements View.OnClickL
                     // rejected.
                     String content = plContent.getText().toString().trim();
                     if ("".equals(content)) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.daily_pl_null), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.daily_pl_null), Toast.LENGTH_LONG).show();
                     } else {
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                         // The dialog stays open through the comment post. On success it is closed
@@ -265,7 +265,7 @@ public class SendLogDetailActivity extends BaseActivity implements View.OnClickL
                         SyvirenRemoteApi.logComment(logId, content, mHandler);
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), getString(R.string.daily_pl_no_id), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.daily_pl_no_id), Toast.LENGTH_LONG).show();
                 }
 
                 break;
@@ -285,18 +285,18 @@ public class SendLogDetailActivity extends BaseActivity implements View.OnClickL
                     } else {
                         showDialog(false);
                         Toast.makeText(getApplicationContext(), result.getError_msg(),
-                                1).show();
+                                Toast.LENGTH_LONG).show();
                     }
                 } else {
                     showDialog(false);
                     Toast.makeText(getApplicationContext(),
-                            getString(R.string.feedback_pic_fail), 1)
+                            getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG)
                             .show();
                 }
             } catch (Exception e) {
                 showDialog(false);
                 Toast.makeText(getApplicationContext(),
-                        getString(R.string.feedback_pic_fail), 1)
+                        getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG)
                         .show();
                 e.printStackTrace();
             }
@@ -307,7 +307,7 @@ public class SendLogDetailActivity extends BaseActivity implements View.OnClickL
                               byte[] responseBody, Throwable error) {
             showDialog(false);
             Toast.makeText(getApplicationContext(),
-                    getString(R.string.feedback_pic_fail), 1)
+                    getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG)
                     .show();
         }
     };
@@ -404,13 +404,13 @@ public class SendLogDetailActivity extends BaseActivity implements View.OnClickL
                                 }
                             }
                         } else {
-                            Toast.makeText(getApplicationContext(), result.getError_msg(), 1).show();
+                            Toast.makeText(getApplicationContext(), result.getError_msg(), Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
@@ -418,7 +418,7 @@ public class SendLogDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 showDialog(false);
-                Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.refresh_fail), Toast.LENGTH_LONG).show();
             }
         });
     }

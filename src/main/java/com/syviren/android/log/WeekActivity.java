@@ -303,19 +303,19 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener {
             // Fields are checked in this order, and only the first empty one is reported. Nothing
             // is sent and no dialog is shown until all four hold text.
             if ("".equals(endW)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.work_end_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.work_end_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(startW)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.work_plan_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.work_plan_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(plan)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.daily_xt_work_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.daily_xt_work_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(remark)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.daily_detail_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.daily_detail_null), Toast.LENGTH_LONG).show();
                 return;
             }
             // Before sending, applies pending removals. Keys of LogFJAdapter.mapPerson are
@@ -360,7 +360,7 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener {
             // Nothing is sent without at least one recipient. Because of this check, the substring
             // below always has a trailing comma to remove: "a,b," becomes "a,b".
             if ("".equals(contact.toString())) {//联系人为空
-                Toast.makeText(getApplicationContext(), getString(R.string.daily_nocontact), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.daily_nocontact), Toast.LENGTH_LONG).show();
                 return;
             }
             setMyCursorVisible();
@@ -425,30 +425,30 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener {
                                         SyvirenRemoteApi.addLog(id, "2", startS, endS, remarkS, planS, pic.toString(), contactID, mHandler);
                                     } else {
                                         showDialog(false);
-                                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                     }
                                 } else {
                                     showDialog(false);
-                                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 showDialog(false);
-                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                                Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                             }
                         }
 
                         @Override
                         public void onFailure(int i, Header[] headers, byte[] response, Throwable throwable) {
                             showDialog(false);
-                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         }
                     });
                     // A false return is handled like a failed upload: the dialog closes and the
                     // failure toast is shown.
                     if (!isOk) {
                         showDialog(false);
-                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     // No attachment is a local file, so only the entries from LogActivity.fjList
@@ -486,20 +486,20 @@ public class WeekActivity extends BaseActivity implements View.OnClickListener {
                     if (SendLogDetailActivity.loginInterface != null) {
                         SendLogDetailActivity.loginInterface.isLogin(true);
                     }
-                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_ok), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_ok), Toast.LENGTH_LONG).show();
                     finish();
                     return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             showDialog(false);
-            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), 1).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
         }
     };
 

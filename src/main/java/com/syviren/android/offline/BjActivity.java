@@ -166,12 +166,12 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
             String equals = "";
             // An empty start or end field stops the query with a toast.
             if (equals.equals(start)){
-                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_start_time_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_start_time_null), Toast.LENGTH_LONG).show();
                 return;
             }
 
             if (equals.equals(end)){
-                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_null), Toast.LENGTH_LONG).show();
                 return;
             }
             // Stripping non-digits turns yyyy-MM-dd into yyyyMMdd. Because month and day are
@@ -182,7 +182,7 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
                 long number1 = Long.parseLong(s1);
                 long number2 = Long.parseLong(s2);
                 if (number1>number2){
-                    Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), Toast.LENGTH_LONG).show();
                     return;
                 }
             }

@@ -169,11 +169,11 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
             final String start = startTime.getText().toString();
             final String end = endTime.getText().toString();
             if ("".equals(start)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_start_time_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_start_time_null), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(end)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_null), Toast.LENGTH_LONG).show();
                 return;
             }
             // Keeps only digits, so the date becomes a yyyyMMdd number. Numeric order matches date
@@ -183,7 +183,7 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
             // If either side has no digits, the order check is skipped and the query still runs.
             if (!"".equals(start2) && !"".equals(end2)) {
                 if (Long.parseLong(start2) > Long.parseLong(end2)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), 1).show();
+                    Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), Toast.LENGTH_LONG).show();
                     return;
                 }
             }

@@ -236,9 +236,9 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
 
             // Empty fields are rejected with a toast before any query runs.
             if ("".equals(start)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_start_time_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_start_time_null), Toast.LENGTH_LONG).show();
             } else if ("".equals(end)) {
-                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_null), 1).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_null), Toast.LENGTH_LONG).show();
             } else {
 
                 // Stripping non-digits turns yyyy-MM-dd into yyyyMMdd. Because each field has a
@@ -253,7 +253,7 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
                     long s1 = Long.parseLong(s);
                     long e1 = Long.parseLong(e);
                     if (s1 > e1) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), 1).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.yuyue_end_time_big), Toast.LENGTH_LONG).show();
                     } else {
                         // Type 2 is shown while the query runs. The posted result then replaces it
                         // with the list or with type 3.

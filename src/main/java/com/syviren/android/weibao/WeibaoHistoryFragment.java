@@ -153,7 +153,7 @@ public class WeibaoHistoryFragment extends Fragment implements View.OnClickListe
             String startt = start.replaceAll("[^0-9]", "");
             String endd = end.replaceAll("[^0-9]", "");
             if (!"".equals(startt) && !"".equals(endd) && (Long.parseLong(startt) > Long.parseLong(endd))) {
-                Toast.makeText(context, getString(R.string.yuyue_end_time_big), 1).show();
+                Toast.makeText(context, getString(R.string.yuyue_end_time_big), Toast.LENGTH_LONG).show();
                 return;
             }
             index = 0;

@@ -151,7 +151,7 @@ public class WeibaoInputAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The count includes the select_pic entry, so with it present at most three
                     // pictures can be added.
                     if (mlist.size() >= 4) {
-                        Toast.makeText(context, context.getString(R.string.weibao_three_pic), 1).show();
+                        Toast.makeText(context, context.getString(R.string.weibao_three_pic), Toast.LENGTH_LONG).show();
                         return;
                     }
                     fragment.hideInput(view);

@@ -152,7 +152,7 @@ public class WeibaoInputFragment extends Fragment implements View.OnClickListene
             }
             // An empty builder means no item is selected.
             if ("".equals(builder.toString())) {
-                Toast.makeText(getActivity(), getString(R.string.weibao_select_project), 1).show();
+                Toast.makeText(getActivity(), getString(R.string.weibao_select_project), Toast.LENGTH_LONG).show();
                 return;
             }
             project = builder.toString();
@@ -162,18 +162,18 @@ public class WeibaoInputFragment extends Fragment implements View.OnClickListene
             // listPath always holds the "select_pic" placeholder, so a size of 1 or less means no
             // real picture has been picked.
             if (WeibaoActivity.listPath.size() <= 1) {
-                Toast.makeText(getActivity(), getString(R.string.weibao_select_pic), 1).show();
+                Toast.makeText(getActivity(), getString(R.string.weibao_select_pic), Toast.LENGTH_LONG).show();
                 return;
             }
             final String remarks = remark.getText().toString().trim();
             final String signs = sign.getText().toString().trim();
             // Both text fields are trimmed first, so input of only whitespace counts as empty.
             if ("".equals(remarks)) {
-                Toast.makeText(getActivity(), getString(R.string.weibao_input_remark), 1).show();
+                Toast.makeText(getActivity(), getString(R.string.weibao_input_remark), Toast.LENGTH_LONG).show();
                 return;
             }
             if ("".equals(signs)) {
-                Toast.makeText(getActivity(), getString(R.string.weibao_input_sign), 1).show();
+                Toast.makeText(getActivity(), getString(R.string.weibao_input_sign), Toast.LENGTH_LONG).show();
                 return;
             }
             showDialog(true);
@@ -224,39 +224,39 @@ public class WeibaoInputFragment extends Fragment implements View.OnClickListene
                                                         itemAdapter.notifyDataSetChanged();
                                                         remark.setText("");
                                                         sign.setText("");
-                                                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_ok), 1).show();
+                                                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_ok), Toast.LENGTH_LONG).show();
                                                     } else {
-                                                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), 1).show();
+                                                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                                     }
                                                 } catch (Exception e) {
-                                                    Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), 1).show();
+                                                    Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                                 }
                                             }
 
                                             @Override
                                             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                                                 showDialog(false);
-                                                Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), 1).show();
+                                                Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                                             }
                                         });
                             } else {
                                 showDialog(false);
-                                Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), 1).show();
+                                Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             showDialog(false);
-                            Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), 1).show();
+                            Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         showDialog(false);
-                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), 1).show();
+                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                     }
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     showDialog(false);
-                    Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), 1).show();
+                    Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
                 }
             });
         }

@@ -124,7 +124,7 @@ public class WXEntryActivity extends AbsWXCallbackActivity implements View.OnCli
             startActivity(new Intent(this, ForgetpasswordAcitivity.class));
         } else if (id == R.id.login_wechat) {
             if (MyApplication.api == null || !MyApplication.api.isWXAppInstalled()) {
-                Toast.makeText(this, getString(R.string.login_wechat_missing), 1).show();
+                Toast.makeText(this, getString(R.string.login_wechat_missing), Toast.LENGTH_LONG).show();
                 return;
             }
             SendAuth.Req req = new SendAuth.Req();
@@ -141,11 +141,11 @@ public class WXEntryActivity extends AbsWXCallbackActivity implements View.OnCli
         final String name = username.getText().toString().trim();
         final String pwd = password.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            Toast.makeText(this, getString(R.string.user_name_no_empty), 1).show();
+            Toast.makeText(this, getString(R.string.user_name_no_empty), Toast.LENGTH_LONG).show();
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            Toast.makeText(this, getString(R.string.login_password_null), 1).show();
+            Toast.makeText(this, getString(R.string.login_password_null), Toast.LENGTH_LONG).show();
             return;
         }
         StyledDialog.buildLoading(this, getString(R.string.progress_login), true, false).show();
@@ -195,7 +195,7 @@ public class WXEntryActivity extends AbsWXCallbackActivity implements View.OnCli
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Toast.makeText(this, TextUtils.isEmpty(message) ? getString(R.string.login_fail) : message, 1).show();
+        Toast.makeText(this, TextUtils.isEmpty(message) ? getString(R.string.login_fail) : message, Toast.LENGTH_LONG).show();
     }
 
     private void loggedIn(User user) {
@@ -264,7 +264,7 @@ public class WXEntryActivity extends AbsWXCallbackActivity implements View.OnCli
     @Override
     public void onResp(BaseResp resp) {
         if (!(resp instanceof SendAuth.Resp) || resp.errCode != BaseResp.ErrCode.ERR_OK) {
-            Toast.makeText(this, getString(R.string.unauthorized), 1).show();
+            Toast.makeText(this, getString(R.string.unauthorized), Toast.LENGTH_LONG).show();
             return;
         }
         SyvirenRemoteApi.code(((SendAuth.Resp) resp).code, new AsyncHttpResponseHandler() {
@@ -307,13 +307,13 @@ public class WXEntryActivity extends AbsWXCallbackActivity implements View.OnCli
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             islogin = false;
-            Toast.makeText(WXEntryActivity.this, getString(R.string.unauthorized), 1).show();
+            Toast.makeText(WXEntryActivity.this, getString(R.string.unauthorized), Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
             islogin = false;
-            Toast.makeText(WXEntryActivity.this, getString(R.string.unauthorized), 1).show();
+            Toast.makeText(WXEntryActivity.this, getString(R.string.unauthorized), Toast.LENGTH_LONG).show();
         }
     };
 

@@ -42,7 +42,7 @@ class AcceptanceActivity : BaseActivity(), View.OnClickListener {
      */
     private val errorHandle = { error: Throwable? ->
         dissmissProgressDialog()
-        Toast.makeText(MyApplication.context(), error?.message, 1).show()
+        Toast.makeText(MyApplication.context(), error?.message, Toast.LENGTH_LONG).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

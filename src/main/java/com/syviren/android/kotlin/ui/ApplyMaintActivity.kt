@@ -234,7 +234,7 @@ class ApplyMaintActivity : BaseActivity() {
      */
     private val errorHandle = { throwable: Throwable? ->
         dissmissProgressDialog()
-        Toast.makeText(MyApplication.context(), throwable?.message, 1).show()
+        Toast.makeText(MyApplication.context(), throwable?.message, Toast.LENGTH_LONG).show()
     }
 
     companion object {

@@ -76,7 +76,7 @@ class InputMaintenanceActivity : BaseActivity() {
      */
     private val errorHandle: (Throwable) -> Unit = {
         dissmissProgressDialog()
-        Toast.makeText(MyApplication.context(), it.message, 1).show()
+        Toast.makeText(MyApplication.context(), it.message, Toast.LENGTH_LONG).show()
     }
     private lateinit var context:Context
     private fun showPicker(){
@@ -481,17 +481,17 @@ class InputMaintenanceActivity : BaseActivity() {
                                 apply()
                             }
                         } else {
-                            Toast.makeText(applicationContext, getString(R.string.feedback_pic_fail), 1).show()
+                            Toast.makeText(applicationContext, getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        Toast.makeText(applicationContext, getString(R.string.feedback_pic_fail), 1).show()
+                        Toast.makeText(applicationContext, getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show()
                     }
                 }
 
                 override fun onFailure(i: Int, headers: Array<Header>?, bytes: ByteArray?, throwable: Throwable?) {
                     dissmissProgressDialog()
-                    Toast.makeText(applicationContext, getString(R.string.feedback_pic_fail), 1).show()
+                    Toast.makeText(applicationContext, getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show()
                 }
             })
     }
@@ -512,16 +512,16 @@ class InputMaintenanceActivity : BaseActivity() {
                             apply()
                         }
                     } else {
-                        Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
+                        Toast.makeText(applicationContext, getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show()
                     }
                 } catch (e: Exception) {
-                    Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
+                    Toast.makeText(applicationContext, getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show()
                 }
             }
 
             override fun onFailure(i: Int, headers: Array<Header>?, bytes: ByteArray?, throwable: Throwable?) {
                 dissmissProgressDialog()
-                Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
+                Toast.makeText(applicationContext, getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show()
             }
         })
     }

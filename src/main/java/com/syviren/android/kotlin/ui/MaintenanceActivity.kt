@@ -123,7 +123,7 @@ class MaintenanceActivity : BaseActivity() {
     private val errorHandle: (Throwable?) -> Unit = {
         findViewById<VRefreshLayout>(R.id.freshLayout)?.refreshComplete()
         isRefresh = false
-        Toast.makeText(MyApplication.context(), it?.message, 1).show()
+        Toast.makeText(MyApplication.context(), it?.message, Toast.LENGTH_LONG).show()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -37,7 +37,7 @@ class MaintenancePlanActivity : BaseActivity() {
         val freshLayout = findViewById<VRefreshLayout>(R.id.freshLayout)
         freshLayout?.refreshComplete()
         isRefresh = false
-        Toast.makeText(MyApplication.context(), it?.message, 1).show()
+        Toast.makeText(MyApplication.context(), it?.message, Toast.LENGTH_LONG).show()
     }
     private var loadMoreOnScrollListener: LoadMoreOnScrollListener? = null
     private var maintenancePlanVM: MaintenancePlanVM? = null

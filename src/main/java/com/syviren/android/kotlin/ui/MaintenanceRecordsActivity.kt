@@ -36,7 +36,7 @@ class MaintenanceRecordsActivity : BaseActivity() {
     private val errorHandle: (t: Throwable) -> Unit = {
         findViewById<VRefreshLayout>(R.id.freshLayout)?.refreshComplete()
         isRefresh = false
-        Toast.makeText(MyApplication.context(), it.message, 1).show()
+        Toast.makeText(MyApplication.context(), it.message, Toast.LENGTH_LONG).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -113,7 +113,7 @@ class MaintenanceUnitsActivity : BaseActivity() {
     private val errorHandle: (Throwable) -> Unit = {
         freshLayout?.refreshComplete()
         isRefresh = false
-        Toast.makeText(MyApplication.context(),it.message,1).show()
+        Toast.makeText(MyApplication.context(),it.message,Toast.LENGTH_LONG).show()
     }
 
     class MaintenanceUnitsAdapter(val context: Context) : RecyclerView.Adapter<MaintenanceUnitsAdapter.MyViewHolder>() {

@@ -39,7 +39,7 @@ class SupplierChooseActivity : BaseActivity() {
     private val errorHandle = { e: Throwable? ->
         freshLayout?.refreshComplete()
         dissmissProgressDialog()
-        val build = Toast.makeText(MyApplication.context(), e?.message, 1)
+        val build = Toast.makeText(MyApplication.context(), e?.message, Toast.LENGTH_LONG)
         build.show()
     }
 

@@ -243,7 +243,7 @@ class SupplierDetailActivity : BaseActivity() {
      */
     private val errorHandle: (t: Throwable?) -> Unit = { t ->
         dissmissProgressDialog()
-        Toast.makeText(MyApplication.context(), t?.message, 1).show()
+        Toast.makeText(MyApplication.context(), t?.message, Toast.LENGTH_LONG).show()
     }
 
     fun deleteDetail() {
@@ -374,7 +374,7 @@ class SupplierDetailActivity : BaseActivity() {
                     }
 
                     override fun onError(e: Throwable) {
-                        Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
+                        Toast.makeText(applicationContext, getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show()
                     }
                 }).setTargetDir(targetDir).launch()
 
@@ -398,21 +398,21 @@ class SupplierDetailActivity : BaseActivity() {
                             showDialog(false)
                         } else {
                             showDialog(false)
-                            Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
+                            Toast.makeText(applicationContext, getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show()
                         }
                     } else {
                         showDialog(false)
-                        Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
+                        Toast.makeText(applicationContext, getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show()
                     }
                 } catch (e: Exception) {
                     showDialog(false)
-                    Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
+                    Toast.makeText(applicationContext, getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show()
                 }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, responseBody: ByteArray?, error: Throwable?) {
                 showDialog(false)
-                Toast.makeText(applicationContext, getString(R.string.pic_up_fail), 1).show()
+                Toast.makeText(applicationContext, getString(R.string.pic_up_fail), Toast.LENGTH_LONG).show()
             }
         })
     }

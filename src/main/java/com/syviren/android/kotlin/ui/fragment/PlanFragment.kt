@@ -22,7 +22,7 @@ class PlanFragment : Fragment() {
     // Shows the failure message, which may be null, as a long toast.
     private val errorHandle: (Throwable?) -> Unit = { it->
         // duration 1 = long
-        Toast.makeText(MyApplication.context(), it?.message, 1).show()
+        Toast.makeText(MyApplication.context(), it?.message, Toast.LENGTH_LONG).show()
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

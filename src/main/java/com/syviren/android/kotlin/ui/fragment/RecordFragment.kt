@@ -35,7 +35,7 @@ class RecordFragment : Fragment() {
     private val errorHandle: (Throwable) -> Unit = { t ->
         view?.freshLayout?.refreshComplete()
         isRefresh = false
-        Toast.makeText(MyApplication.context(), t.message, 1).show()
+        Toast.makeText(MyApplication.context(), t.message, Toast.LENGTH_LONG).show()
     }
 
     override fun onCreateView(
