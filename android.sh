@@ -3,8 +3,7 @@
 #  1. target/java-src = src/main/java minus excluded-sources.txt (the POM's sourceDirectory)
 #  2. unzip the AARs that maven-dependency-plugin copied to target/aars: their jars' classes
 #     go to target/classes (class path of javac, kotlinc and tests), their res/ to aapt2
-#  3. aapt2: R.java for the app, com.calvavia.mvvm and every AAR package, and the resource APK;
-#     the ids written as numbers in the checked-in ButterKnife binders are pinned by stable-ids.txt
+#  3. aapt2: R.java for the app, com.calvavia.mvvm and every AAR package, and the resource APK
 #  4. com/android/tools/test_config.properties tells Robolectric where manifest and APK are
 set -euo pipefail
 T=${1:-target} EXCL=$(realpath ${2:-excluded-sources.txt}) APP=com.syviren.android FW=/usr/share/android-framework-res/framework-res.apk
@@ -21,7 +20,7 @@ done
 aapt2 compile --dir src/main/res -o $T/flat/app.zip
 assets=() && [ ! -d src/main/assets ] || assets=(-A src/main/assets)
 aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay "${res[@]}" -R $T/flat/app.zip \
-  "${assets[@]}" --stable-ids stable-ids.txt \
+  "${assets[@]}" \
   --java $T/generated-sources/r --extra-packages "$pkgs" -o $T/resources.ap_
 # aapt2 also writes a Manifest class from the manifest's permissions: the project has its own
 rm -f $T/generated-sources/r/com/syviren/android/Manifest.java

@@ -13,18 +13,18 @@ import com.syviren.android.R;
 public class ChooseCustomerActivity2$$ViewBinder<T extends ChooseCustomerActivity2> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131298197, "field 'sava'");
-    target.sava = finder.castView(view, 2131298197, "field 'sava'");
-    view = finder.findRequiredView(source, 2131296776, "field 'edSearch'");
-    target.edSearch = finder.castView(view, 2131296776, "field 'edSearch'");
-    view = finder.findRequiredView(source, 2131298826, "field 'tvSearch'");
-    target.tvSearch = finder.castView(view, 2131298826, "field 'tvSearch'");
+    view = finder.findRequiredView(source, R.id.sava, "field 'sava'");
+    target.sava = finder.castView(view, R.id.sava, "field 'sava'");
+    view = finder.findRequiredView(source, R.id.ed_search, "field 'edSearch'");
+    target.edSearch = finder.castView(view, R.id.ed_search, "field 'edSearch'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
     view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
     target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
     view = finder.findRequiredView(source, R.id.recycle, "field 'recycle'");
     target.recycle = finder.castView(view, R.id.recycle, "field 'recycle'");
-    view = finder.findRequiredView(source, 2131296865, "field 'freshLayout'");
-    target.freshLayout = finder.castView(view, 2131296865, "field 'freshLayout'");
+    view = finder.findRequiredView(source, R.id.fresh_layout, "field 'freshLayout'");
+    target.freshLayout = finder.castView(view, R.id.fresh_layout, "field 'freshLayout'");
   }
 
   /**

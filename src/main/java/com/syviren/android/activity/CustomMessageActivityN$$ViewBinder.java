@@ -12,30 +12,30 @@ import com.syviren.android.R;
 public class CustomMessageActivityN$$ViewBinder<T extends com.syviren.android.activity.CustomMessageActivityN> implements butterknife.ButterKnife.ViewBinder<T> {
   @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131298197, "field 'sava'");
-    target.sava = finder.castView(view, 2131298197, "field 'sava'");
-    view = finder.findRequiredView(source, 2131297217, "field 'ivTakePic'");
-    target.ivTakePic = finder.castView(view, 2131297217, "field 'ivTakePic'");
-    view = finder.findRequiredView(source, 2131298765, "field 'tvPicTips'");
-    target.tvPicTips = finder.castView(view, 2131298765, "field 'tvPicTips'");
+    view = finder.findRequiredView(source, R.id.sava, "field 'sava'");
+    target.sava = finder.castView(view, R.id.sava, "field 'sava'");
+    view = finder.findRequiredView(source, R.id.iv_take_pic, "field 'ivTakePic'");
+    target.ivTakePic = finder.castView(view, R.id.iv_take_pic, "field 'ivTakePic'");
+    view = finder.findRequiredView(source, R.id.tv_pic_tips, "field 'tvPicTips'");
+    target.tvPicTips = finder.castView(view, R.id.tv_pic_tips, "field 'tvPicTips'");
     view = finder.findRequiredView(source, R.id.rl_image, "field 'rlImage'");
     target.rlImage = finder.castView(view, R.id.rl_image, "field 'rlImage'");
-    view = finder.findRequiredView(source, 2131296759, "field 'edCustomerName'");
-    target.edCustomerName = finder.castView(view, 2131296759, "field 'edCustomerName'");
-    view = finder.findRequiredView(source, 2131296771, "field 'edPrincipalName'");
-    target.edPrincipalName = finder.castView(view, 2131296771, "field 'edPrincipalName'");
-    view = finder.findRequiredView(source, 2131296747, "field 'edContactPhone'");
-    target.edContactPhone = finder.castView(view, 2131296747, "field 'edContactPhone'");
-    view = finder.findRequiredView(source, 2131298716, "field 'tv_link_user'");
-    target.tv_link_user = finder.castView(view, 2131298716, "field 'tv_link_user'");
+    view = finder.findRequiredView(source, R.id.ed_customer_name, "field 'edCustomerName'");
+    target.edCustomerName = finder.castView(view, R.id.ed_customer_name, "field 'edCustomerName'");
+    view = finder.findRequiredView(source, R.id.ed_principal_name, "field 'edPrincipalName'");
+    target.edPrincipalName = finder.castView(view, R.id.ed_principal_name, "field 'edPrincipalName'");
+    view = finder.findRequiredView(source, R.id.ed_contact_phone, "field 'edContactPhone'");
+    target.edContactPhone = finder.castView(view, R.id.ed_contact_phone, "field 'edContactPhone'");
+    view = finder.findRequiredView(source, R.id.tv_link_user, "field 'tv_link_user'");
+    target.tv_link_user = finder.castView(view, R.id.tv_link_user, "field 'tv_link_user'");
     view = finder.findRequiredView(source, R.id.ed_scenes, "field 'edScenes'");
     target.edScenes = finder.castView(view, R.id.ed_scenes, "field 'edScenes'");
-    view = finder.findRequiredView(source, 2131296772, "field 'edRemark'");
-    target.edRemark = finder.castView(view, 2131296772, "field 'edRemark'");
-    view = finder.findRequiredView(source, 2131298825, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131298825, "field 'tvSave'");
-    view = finder.findRequiredView(source, 2131298519, "field 'tv_check_account'");
-    target.tv_check_account = finder.castView(view, 2131298519, "field 'tv_check_account'");
+    view = finder.findRequiredView(source, R.id.ed_remark, "field 'edRemark'");
+    target.edRemark = finder.castView(view, R.id.ed_remark, "field 'edRemark'");
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.tv_check_account, "field 'tv_check_account'");
+    target.tv_check_account = finder.castView(view, R.id.tv_check_account, "field 'tv_check_account'");
   }
 
   /**

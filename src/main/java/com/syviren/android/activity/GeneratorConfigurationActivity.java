@@ -481,12 +481,12 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
      * The literal id here must stay identical to the first case label below; both route taps to
      * the photo source picker.
      */
-    @OnClick({2131297217, R.id.tv_botelv, R.id.iv_youjiantou, R.id.tv_xiayibu, R.id.tv_kongzhiqichangshang, R.id.tv_kongzhiqixinhao,
+    @OnClick({R.id.iv_take_pic, R.id.tv_botelv, R.id.iv_youjiantou, R.id.tv_xiayibu, R.id.tv_kongzhiqichangshang, R.id.tv_kongzhiqixinhao,
             R.id.tv_tongxunduankou, R.id.tv_tongxunduankou_one
             , R.id.tv_dingweifangshi, R.id.tv_dingweifangshi_one, R.id.rl_xuanxiangji, R.id.rl_caijiqixinhao,R.id.tv_xuanzeshiqu ,R.id.tv_xuanzeshiqu2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297217:
+            case R.id.iv_take_pic:
                 // hide the keyboard and show the photo source picker
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(iv_take_pic.getWindowToken(), 0);

@@ -38,8 +38,8 @@ public class GenseManagementActivity$$ViewBinder<T extends com.syviren.android.a
     target.marqueeView = (MarqueeView) finder.castView(view, R.id.marqueeView, "field 'marqueeView'");
     view = finder.findRequiredView(source, R.id.machine_recycle, "field 'machineRecycle'");
     target.machineRecycle = (RecyclerView) finder.castView(view, R.id.machine_recycle, "field 'machineRecycle'");
-    view = finder.findRequiredView(source, 2131298197, "field 'sava'");
-    target.sava = (TextView) finder.castView(view, 2131298197, "field 'sava'");
+    view = finder.findRequiredView(source, R.id.sava, "field 'sava'");
+    target.sava = (TextView) finder.castView(view, R.id.sava, "field 'sava'");
     view = finder.findRequiredView(source, R.id.tv_bianji, "field 'tvBianji'");
     target.tvBianji = (TextView) finder.castView(view, R.id.tv_bianji, "field 'tvBianji'");
     view = finder.findRequiredView(source, R.id.tv_yunxingshijian, "field 'tvYunxingshijian'");

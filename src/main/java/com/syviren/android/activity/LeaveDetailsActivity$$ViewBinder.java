@@ -40,8 +40,8 @@ public class LeaveDetailsActivity$$ViewBinder<T extends LeaveDetailsActivity> im
     target.loadingMore = finder.castView(view, R.id.loading_more, "field 'loadingMore'");
     // This id is written as a literal instead of an R.id constant. It must equal the id in the
     // layout resource, or the lookup throws.
-    view = finder.findRequiredView(source, 2131298197, "field 'sava'");
-    target.sava = finder.castView(view, 2131298197, "field 'sava'");
+    view = finder.findRequiredView(source, R.id.sava, "field 'sava'");
+    target.sava = finder.castView(view, R.id.sava, "field 'sava'");
     view = finder.findRequiredView(source, R.id.tv_bianji, "field 'tvBianji'");
     target.tvBianji = finder.castView(view, R.id.tv_bianji, "field 'tvBianji'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
@@ -49,13 +49,13 @@ public class LeaveDetailsActivity$$ViewBinder<T extends LeaveDetailsActivity> im
     view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
     target.ivImg = finder.castView(view, R.id.iv_img, "field 'ivImg'");
     // Literal id, with the same rule as the one above.
-    view = finder.findRequiredView(source, 2131298742, "field 'tvName'");
-    target.tvName = finder.castView(view, 2131298742, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
     target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
     // Literal id, with the same rule as the one above.
-    view = finder.findRequiredView(source, 2131298887, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131298887, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.ll_mingzi, "field 'llMingzi'");
     target.llMingzi = finder.castView(view, R.id.ll_mingzi, "field 'llMingzi'");
     view = finder.findRequiredView(source, R.id.tv_qingjialeixin, "field 'tvQingjialeixin'");

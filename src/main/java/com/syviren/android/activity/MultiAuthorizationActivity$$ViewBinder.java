@@ -14,14 +14,14 @@ public class MultiAuthorizationActivity$$ViewBinder<T extends MultiAuthorization
 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // com.syviren.android.activity.MultiAuthorizationActivity.edSearch@2131296776
-    view = finder.findRequiredView(source, 2131296776, "field 'edSearch'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.edSearch@R.id.ed_search
+    view = finder.findRequiredView(source, R.id.ed_search, "field 'edSearch'");
     // Ids written as raw numbers must be kept equal to the generated R values. Unlike the R.id
     // references, they do not follow a change in the resources.
-    target.edSearch = finder.castView(view, 2131296776, "field 'edSearch'");
-    // com.syviren.android.activity.MultiAuthorizationActivity.tvSearch@2131298826
-    view = finder.findRequiredView(source, 2131298826, "field 'tvSearch'");
-    target.tvSearch = finder.castView(view, 2131298826, "field 'tvSearch'");
+    target.edSearch = finder.castView(view, R.id.ed_search, "field 'edSearch'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.tvSearch@R.id.tv_search
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
     // com.syviren.android.activity.MultiAuthorizationActivity.tvCount
     view = finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'");
     target.tvCount = finder.castView(view, R.id.tv_count, "field 'tvCount'");
@@ -34,15 +34,15 @@ public class MultiAuthorizationActivity$$ViewBinder<T extends MultiAuthorization
     // com.syviren.android.activity.MultiAuthorizationActivity.tvYixuan
     view = finder.findRequiredView(source, R.id.tv_yixuan, "field 'tvYixuan'");
     target.tvYixuan = finder.castView(view, R.id.tv_yixuan, "field 'tvYixuan'");
-    // com.syviren.android.activity.MultiAuthorizationActivity.tvSave@2131298825
-    view = finder.findRequiredView(source, 2131298825, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131298825, "field 'tvSave'");
-    // com.syviren.android.activity.MultiAuthorizationActivity.freshLayout@2131296865
-    view = finder.findRequiredView(source, 2131296865, "field 'freshLayout'");
-    target.freshLayout = finder.castView(view, 2131296865, "field 'freshLayout'");
-    // com.syviren.android.activity.MultiAuthorizationActivity.llItem@2131297373
-    view = finder.findRequiredView(source, 2131297373, "field 'llItem'");
-    target.llItem = finder.castView(view, 2131297373, "field 'llItem'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.tvSave@R.id.tv_save
+    view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.freshLayout@R.id.fresh_layout
+    view = finder.findRequiredView(source, R.id.fresh_layout, "field 'freshLayout'");
+    target.freshLayout = finder.castView(view, R.id.fresh_layout, "field 'freshLayout'");
+    // com.syviren.android.activity.MultiAuthorizationActivity.llItem@R.id.ll_item
+    view = finder.findRequiredView(source, R.id.ll_item, "field 'llItem'");
+    target.llItem = finder.castView(view, R.id.ll_item, "field 'llItem'");
     // com.syviren.android.activity.MultiAuthorizationActivity.tvAll
     view = finder.findRequiredView(source, R.id.tv_all, "field 'tvAll'");
     target.tvAll = finder.castView(view, R.id.tv_all, "field 'tvAll'");

@@ -27,20 +27,20 @@ public class ReimbursementDetailsActivity$$ViewBinder<T extends ReimbursementDet
     target.loadingMore = finder.castView(view, R.id.loading_more, "field 'loadingMore'");
     // This and the bindings for tvName and tvTime use literal ids instead of R.id constants. They
     // must still match ids in the inflated layout, or binding fails.
-    view = finder.findRequiredView(source, 2131298197, "field 'sava'");
-    target.sava = finder.castView(view, 2131298197, "field 'sava'");
+    view = finder.findRequiredView(source, R.id.sava, "field 'sava'");
+    target.sava = finder.castView(view, R.id.sava, "field 'sava'");
     view = finder.findRequiredView(source, R.id.tv_bianji, "field 'tvBianji'");
     target.tvBianji = finder.castView(view, R.id.tv_bianji, "field 'tvBianji'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.iv_img, "field 'ivImg'");
     target.ivImg = finder.castView(view, R.id.iv_img, "field 'ivImg'");
-    view = finder.findRequiredView(source, 2131298742, "field 'tvName'");
-    target.tvName = finder.castView(view, 2131298742, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.tv_state, "field 'tvState'");
     target.tvState = finder.castView(view, R.id.tv_state, "field 'tvState'");
-    view = finder.findRequiredView(source, 2131298887, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131298887, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.ll_mingzi, "field 'llMingzi'");
     target.llMingzi = finder.castView(view, R.id.ll_mingzi, "field 'llMingzi'");
     view = finder.findRequiredView(source, R.id.tv_qingjialeixin, "field 'tvQingjialeixin'");

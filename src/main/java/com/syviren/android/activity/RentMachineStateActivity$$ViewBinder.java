@@ -14,14 +14,14 @@ public class RentMachineStateActivity$$ViewBinder<T extends RentMachineStateActi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131296655, "field 'custom_recycle'");
-    target.custom_recycle = finder.castView(view, 2131296655, "field 'custom_recycle'");
-    view = finder.findRequiredView(source, 2131296865, "field 'freshLayout'");
-    target.freshLayout = finder.castView(view, 2131296865, "field 'freshLayout'");
-    view = finder.findRequiredView(source, 2131296776, "field 'edSearch'");
-    target.edSearch = finder.castView(view, 2131296776, "field 'edSearch'");
-    view = finder.findRequiredView(source, 2131298826, "field 'tvSearch'");
-    target.tvSearch = finder.castView(view, 2131298826, "field 'tvSearch'");
+    view = finder.findRequiredView(source, R.id.custom_recycle, "field 'custom_recycle'");
+    target.custom_recycle = finder.castView(view, R.id.custom_recycle, "field 'custom_recycle'");
+    view = finder.findRequiredView(source, R.id.fresh_layout, "field 'freshLayout'");
+    target.freshLayout = finder.castView(view, R.id.fresh_layout, "field 'freshLayout'");
+    view = finder.findRequiredView(source, R.id.ed_search, "field 'edSearch'");
+    target.edSearch = finder.castView(view, R.id.ed_search, "field 'edSearch'");
+    view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch'");
+    target.tvSearch = finder.castView(view, R.id.tv_search, "field 'tvSearch'");
     view = finder.findRequiredView(source, R.id.ll_search, "field 'llSearch'");
     target.llSearch = finder.castView(view, R.id.ll_search, "field 'llSearch'");
   }

@@ -2,6 +2,8 @@ package com.syviren.android.activity;
 
 import android.view.View;
 
+import com.syviren.android.R;
+
 import butterknife.ButterKnife;
 
 /**
@@ -12,10 +14,10 @@ public class RentManagerActivityN$$ViewBinder<T extends RentManagerActivityN> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131298871, "field 'tvTab'");
-    target.tvTab = finder.castView(view, 2131298871, "field 'tvTab'");
-    view = finder.findRequiredView(source, 2131299090, "field 'vpPager'");
-    target.vpPager = finder.castView(view, 2131299090, "field 'vpPager'");
+    view = finder.findRequiredView(source, R.id.tv_tab, "field 'tvTab'");
+    target.tvTab = finder.castView(view, R.id.tv_tab, "field 'tvTab'");
+    view = finder.findRequiredView(source, R.id.vp_pager, "field 'vpPager'");
+    target.vpPager = finder.castView(view, R.id.vp_pager, "field 'vpPager'");
   }
 
   @Override

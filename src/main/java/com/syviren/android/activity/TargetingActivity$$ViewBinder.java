@@ -26,7 +26,7 @@ public class TargetingActivity$$ViewBinder<T extends TargetingActivity> implemen
         target.toolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
         target.progressBar2 = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progressBar2, "field 'progressBar2'"), R.id.progressBar2, "field 'progressBar2'");
         target.loadingMore = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.loading_more, "field 'loadingMore'"), R.id.loading_more, "field 'loadingMore'");
-        target.sava = (TextView) finder.castView((View) finder.findRequiredView(source, 2131298197, "field 'sava'"), 2131298197, "field 'sava'");
+        target.sava = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.sava, "field 'sava'"), R.id.sava, "field 'sava'");
         target.tvBianji = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_bianji, "field 'tvBianji'"), R.id.tv_bianji, "field 'tvBianji'");
         target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         target.ivGpsdingwei = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_gpsdingwei, "field 'ivGpsdingwei'"), R.id.iv_gpsdingwei, "field 'ivGpsdingwei'");

@@ -17,8 +17,8 @@ public class VirtualFenceLinkActivity$$ViewBinder<T extends com.syviren.android.
     View view;
     view = finder.findRequiredView(source, R.id.rv_link_link, "field 'rvLinkLink'");
     target.rvLinkLink = finder.castView(view, R.id.rv_link_link, "field 'rvLinkLink'");
-    view = finder.findRequiredView(source, 2131298197, "field 'tvSave'");
-    target.tvSave = finder.castView(view, 2131298197, "field 'tvSave'");
+    view = finder.findRequiredView(source, R.id.sava, "field 'tvSave'");
+    target.tvSave = finder.castView(view, R.id.sava, "field 'tvSave'");
     view = finder.findRequiredView(source, R.id.ed_search, "field 'edSearch'");
     target.edSearch = finder.castView(view, R.id.ed_search, "field 'edSearch'");
     view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");

@@ -13,8 +13,8 @@ public class FaultAdapter$ViewHolder$$ViewBinder<T extends FaultAdapter.ViewHold
      */
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131298887, "field 'tvTime'");
-        target.tvTime = finder.castView(view, 2131298887, "field 'tvTime'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
         view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
         view = finder.findRequiredView(source, R.id.tv_riqi, "field 'tvRiqi'");

@@ -16,8 +16,8 @@ public class HealthAdapter$ViewHolder$$ViewBinder<T extends com.syviren.android.
     View view;
     // tvTime is bound by a literal resource id rather than an R.id name. That id must still be
     // present in the layout.
-    view = finder.findRequiredView(source, 2131298887, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131298887, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.txt_health_weeks, "field 'name'");
     target.name = finder.castView(view, R.id.txt_health_weeks, "field 'name'");
     view = finder.findRequiredView(source, R.id.txt_health_run_success, "field 'reason'");

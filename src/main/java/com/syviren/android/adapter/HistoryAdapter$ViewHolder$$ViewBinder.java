@@ -16,8 +16,8 @@ public class HistoryAdapter$ViewHolder$$ViewBinder<T extends com.syviren.android
     View view;
     // tvTime uses the same literal resource id as in HealthAdapter's binder, and both item layouts
     // must contain it.
-    view = finder.findRequiredView(source, 2131298887, "field 'tvTime'");
-    target.tvTime = finder.castView(view, 2131298887, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.iv_moshi, "field 'ivMoshi'");
     target.ivMoshi = finder.castView(view, R.id.iv_moshi, "field 'ivMoshi'");
     view = finder.findRequiredView(source, R.id.tv_run_date, "field 'tvRunDate'");

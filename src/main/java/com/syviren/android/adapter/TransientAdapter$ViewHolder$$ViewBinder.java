@@ -14,7 +14,7 @@ import com.syviren.android.R;
  */
 public class TransientAdapter$ViewHolder$$ViewBinder<T extends TransientAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.tvTime = finder.castView(finder.findRequiredView(source, 2131299583, "field 'tvTime'"), 2131299583, "field 'tvTime'");
+    target.tvTime = finder.castView(finder.findRequiredView(source, R.id.tvTime, "field 'tvTime'"), R.id.tvTime, "field 'tvTime'");
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     target.tvRiqi = finder.castView(finder.findRequiredView(source, R.id.tv_riqi, "field 'tvRiqi'"), R.id.tv_riqi, "field 'tvRiqi'");
     target.tvGuzhang = finder.castView(finder.findRequiredView(source, R.id.tv_guzhang, "field 'tvGuzhang'"), R.id.tv_guzhang, "field 'tvGuzhang'");

@@ -46,7 +46,7 @@ public class TransientAdapter extends BaseListAdapter<TransientBean.list> {
     static class ViewHolder {
         @Bind(R.id.rl_zuixin)
         RelativeLayout rlZuixin;
-        @Bind(2131299583)
+        @Bind(R.id.tvTime)
         TextView tvTime;
         @Bind(R.id.tv_title)
         TextView tvTitle;

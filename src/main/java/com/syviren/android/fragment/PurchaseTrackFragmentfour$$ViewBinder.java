@@ -22,7 +22,7 @@ public class PurchaseTrackFragmentfour$$ViewBinder<T extends PurchaseTrackFragme
 
         // findRequiredView fails instead of returning null when the id is absent, so a layout
         // without any of these views breaks binding.
-        target.freshLayout = (VRefreshLayout) finder.castView((View) finder.findRequiredView(source, 2131296865, "field 'freshLayout'"), 2131296865, "field 'freshLayout'");
+        target.freshLayout = (VRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.fresh_layout, "field 'freshLayout'"), R.id.fresh_layout, "field 'freshLayout'");
         target.machineRecycle = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.machine_recycle, "field 'machineRecycle'"), R.id.machine_recycle, "field 'machineRecycle'");
         target.ivImag = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_imag, "field 'ivImag'"), R.id.iv_imag, "field 'ivImag'");
         target.rlNodata = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_nodata, "field 'rlNodata'"), R.id.rl_nodata, "field 'rlNodata'");

@@ -21,7 +21,7 @@ public class PurchaseTrackFragmentone$$ViewBinder<T extends PurchaseTrackFragmen
 
         // findRequiredView fails instead of returning null when an id is absent, so every view
         // here must exist in the layout.
-        target.freshLayout = (VRefreshLayout) finder.castView((View) finder.findRequiredView(source, 2131296865, "field 'freshLayout'"), 2131296865, "field 'freshLayout'");
+        target.freshLayout = (VRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.fresh_layout, "field 'freshLayout'"), R.id.fresh_layout, "field 'freshLayout'");
         target.machineRecycle = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.machine_recycle, "field 'machineRecycle'"), R.id.machine_recycle, "field 'machineRecycle'");
         target.ivImag = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_imag, "field 'ivImag'"), R.id.iv_imag, "field 'ivImag'");
         target.rlNodata = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_nodata, "field 'rlNodata'"), R.id.rl_nodata, "field 'rlNodata'");

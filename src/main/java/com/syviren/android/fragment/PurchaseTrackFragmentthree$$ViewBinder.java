@@ -17,7 +17,7 @@ import com.syviren.android.R;
  */
 public class PurchaseTrackFragmentthree$$ViewBinder<T extends PurchaseTrackFragmentthree> implements ButterKnife.ViewBinder<T> {
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.freshLayout = (VRefreshLayout)finder.castView((View)finder.findRequiredView(source, 2131296865, "field 'freshLayout'"), 2131296865, "field 'freshLayout'");
+        target.freshLayout = (VRefreshLayout)finder.castView((View)finder.findRequiredView(source, R.id.fresh_layout, "field 'freshLayout'"), R.id.fresh_layout, "field 'freshLayout'");
         target.machineRecycle = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.machine_recycle, "field 'machineRecycle'"), R.id.machine_recycle, "field 'machineRecycle'");
         target.ivImag = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_imag, "field 'ivImag'"), R.id.iv_imag, "field 'ivImag'");
         target.rlNodata = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.rl_nodata, "field 'rlNodata'"), R.id.rl_nodata, "field 'rlNodata'");
