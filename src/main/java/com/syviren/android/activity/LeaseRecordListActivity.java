@@ -394,7 +394,7 @@ public class LeaseRecordListActivity extends BaseActivity {
      * by the caller must dismiss it itself.
      */
     private void showEditDialog(String title, SweetAlertDialog.OnSweetClickListener onSweetClickListener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 6)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE)
                 .setTitleText(title)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

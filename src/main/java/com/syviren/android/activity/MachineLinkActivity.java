@@ -457,7 +457,7 @@ public class MachineLinkActivity extends BaseActivity {
      * @param title
      */
     private void showEditDialog(String title, SweetAlertDialog.OnSweetClickListener listener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 6);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE);
         sweetAlertDialog.setTitleText(title)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

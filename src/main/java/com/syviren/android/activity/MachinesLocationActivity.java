@@ -1365,7 +1365,7 @@ public class MachinesLocationActivity extends BaseActivity {
             sDialog.dismiss();
         }
 
-        sDialog = new SweetAlertDialog(this, 6)
+        sDialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE)
                 .setTitleText(getString(R.string.lb_pin_title))
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))
@@ -1399,7 +1399,7 @@ public class MachinesLocationActivity extends BaseActivity {
     public void DtuUnlock(SweetAlertDialog sDialog, int cmd2) {
         // Switches the prompt into its waiting state, hides the keyboard, and sends the PIN;
         // pinCode keeps the entered text.
-        sDialog.setTitleText(getString(R.string.tip_actioning_pin)).changeAlertType(5);
+        sDialog.setTitleText(getString(R.string.tip_actioning_pin)).changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         pinCode = sDialog.getContenEditText();
         TDevice.hideSoftKeyboard(sDialog.getContenEdit());
         UnLock(sDialog, sDialog.getContenEditText().toString(), cmd2);
@@ -1488,7 +1488,7 @@ public class MachinesLocationActivity extends BaseActivity {
                 if (sDialog == null) {
                     sDialog = new SweetAlertDialog(
                             context,
-                            5).setTitleText(context.getString(R.string.tip_action_pin_sendcmd));
+                            SweetAlertDialog.PROGRESS_TYPE).setTitleText(context.getString(R.string.tip_action_pin_sendcmd));
 
                     sDialog.show();
                 }
@@ -1500,7 +1500,7 @@ public class MachinesLocationActivity extends BaseActivity {
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismissWithAnimation();
                             }
-                        }).changeAlertType(1);
+                        }).changeAlertType(SweetAlertDialog.ERROR_TYPE);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1520,7 +1520,7 @@ public class MachinesLocationActivity extends BaseActivity {
                 if (sDialog == null) {
                     sDialog = new SweetAlertDialog(
                             context,
-                            5).setTitleText(context
+                            SweetAlertDialog.PROGRESS_TYPE).setTitleText(context
                             .getString(R.string.tip_action_pin_sendcmd));
 
                     sDialog.show();
@@ -1533,7 +1533,7 @@ public class MachinesLocationActivity extends BaseActivity {
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismissWithAnimation();
                             }
-                        }).changeAlertType(2);
+                        }).changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1552,7 +1552,7 @@ public class MachinesLocationActivity extends BaseActivity {
                 if (sDialog == null) {
                     sDialog = new SweetAlertDialog(
                             context,
-                            5).setTitleText(context
+                            SweetAlertDialog.PROGRESS_TYPE).setTitleText(context
                             .getString(R.string.tip_action_pin_sendcmd));
 
                     sDialog.show();
@@ -1565,7 +1565,7 @@ public class MachinesLocationActivity extends BaseActivity {
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismissWithAnimation();
                             }
-                        }).changeAlertType(1);
+                        }).changeAlertType(SweetAlertDialog.ERROR_TYPE);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1609,14 +1609,14 @@ public class MachinesLocationActivity extends BaseActivity {
                 if (sDialog == null) {
                     sDialog = new SweetAlertDialog(
                             context,
-                            5).setTitleText(context.getString(R.string.tip_action_pin_sendcmd));
+                            SweetAlertDialog.PROGRESS_TYPE).setTitleText(context.getString(R.string.tip_action_pin_sendcmd));
 
                     sDialog.show();
                 }
                 try {
                     sDialog.setTitleText(context.getString(R.string.tip_action_pin_success))
                             .setConfirmText(context.getString(R.string.lb_to_ok))
-                            .changeAlertType(2);
+                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1641,14 +1641,14 @@ public class MachinesLocationActivity extends BaseActivity {
                 if (sDialog == null) {
                     sDialog = new SweetAlertDialog(
                             context,
-                            5).setTitleText(context.getString(R.string.tip_action_pin_sendcmd));
+                            SweetAlertDialog.PROGRESS_TYPE).setTitleText(context.getString(R.string.tip_action_pin_sendcmd));
 
                     sDialog.show();
                 }
                 sDialog.setTitleText(context.getString(R.string.tip_action_pin_unlock_fail))
                         .setConfirmText(context.getString(R.string.lb_to_ok))
                         .setConfirmClickListener(null).showCancelButton(false)
-                        .changeAlertType(1);
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1717,7 +1717,7 @@ public class MachinesLocationActivity extends BaseActivity {
             sDialog.dismiss();
         }
 
-        sDialog = new SweetAlertDialog(context, 6)
+        sDialog = new SweetAlertDialog(context, SweetAlertDialog.EDIT_TYPE)
                 .setTitleText(context.getString(R.string.lb_pin_title))
                 .setCancelText(context.getString(R.string.lb_to_cancel))
                 .setConfirmText(context.getString(R.string.lb_to_ok))
@@ -1774,7 +1774,7 @@ public class MachinesLocationActivity extends BaseActivity {
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismissWithAnimation();
                             }
-                        }).changeAlertType(1);
+                        }).changeAlertType(SweetAlertDialog.ERROR_TYPE);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -1807,7 +1807,7 @@ public class MachinesLocationActivity extends BaseActivity {
     public void Mains() {
 
         sDialog = new SweetAlertDialog(MachinesLocationActivity.this,
-                5).setTitleText(getString(R.string.tip_action_pin_sendcmd));
+                SweetAlertDialog.PROGRESS_TYPE).setTitleText(getString(R.string.tip_action_pin_sendcmd));
         sDialog.show();
 
 
@@ -1839,7 +1839,7 @@ public class MachinesLocationActivity extends BaseActivity {
 
     public void Load() {
         sDialog = new SweetAlertDialog(MachinesLocationActivity.this,
-                5).setTitleText(getString(R.string.tip_action_pin_sendcmd));
+                SweetAlertDialog.PROGRESS_TYPE).setTitleText(getString(R.string.tip_action_pin_sendcmd));
         sDialog.show();
 
 
@@ -1870,7 +1870,7 @@ public class MachinesLocationActivity extends BaseActivity {
 
     public void Start() {
         sDialog = new SweetAlertDialog(MachinesLocationActivity.this,
-                5).setTitleText(getString(R.string.tip_action_pin_sendcmd));
+                SweetAlertDialog.PROGRESS_TYPE).setTitleText(getString(R.string.tip_action_pin_sendcmd));
         sDialog.show();
 
         HubInvokeCallback startCallback = new HubInvokeCallback() {
@@ -1901,7 +1901,7 @@ public class MachinesLocationActivity extends BaseActivity {
 
     public void Stop() {
         sDialog = new SweetAlertDialog(MachinesLocationActivity.this,
-                5).setTitleText(getString(R.string.tip_action_pin_sendcmd));
+                SweetAlertDialog.PROGRESS_TYPE).setTitleText(getString(R.string.tip_action_pin_sendcmd));
         sDialog.show();
 
 
@@ -1933,7 +1933,7 @@ public class MachinesLocationActivity extends BaseActivity {
 
     public void Man() {
         sDialog = new SweetAlertDialog(MachinesLocationActivity.this,
-                5).setTitleText(getString(R.string.tip_action_pin_sendcmd));
+                SweetAlertDialog.PROGRESS_TYPE).setTitleText(getString(R.string.tip_action_pin_sendcmd));
         sDialog.show();
 
         HubInvokeCallback manCallback = new HubInvokeCallback() {
@@ -1965,7 +1965,7 @@ public class MachinesLocationActivity extends BaseActivity {
     public void Auto() {
 
         sDialog = new SweetAlertDialog(MachinesLocationActivity.this,
-                5).setTitleText(getString(R.string.tip_action_pin_sendcmd));
+                SweetAlertDialog.PROGRESS_TYPE).setTitleText(getString(R.string.tip_action_pin_sendcmd));
         sDialog.show();
         HubInvokeCallback autoCallback = new HubInvokeCallback() {
 
