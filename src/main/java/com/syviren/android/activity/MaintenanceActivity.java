@@ -53,7 +53,7 @@ public class MaintenanceActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onClick(View v) {
                 // Tapping the empty layout switches it to state 2 and retries the request.
-                emptyLayout.setErrorType(MaintenanceActivity.this, 2);
+                emptyLayout.setErrorType(MaintenanceActivity.this, EmptyLayout.NETWORK_LOADING);
                 getDate();
             }
         });
@@ -99,7 +99,7 @@ public class MaintenanceActivity extends BaseActivity implements SwipeRefreshLay
                         if (maintenance != null && maintenance.getList().size() > 0) {
                             MaintenanceActivity.this.list.clear();
                             MaintenanceActivity.this.list.addAll(maintenance.getList());
-                            emptyLayout.setErrorType(MaintenanceActivity.this, 4);
+                            emptyLayout.setErrorType(MaintenanceActivity.this, EmptyLayout.HIDE_LAYOUT);
                             refresh.setRefreshing(false);
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
@@ -121,21 +121,21 @@ public class MaintenanceActivity extends BaseActivity implements SwipeRefreshLay
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    setState(3, getString(R.string.error_view_no_data));
+                    setState(EmptyLayout.NODATA, getString(R.string.error_view_no_data));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     StatService.reportException(MaintenanceActivity.this, e);
                 }
             }
-            setState(3, getString(R.string.error_view_no_data));
+            setState(EmptyLayout.NODATA, getString(R.string.error_view_no_data));
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             // A network failure keeps any rows already shown, because setState only changes the
             // layout when the list is empty.
-            setState(1, getString(R.string.loading_no_network));
+            setState(EmptyLayout.NETWORK_ERROR, getString(R.string.loading_no_network));
 
         }
     };
