@@ -613,7 +613,7 @@ public class LeaveActivity extends BaseActivity implements View.OnClickListener 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == TAKE_PICTURE) {// 拍摄照片返回
                 // 调用剪裁
                 Uri uri = Uri.fromFile(new File(fileName));

@@ -570,7 +570,7 @@ public class MyTeamActivity extends BaseActivity implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so cancelled picks, shots and crops are ignored.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == TAKE_PICTURE) {
                 startPhotoZoom(Uri.fromFile(new File(fileName)));
             } else if (requestCode == SELECT_PICTURE) {
