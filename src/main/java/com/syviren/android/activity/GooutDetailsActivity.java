@@ -319,7 +319,7 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            String fileNmae = (String) list.get(position).substring(list.get(position).lastIndexOf(".")+1);
+            String fileNmae = list.get(position).substring(list.get(position).lastIndexOf(".")+1);
             if(fileNmae.equals("xls")){
                 holder.iv_mag.setImageResource(R.mipmap.icon_xls);
             }else if(fileNmae.equals("docx")){
@@ -419,7 +419,7 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
     private void openFile(String fileName,String path) {
 
         //判断本地是否有这个文件
-        String path0 = (String) StringResources.filemMap.get(fileName);
+        String path0 = StringResources.filemMap.get(fileName);
         // A local copy opens only when the folder scan recorded this name and the file still
         // exists. A recorded name whose file is gone does nothing, and an unrecorded name starts a
         // download.
