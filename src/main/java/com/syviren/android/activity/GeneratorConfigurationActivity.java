@@ -1426,8 +1426,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
         @Override
         public void run() {
             super.run();
-            String tempStr = mapUriStr;
-            MessageFormat format = new MessageFormat(tempStr);
+            MessageFormat format = new MessageFormat(mapUriStr);
             String str = format.format(new Object[]{mCurrentLantitude, mCurrentLongitude});
             HttpGet httpGet = new HttpGet(str);
             HttpClient httpClient = new DefaultHttpClient();

@@ -464,8 +464,7 @@ public class HandLocationActivity extends FragmentActivity implements
 		// This overwrites the shared locationManager field on every call.
 		locationManager = (LocationManager) context
 				.getSystemService(Context.LOCATION_SERVICE);
-		String bestProvider = locationManager.getBestProvider(criteria, true);
-		return bestProvider;
+		return locationManager.getBestProvider(criteria, true);
 	}
 
 	@Override

@@ -255,7 +255,6 @@ public class HealthActivity extends BaseActivityToolbar {
         // and the result would not fall on 1 January at midnight.
         calendar.clear();
         calendar.set(Calendar.YEAR, year);
-        Date yearFirst = calendar.getTime();
-        return yearFirst;
+        return calendar.getTime();
     }
 }

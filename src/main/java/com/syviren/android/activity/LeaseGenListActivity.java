@@ -63,8 +63,7 @@ public class LeaseGenListActivity extends BaseActivity {
             // Passing parent with false gives each row RecyclerView layout params without
             // attaching it. RecyclerView attaches rows itself.
             View view = LayoutInflater.from(context).inflate(R.layout.item_lease_gen_list,parent,false);
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override

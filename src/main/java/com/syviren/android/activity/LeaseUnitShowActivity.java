@@ -48,8 +48,7 @@ public class LeaseUnitShowActivity extends BaseActivity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_unit_name_show, parent, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         }
         @Override
         public void onBindViewHolder(MyViewHolder holder, final int pos) {

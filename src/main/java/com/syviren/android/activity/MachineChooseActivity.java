@@ -169,8 +169,7 @@ public class MachineChooseActivity extends BaseActivity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_machine_list, parent, false);
-            MyViewHolder holder = new MyViewHolder(inflate);
-            return holder;
+            return new MyViewHolder(inflate);
         }
 
         @Override

@@ -1108,8 +1108,7 @@ public class MainActivity extends BaseActivity {
             for (int j = 0; j < wifiScanResults.size(); j++) {
                 String keyname = wifiScanResults.get(j).SSID.toString();
                 if (keyname.equals(wifiName)) {
-                    String auu = wifiScanResults.get(j).BSSID.toString();
-                    macAdress = auu;
+                    macAdress = wifiScanResults.get(j).BSSID.toString();
                     break;
                 }
             }
@@ -1121,8 +1120,7 @@ public class MainActivity extends BaseActivity {
             for (int j = 0; j < wifiScanResults.size(); j++) {
                 String keyname = wifiScanResults.get(j).SSID.toString();
                 if (keyname.equals(wifiName)) {
-                    String auu = wifiScanResults.get(j).BSSID.toString();
-                    macAdress = auu;
+                    macAdress = wifiScanResults.get(j).BSSID.toString();
                     break;
                 }
             }

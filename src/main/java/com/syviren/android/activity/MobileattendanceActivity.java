@@ -336,8 +336,7 @@ public class MobileattendanceActivity extends BaseActivity implements OnMapReady
         locationManager = (LocationManager) context.getSystemService(LOCATION_SERVICE);
         // Passing true limits the choice to enabled providers. The result is null when none
         // matches the coarse, low-power, no-cost criteria.
-        String bestProvider = locationManager.getBestProvider(criteria, true); // 获取可用的最佳定位提供者
-        return bestProvider;
+        return locationManager.getBestProvider(criteria, true); // 获取可用的最佳定位提供者
     }
 
     public void getlist() {
