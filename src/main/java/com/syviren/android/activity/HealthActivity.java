@@ -138,7 +138,7 @@ public class HealthActivity extends BaseActivityToolbar {
                 }
                 // Expects three dash-separated numbers. Other text makes parseInt or the index
                 // throw.
-                String[] startTime = _endDate.split("-");
+                String[] endTime = _endDate.split("-");
                 // The month goes back to 0-based for the dialog, matching the DatePicker callback
                 // below.
                 new DoubleDatePickerDialog(this, 0, new DoubleDatePickerDialog.OnDateSetListener() {
@@ -148,13 +148,13 @@ public class HealthActivity extends BaseActivityToolbar {
                         _endDate = String.format("%d-%02d-%02d", new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(day)});
                         mdatePickerEnd.setText(_endDate);
                     }
-                }, Integer.parseInt(startTime[0]), Integer.parseInt(startTime[1]) - 1, Integer.parseInt(startTime[2]), true, 0L, 0L, getString(R.string.End_time)).show();
+                }, Integer.parseInt(endTime[0]), Integer.parseInt(endTime[1]) - 1, Integer.parseInt(endTime[2]), true, 0L, 0L, getString(R.string.End_time)).show();
                 break;
             case R.id.datePickerStart:
                 if (!_startDate.contains("-")) {
                     return;
                 }
-                String[] endTime = _startDate.split("-");
+                String[] startTime = _startDate.split("-");
                 new DoubleDatePickerDialog(this, 0, new DoubleDatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         String pickedStart = String.format("%d-%02d-%02d", new Object[]{Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(day)});
@@ -183,7 +183,7 @@ public class HealthActivity extends BaseActivityToolbar {
                             showToastShort(R.string.txt_lb_start_date_msg_detail, HealthActivity.this);
                         }
                     }
-                }, Integer.parseInt(endTime[0]), Integer.parseInt(endTime[1]) - 1, Integer.parseInt(endTime[2]), true, 0L, 0L, getString(R.string.start_time)).show();
+                }, Integer.parseInt(startTime[0]), Integer.parseInt(startTime[1]) - 1, Integer.parseInt(startTime[2]), true, 0L, 0L, getString(R.string.start_time)).show();
                 break;
         }
     }

@@ -154,22 +154,22 @@ public class HistoryActivity extends BaseActivityToolbar {
                 break;
             case R.id.datePickerEnd:
                 // The end picker opens only once the start label holds a dash-separated date.
-                String end = mdatePickerStart.getText().toString().trim();
-                if (end.indexOf('-') < 0) {
+                String start = mdatePickerStart.getText().toString().trim();
+                if (start.indexOf('-') < 0) {
                     showToast(R.string.txt_lb_start_date_msg, 0, Gravity.CENTER);
                     return;
                 }
                 if (_endDate.contains("-")) {
-                    String[] dinitstartate = _endDate.split("-");
+                    String[] dinitendDate = _endDate.split("-");
                     DoubleDatePickerDialog dialog = new DoubleDatePickerDialog(this, 0, new DoubleDatePickerDialog.OnDateSetListener() {
                         @Override
-                        public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
+                        public void onDateSet(DatePicker endDatePicker, int endYear, int endMonthOfYear, int endDayOfMonth) {
                             // The end date is not checked against the start date here. The search
                             // button does that check.
-                            _endDate = String.format("%d-%02d-%02d", startYear, startMonthOfYear + 1, startDayOfMonth);
+                            _endDate = String.format("%d-%02d-%02d", endYear, endMonthOfYear + 1, endDayOfMonth);
                             mdatePickerEnd.setText(_endDate);
                         }
-                    }, Integer.parseInt(dinitstartate[0]), Integer.parseInt(dinitstartate[1]) - 1, Integer.parseInt(dinitstartate[2]), true, 0, 0, getResources().getString(R.string.end_time));
+                    }, Integer.parseInt(dinitendDate[0]), Integer.parseInt(dinitendDate[1]) - 1, Integer.parseInt(dinitendDate[2]), true, 0, 0, getResources().getString(R.string.end_time));
                     dialog.show();
                 }
                 break;
