@@ -525,9 +525,9 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
             }
         });
         try {
-            double ia = Double.valueOf(lat);
-            double ib = Double.valueOf(lng);
-            LatLng ptCenter = new LatLng(ia, ib);
+            double latValue = Double.valueOf(lat);
+            double lngValue = Double.valueOf(lng);
+            LatLng ptCenter = new LatLng(latValue, lngValue);
             // 反Geo搜索
             mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                     .location(ptCenter));
@@ -718,7 +718,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                         }
                     });
 
-            com.google.android.gms.maps.model.LatLng sydney = new com.google.android.gms.maps.model.LatLng(Double.valueOf(abstractInfo.getLat()), Double.valueOf(abstractInfo.getLng()));
+            com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(Double.valueOf(abstractInfo.getLat()), Double.valueOf(abstractInfo.getLng()));
             // Status 1 and any unknown value get the online icon and text; 0, 2 and 3 have their
             // own.
             switch (Machinelist.getStatus()){
@@ -728,7 +728,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                     googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
                             .title(Machinelist.getName())
                             .snippet(getString(R.string.Status) + ":" + statestring)
-                            .position(sydney)
+                            .position(latLng)
                             .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding5)));
                     break;
                 case 2://运行状态
@@ -736,7 +736,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                     googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
                             .title(Machinelist.getName())
                             .snippet(getString(R.string.Status)+":"+statestring)
-                            .position(sydney)
+                            .position(latLng)
                             .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding4)));
                     break;
                 case 3://警告状态
@@ -744,7 +744,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                     googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
                             .title(Machinelist.getName())
                             .snippet(getString(R.string.Status)+":"+statestring)
-                            .position(sydney)
+                            .position(latLng)
                             .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding3)));
                     break;
                 case 0://离线状态
@@ -752,7 +752,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                     googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
                             .title(Machinelist.getName())
                             .snippet(getString(R.string.Status)+":"+statestring)
-                            .position(sydney)
+                            .position(latLng)
                             .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.icon_gcoding1)));
                     break;
             }

@@ -427,8 +427,8 @@ public class GooutDetailsActivity extends BaseActivity implements View.OnClickLi
             try {
                 Intent it = new Intent("android.intent.action.VIEW");
                 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                String urlsss = Environment.getExternalStorageDirectory().toString() + "/mydownfile/" + fileName;
-                File file = new File(urlsss);
+                String filePath = Environment.getExternalStorageDirectory().toString() + "/mydownfile/" + fileName;
+                File file = new File(filePath);
                 if(file.exists()){
                     Uri uri = Uri.fromFile(file);
                     it.setDataAndType(uri, getMimeType(fileName));//设置打开类型
