@@ -53,7 +53,7 @@ public class GenseListActivity extends BaseActivity implements View.OnClickListe
     public static String Companyname = "name";
     private boolean isLoading = false;
     private boolean hasMore = true;
-    private boolean isonresam = false;
+    private boolean isRefresh = false;
     private boolean isshuaxin = false;
     private LinearLayoutManager mLayoutManager;
     /**
@@ -86,8 +86,8 @@ public class GenseListActivity extends BaseActivity implements View.OnClickListe
                     isLoading = true;
                     index = 0;
                     // Makes setDataList replace the list instead of appending to it.
-                    if (!isonresam) {
-                        isonresam = true;
+                    if (!isRefresh) {
+                        isRefresh = true;
                     }
                     initData();
                 }
@@ -190,9 +190,9 @@ public class GenseListActivity extends BaseActivity implements View.OnClickListe
         freshLayout.setVisibility(View.VISIBLE);
         // After a refresh the fetched page becomes the whole list. Otherwise each page is
         // appended: index 0 and then 1 gives up to 40 rows.
-        if (isonresam) {
+        if (isRefresh) {
             list = machine.getList();
-            isonresam = false;
+            isRefresh = false;
         } else {
             list.addAll(machine.getList());
         }
