@@ -298,7 +298,7 @@ public class FragmentParam980 extends BaseFragment implements IFragmentHandlerRe
         switch (view.getId()) {
             case R.id.tv_relay_output1:
             case R.id.tv_relay_output12:
-                mDialog = new SweetAlertDialog(getActivity(), 6)
+                mDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.EDIT_TYPE)
                         .setTitleText(getActivity().getString(R.string.register_input_pass))
                         .setCancelText(getActivity().getString(R.string.lb_to_cancel))
                         .setConfirmText(getActivity().getString(R.string.lb_to_ok))
@@ -336,7 +336,7 @@ public class FragmentParam980 extends BaseFragment implements IFragmentHandlerRe
             case R.id.tv_relay_output2:
             case R.id.tv_relay_output22:
                 //弹出输入密码，校验密码，停机操作
-                mDialog = new SweetAlertDialog(getActivity(), 6)
+                mDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.EDIT_TYPE)
                         .setTitleText(getActivity().getString(R.string.register_input_pass))
                         .setCancelText(getActivity().getString(R.string.lb_to_cancel))
                         .setConfirmText(getActivity().getString(R.string.lb_to_ok))

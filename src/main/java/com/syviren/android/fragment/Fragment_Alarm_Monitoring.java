@@ -258,7 +258,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
                 EventBus.getDefault().post(new KongZhiEvent(9));
                 break;
             case R.id.iv_jingjitingji:
-                mDialog = new SweetAlertDialog(getActivity(), 6)
+                mDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.EDIT_TYPE)
                         .setTitleText(getActivity().getString(R.string.register_input_pass))
                         .setCancelText(getActivity().getString(R.string.lb_to_cancel))
                         .setConfirmText(getActivity().getString(R.string.lb_to_ok))
@@ -288,7 +288,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
                 imm.showSoftInput(mDialog.getContenEdit(), InputMethodManager.SHOW_IMPLICIT);
                 break;
             case R.id.iv_kaimen:
-                mDialog = new SweetAlertDialog(getActivity(), 6)
+                mDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.EDIT_TYPE)
                         .setTitleText(getActivity().getString(R.string.register_input_pass))
                         .setCancelText(getActivity().getString(R.string.lb_to_cancel))
                         .setConfirmText(getActivity().getString(R.string.lb_to_ok))

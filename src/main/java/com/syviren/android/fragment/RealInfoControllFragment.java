@@ -129,7 +129,7 @@ public class RealInfoControllFragment extends BaseFragment implements IFragmentH
             MyApplication.showToast(getString(R.string.No_permission_operate));
             return;
         }
-        SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), 6);
+        SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.EDIT_TYPE);
         dialog.setTitleText(getString(R.string.kz_confirm, getString(label)))
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

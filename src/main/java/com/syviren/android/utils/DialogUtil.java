@@ -11,7 +11,7 @@ public class DialogUtil {
      * listener must do that.
      */
     public static void showEditDialog(Context context, String title, SweetAlertDialog.OnSweetClickListener listener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 6)
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.EDIT_TYPE)
                 .setTitleText(title)
                 .setCancelText(context.getString(R.string.lb_to_cancel))
                 .setConfirmText(context.getString(R.string.lb_to_ok))
