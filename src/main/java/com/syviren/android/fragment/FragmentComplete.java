@@ -72,7 +72,7 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
 						}
 						if (dataList != null && dataList.size() > 0) {
 							list.addAll(dataList);
-							emptyLayout.setErrorType(getActivity(), 4);
+							emptyLayout.setErrorType(getActivity(), EmptyLayout.HIDE_LAYOUT);
 							swipeRefreshLayout.setRefreshing(false);
 							swipeRefreshLayout.setEnabled(true);
 							if (adapter != null) adapter.notifyDataSetChanged();
@@ -99,7 +99,7 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
 			// Reached for an empty page, an unsuccessful result or a parse error. setState then
 			// steps the page index back.
 			try {
-				setState(3, getString(R.string.loading_no_content));
+				setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
 			} catch (Exception e2) {
 				e2.printStackTrace();
 			}
@@ -109,7 +109,7 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
 		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 			isPull = false;
 			try {
-				setState(3, getString(R.string.loading_no_content));
+				setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
 			} catch (Exception e2) {
 				e2.printStackTrace();
 			}
@@ -181,7 +181,7 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
 			@Override
 			public void onClick(View v) {
 				index = 1;
-				emptyLayout.setErrorType(getActivity(), 2);
+				emptyLayout.setErrorType(getActivity(), EmptyLayout.NETWORK_LOADING);
 				getData();
 			}
 		});

@@ -14,6 +14,7 @@ import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.javabean.Fault;
 import com.syviren.android.javabean.Result;
 import com.syviren.android.utils.StringUtils;
+import com.syviren.android.view.EmptyLayout;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class FragmentFault extends BaseListFragment<Fault.list> {
         // A non-null error layout means the view exists, so the list is reset and reloaded at
         // once. Otherwise the request is deferred.
         if (mErrorLayout != null) {
-            mErrorLayout.setErrorType(getContext(), 2);
+            mErrorLayout.setErrorType(getContext(), EmptyLayout.NETWORK_LOADING);
             mState = 1;
             requestData(true);
         } else

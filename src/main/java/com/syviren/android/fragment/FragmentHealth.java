@@ -13,6 +13,7 @@ import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.javabean.Health;
 import com.syviren.android.javabean.Result;
 import com.syviren.android.utils.StringUtils;
+import com.syviren.android.view.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class FragmentHealth extends BaseListFragment<Health> {
         _deviceid = deviceid;
         this.id = id;
         if (mErrorLayout != null) {
-            mErrorLayout.setErrorType(getContext(), 2);
+            mErrorLayout.setErrorType(getContext(), EmptyLayout.NETWORK_LOADING);
             mState = 1;
             requestData(true);
         } else

@@ -16,6 +16,7 @@ import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.javabean.History;
 import com.syviren.android.javabean.Result;
 import com.syviren.android.utils.StringUtils;
+import com.syviren.android.view.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class FragmentHistory extends BaseListFragment<History.list> {
         hasmore = true;
         mCurrentPage = 0;
         if (mErrorLayout != null) {
-            mErrorLayout.setErrorType(getContext(), 2);
+            mErrorLayout.setErrorType(getContext(), EmptyLayout.NETWORK_LOADING);
             mState = 1;
             requestData(true);
         } else

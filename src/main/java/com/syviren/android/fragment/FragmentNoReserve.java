@@ -135,7 +135,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
             public void onClick(View v) {
                 // Retrying from the empty view starts again at page 1.
                 index = 1;
-                emptyLayout.setErrorType(getActivity(), 2);
+                emptyLayout.setErrorType(getActivity(), EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -197,7 +197,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
                         // page back and shows the end-of-list text.
                         if (temp != null && temp.size() > 0) {
                             list.addAll(temp);
-                            emptyLayout.setErrorType(getActivity(), 4);
+                            emptyLayout.setErrorType(getActivity(), EmptyLayout.HIDE_LAYOUT);
                             swipeRefreshLayout.setRefreshing(false);
                             swipeRefreshLayout.setEnabled(true);
                             if (adapter != null)
@@ -217,7 +217,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
                     // getString throws IllegalStateException when the fragment is not attached,
                     // hence the isAdded guard.
                     if (isAdded()) {
-                        setState(3, getString(R.string.loading_no_content));
+                        setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
                     }
                     return;
                 }
@@ -227,7 +227,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
             // Reached when the body is null or parsing threw. The try catches getString failing
             // after detachment.
             try {
-                setState(3, getString(R.string.loading_no_content));
+                setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -237,7 +237,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             isPull = false;
             if (isAdded()) {
-                setState(3, getString(R.string.loading_no_content));
+                setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
             }
         }
     };

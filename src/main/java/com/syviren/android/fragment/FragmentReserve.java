@@ -134,7 +134,7 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
             public void onClick(View v) {
                 // Retrying from the error layout always restarts at page 1.
                 index = 1;
-                emptyLayout.setErrorType(getActivity(), 2);
+                emptyLayout.setErrorType(getActivity(), EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -227,7 +227,7 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
                         }
                         if (schedulesList != null && schedulesList.size() > 0) {
                             list.addAll(schedulesList);
-                            emptyLayout.setErrorType(getActivity(), 4);
+                            emptyLayout.setErrorType(getActivity(), EmptyLayout.HIDE_LAYOUT);
                             swipeRefreshLayout.setRefreshing(false);
                             swipeRefreshLayout.setEnabled(true);
                             if (adapter != null) {
@@ -252,7 +252,7 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
                     // Reached for a page with no rows or an unsuccessful result with any other
                     // error code.
                     if (isAdded()) {
-                        setState(3, getString(R.string.loading_no_content));
+                        setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
                     }
                     return;
                 }
@@ -261,7 +261,7 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
             }
             // Reached with a null body or after a parse exception. Both end like an empty page.
             if (isAdded()) {
-                setState(3, getString(R.string.loading_no_content));
+                setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
             }
         }
 
@@ -270,7 +270,7 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
             isPull = false;
             // Callbacks can arrive after the fragment is detached, when getString would throw.
             if (isAdded()) {
-                setState(3, getString(R.string.loading_no_content));
+                setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
             }
         }
     };

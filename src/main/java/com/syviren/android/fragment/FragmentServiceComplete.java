@@ -134,7 +134,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
             public void onClick(View v) {
                 // A retry from the error layout restarts at page 1.
                 index = 1;
-                emptyLayout.setErrorType(getActivity(), 2);
+                emptyLayout.setErrorType(getActivity(), EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -218,7 +218,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
                         }
                         if (schedulesList != null && schedulesList.size() > 0) {
                             list.addAll(schedulesList);
-                            emptyLayout.setErrorType(getActivity(), 4);
+                            emptyLayout.setErrorType(getActivity(), EmptyLayout.HIDE_LAYOUT);
                             swipeRefreshLayout.setRefreshing(false);
                             swipeRefreshLayout.setEnabled(true);
                             if (adapter != null) {
@@ -243,7 +243,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
                     // Reached for an empty page or an unsuccessful result with any other error
                     // code.
                     if (isAdded()) {
-                        setState(3, getString(R.string.loading_no_content));
+                        setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
                     }
                     return;
                 }
@@ -252,7 +252,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
             }
             // Reached with a null body or after a parse exception, and handled as an empty page.
             if (isAdded()) {
-                setState(3, getString(R.string.loading_no_content));
+                setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
             }
         }
 
@@ -261,7 +261,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
             isPull = false;
             // A reply may come after detaching, when getString would throw.
             if (isAdded()) {
-                setState(3, getString(R.string.loading_no_content));
+                setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
             }
         }
     };

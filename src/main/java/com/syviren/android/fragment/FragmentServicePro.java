@@ -78,7 +78,7 @@ public class FragmentServicePro extends Fragment {
                             if (result.isSuccess()) {
                                 // Set before the list is parsed, so a JSONException below still
                                 // ends at type 3.
-                                tipsText.setErrorType(getActivity(), 4);
+                                tipsText.setErrorType(getActivity(), EmptyLayout.HIDE_LAYOUT);
                                 Scheduless = JSONArray.parseArray(result.getData() == null
                                         ? null : result.getData().toString(), Schedules.class);
                                 // The adapter is set only while the fragment is attached, since it
@@ -93,13 +93,13 @@ public class FragmentServicePro extends Fragment {
                             e.printStackTrace();
                         }
                         // Reached for an unsuccessful result or a JSONException.
-                        tipsText.setErrorType(getActivity(), 3);
+                        tipsText.setErrorType(getActivity(), EmptyLayout.NODATA);
                     }
 
                     @Override
                     public void onFailure(int arg0, Header[] headers, byte[] body, Throwable arg3) {
                         // Network failures use a different error type from bad replies.
-                        tipsText.setErrorType(getActivity(), 1);
+                        tipsText.setErrorType(getActivity(), EmptyLayout.NETWORK_ERROR);
                     }
                 });
     }

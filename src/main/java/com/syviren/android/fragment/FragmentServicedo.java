@@ -125,7 +125,7 @@ public class FragmentServicedo extends Fragment implements SwipeRefreshLayout.On
 			@Override
 			public void onClick(View v) {
 				index = 1;
-				emptyLayout.setErrorType(getActivity(), 2);
+				emptyLayout.setErrorType(getActivity(), EmptyLayout.NETWORK_LOADING);
 				getData();
 			}
 		});
@@ -208,7 +208,7 @@ public class FragmentServicedo extends Fragment implements SwipeRefreshLayout.On
 							list.addAll(lists);
 							emptyLayout.setErrorType(
 									getActivity(),
-									4);
+									EmptyLayout.HIDE_LAYOUT);
 							swipeRefreshLayout.setRefreshing(false);
 							swipeRefreshLayout.setEnabled(true);
 							if(adapter != null){
@@ -233,7 +233,7 @@ public class FragmentServicedo extends Fragment implements SwipeRefreshLayout.On
 					// The response can arrive after the fragment is detached, when getString and
 					// getActivity are no longer usable.
 					if(isAdded()){
-						FragmentServicedo.this.setState(3,getString(R.string.loading_no_content));
+						FragmentServicedo.this.setState(EmptyLayout.NODATA,getString(R.string.loading_no_content));
 					}
 					return;
 				}
@@ -242,7 +242,7 @@ public class FragmentServicedo extends Fragment implements SwipeRefreshLayout.On
 			}
 			// Reached when the body is null or parsing throws.
 			if(isAdded()){
-				FragmentServicedo.this.setState(3,getString(R.string.loading_no_content));
+				FragmentServicedo.this.setState(EmptyLayout.NODATA,getString(R.string.loading_no_content));
 			}
 		}
 
@@ -251,7 +251,7 @@ public class FragmentServicedo extends Fragment implements SwipeRefreshLayout.On
 							  byte[] responseBody, Throwable error) {
 			isPull = false;
 			if(isAdded()){
-				FragmentServicedo.this.setState(3,getString(R.string.loading_no_content));
+				FragmentServicedo.this.setState(EmptyLayout.NODATA,getString(R.string.loading_no_content));
 			}
 		}
 	};

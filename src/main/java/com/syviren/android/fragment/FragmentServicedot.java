@@ -125,7 +125,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 			@Override
 			public void onClick(View v) {
 				index = 1;
-				emptyLayout.setErrorType(getActivity(), 2);
+				emptyLayout.setErrorType(getActivity(), EmptyLayout.NETWORK_LOADING);
 				getData();
 			}
 		});
@@ -208,7 +208,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 						list.addAll(lists);
 						emptyLayout.setErrorType(
 								getActivity(),
-								4);
+								EmptyLayout.HIDE_LAYOUT);
 						swipeRefreshLayout.setRefreshing(false);
 						swipeRefreshLayout.setEnabled(true);
 						if(adapter != null){
@@ -233,7 +233,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 				// getString runs before setState's own isAdded check. Once the fragment is
 				// detached it throws, and this catch absorbs that.
 				try {
-					setState(3,getString(R.string.loading_no_content));
+					setState(EmptyLayout.NODATA,getString(R.string.loading_no_content));
 				} catch (Exception e){
 					e.printStackTrace();
 				}
@@ -244,7 +244,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 			}
 			// Reached when the body is null or parsing throws.
 			try {
-				setState(3,getString(R.string.loading_no_content));
+				setState(EmptyLayout.NODATA,getString(R.string.loading_no_content));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -257,7 +257,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 			isPull = false;
 			isLoading = false;
 			try {
-				setState(3,getString(R.string.loading_no_content));
+				setState(EmptyLayout.NODATA,getString(R.string.loading_no_content));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
