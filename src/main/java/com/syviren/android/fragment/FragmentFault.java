@@ -60,7 +60,7 @@ public class FragmentFault extends BaseListFragment<Fault.list> {
         // once. Otherwise the request is deferred.
         if (mErrorLayout != null) {
             mErrorLayout.setErrorType(getContext(), EmptyLayout.NETWORK_LOADING);
-            mState = 1;
+            mState = STATE_REFRESH;
             requestData(true);
         } else
             mRquestDataIfCreated = true;

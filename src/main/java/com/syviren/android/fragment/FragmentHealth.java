@@ -55,7 +55,7 @@ public class FragmentHealth extends BaseListFragment<Health> {
         this.id = id;
         if (mErrorLayout != null) {
             mErrorLayout.setErrorType(getContext(), EmptyLayout.NETWORK_LOADING);
-            mState = 1;
+            mState = STATE_REFRESH;
             requestData(true);
         } else
             mRquestDataIfCreated = true;

@@ -68,7 +68,7 @@ public class FragmentHistory extends BaseListFragment<History.list> {
         mCurrentPage = 0;
         if (mErrorLayout != null) {
             mErrorLayout.setErrorType(getContext(), EmptyLayout.NETWORK_LOADING);
-            mState = 1;
+            mState = STATE_REFRESH;
             requestData(true);
         } else
             mRquestDataIfCreated = true;
@@ -106,7 +106,7 @@ public class FragmentHistory extends BaseListFragment<History.list> {
                 // Once the server reports no further pages, the list state is set to 2 before the
                 // base class processes this last page.
                 if (mHistory.isHasnext() == false) {
-                    mState = 2;
+                    mState = STATE_NOMORE;
                 }
                 datas = mHistory.getList();
             } else {
