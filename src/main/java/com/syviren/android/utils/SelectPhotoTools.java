@@ -189,7 +189,7 @@ public class SelectPhotoTools {
 	public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is Activity.RESULT_OK; returns true only for this helper's own request codes, so a
 		// caller can stop dispatching.
-		if (resultCode == -1 && checkRequestCode(requestCode)) {
+		if (resultCode == Activity.RESULT_OK && checkRequestCode(requestCode)) {
 			Bitmap newBitmap = null;
 			switch (requestCode) {
 				case TAKEPIC_FROM_CAMERA:
