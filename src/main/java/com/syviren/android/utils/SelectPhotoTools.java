@@ -29,7 +29,7 @@ public class SelectPhotoTools {
 	 */
 	static int screenHeight, screenWidth;
 	public int maxNumOfPixels ;
-	private int mType=0;
+	private int mType=RECG;
 	public static final int RECG =0;
 	public static final int CIRCLE =1;
 	public Context context;
