@@ -211,7 +211,7 @@ public class FragmentComplete extends Fragment implements SwipeRefreshLayout.OnR
         	// Disabled so a tap cannot start a second request. setState enables it again.
         	emptyLayout.setEnabled(false);
         	isPull = true;
-        	SyvirenRemoteApi.getServiceOrders(index, 20, 3, mHandler);
+        	SyvirenRemoteApi.getServiceOrders(index, MyApplication.PAGE_SIZE, 3, mHandler);
         }
     }
     

@@ -13,6 +13,7 @@ import com.syviren.android.activity.HistoryActivity;
 import com.syviren.android.activity.HistoryDetailActivity;
 import com.syviren.android.adapter.HistoryAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.History;
 import com.syviren.android.javabean.Result;
 import com.syviren.android.utils.StringUtils;
@@ -77,7 +78,7 @@ public class FragmentHistory extends BaseListFragment<History.list> {
 
     @Override
     protected void sendRequestData() {
-        SyvirenRemoteApi.searchHistorys(_deviceid, startDate, endDate, mCurrentPage, 20, mHandler);
+        SyvirenRemoteApi.searchHistorys(_deviceid, startDate, endDate, mCurrentPage, MyApplication.PAGE_SIZE, mHandler);
     }
 
 

@@ -170,7 +170,7 @@ public class FragmentNoReserve extends Fragment implements SwipeRefreshLayout.On
             // it.
             emptyLayout.setEnabled(false);
             isPull = true;
-            SyvirenRemoteApi.getServiceOrders(index, 20, 1, mHandler);
+            SyvirenRemoteApi.getServiceOrders(index, MyApplication.PAGE_SIZE, 1, mHandler);
         }
     }
 

@@ -170,7 +170,7 @@ public class FragmentReserve extends Fragment implements SwipeRefreshLayout.OnRe
             // setState enables it again.
             emptyLayout.setEnabled(false);
             isPull = true;
-            SyvirenRemoteApi.getServiceOrders(index, 20, 2, mHandler);
+            SyvirenRemoteApi.getServiceOrders(index, MyApplication.PAGE_SIZE, 2, mHandler);
         }
     }
 

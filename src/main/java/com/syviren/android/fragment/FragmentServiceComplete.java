@@ -166,7 +166,7 @@ public class FragmentServiceComplete extends Fragment implements SwipeRefreshLay
             // setState turns it back on.
             emptyLayout.setEnabled(false);
             isPull = true;
-            SyvirenRemoteApi.MyServices(index, 20,3, mHandler);
+            SyvirenRemoteApi.MyServices(index, MyApplication.PAGE_SIZE,3, mHandler);
         }
     }
 

@@ -156,7 +156,7 @@ public class FragmentServicedo extends Fragment implements SwipeRefreshLayout.On
 		isPull = true;
 		// Page size is fixed at 20. The third argument is the only value that differs from
 		// FragmentServicedot.
-		SyvirenRemoteApi.MyServices(index, 20, 2, mHandler);
+		SyvirenRemoteApi.MyServices(index, MyApplication.PAGE_SIZE, 2, mHandler);
 	}
 
 	/**

@@ -156,7 +156,7 @@ public class FragmentServicedot extends Fragment implements SwipeRefreshLayout.O
 		isLoading = true;
 		// Page size is fixed at 20. The third argument is the only value that differs from
 		// FragmentServicedo.
-		SyvirenRemoteApi.MyServices(index, 20, 1, mHandler);
+		SyvirenRemoteApi.MyServices(index, MyApplication.PAGE_SIZE, 1, mHandler);
 	}
 
 	/**

@@ -22,6 +22,7 @@ import com.syviren.android.activity.TestGeneseListActivity;
 import com.syviren.android.adapter.Fragmrnt_OrderProcrssingAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.BaseFragment;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.interfaces.MyItemClickListener;
 import com.syviren.android.javabean.RemoteOrder;
 import com.syviren.android.javabean.Result;
@@ -129,7 +130,7 @@ public class Fragment_OrderProcessing extends BaseFragment {
     }
 
     public void initdata() {
-        SyvirenRemoteApi.list(index, 20, 1,new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.list(index, MyApplication.PAGE_SIZE, 1,new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 // Loading state is reset before parsing, so a parse exception caught below still
@@ -209,7 +210,7 @@ public class Fragment_OrderProcessing extends BaseFragment {
                 }
             });
             // 20 matches the page size passed to SyvirenRemoteApi.list.
-            if (list.size() < 20) {
+            if (list.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;
@@ -233,7 +234,7 @@ public class Fragment_OrderProcessing extends BaseFragment {
                     startActivity(intent);
                 }
             });
-            if (list.size() < 20) {
+            if (list.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;

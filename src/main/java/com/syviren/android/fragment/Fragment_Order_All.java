@@ -141,7 +141,7 @@ public class Fragment_Order_All extends BaseFragment {
     public void initdata() {
         // The first argument is 0 here, while the other order fragments pass 1 and 2. The page
         // size of 20 must match the size checks in fullui.
-        SyvirenRemoteApi.Orders(0, index, 20,new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.Orders(0, index, MyApplication.PAGE_SIZE,new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -221,7 +221,7 @@ public class Fragment_Order_All extends BaseFragment {
                 }
             });
             // Fewer than 20 rows means no further page exists, for example 13 rows on page 3.
-            if(Orderslist.size()<20){
+            if(Orderslist.size()<MyApplication.PAGE_SIZE){
                 if (OrderAdapter!=null){
                     OrderAdapter.setloading(3);
                     ishasnext=false;
@@ -243,7 +243,7 @@ public class Fragment_Order_All extends BaseFragment {
                     startActivity(intent);
                 }
             });
-            if(Orderslist.size()<20){
+            if(Orderslist.size()<MyApplication.PAGE_SIZE){
                 if (OrderAdapter!=null){
                     OrderAdapter.setloading(3);
                     ishasnext=false;

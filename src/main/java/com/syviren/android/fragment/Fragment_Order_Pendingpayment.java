@@ -19,6 +19,7 @@ import com.syviren.android.Refresh.OnRcvScrollListener;
 import com.syviren.android.adapter.OrderAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.BaseFragment;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.bus.RealEvent;
 import com.syviren.android.interfaces.MyItemClickListener;
 import com.syviren.android.javabean.Orders;
@@ -147,7 +148,7 @@ public class Fragment_Order_Pendingpayment extends BaseFragment {
     public void initdata() {
         // First argument 2, with the current page and a page size of 20. fullui compares page
         // length against the same 20.
-        SyvirenRemoteApi.Orders(2, index, 20, new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.Orders(2, index, MyApplication.PAGE_SIZE, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -210,7 +211,7 @@ public class Fragment_Order_Pendingpayment extends BaseFragment {
                 }
             });
             // Fewer than 20 rows means no later page, for example 7 rows on page 2.
-            if (Orderslist.size() < 20) {
+            if (Orderslist.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;
@@ -231,7 +232,7 @@ public class Fragment_Order_Pendingpayment extends BaseFragment {
                     startActivity(intent);
                 }
             });
-            if (Orderslist.size() < 20) {
+            if (Orderslist.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;

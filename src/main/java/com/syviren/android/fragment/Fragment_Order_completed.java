@@ -19,6 +19,7 @@ import com.syviren.android.Refresh.OnRcvScrollListener;
 import com.syviren.android.adapter.OrderAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.BaseFragment;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.bus.RealEvent;
 import com.syviren.android.interfaces.MyItemClickListener;
 import com.syviren.android.javabean.Orders;
@@ -152,7 +153,7 @@ public class Fragment_Order_completed extends BaseFragment {
     public void initdata() {
         // First argument 1, with the current page and a page size of 20. fullui's end check uses
         // the same 20.
-        SyvirenRemoteApi.Orders(1, index, 20, new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.Orders(1, index, MyApplication.PAGE_SIZE, new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -216,7 +217,7 @@ public class Fragment_Order_completed extends BaseFragment {
                 }
             });
             // Fewer than 20 rows means no later page exists, for example 19 rows on page 1.
-            if (Orderslist.size() < 20) {
+            if (Orderslist.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;
@@ -237,7 +238,7 @@ public class Fragment_Order_completed extends BaseFragment {
                     startActivity(intent);
                 }
             });
-            if (Orderslist.size() < 20) {
+            if (Orderslist.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;

@@ -22,6 +22,7 @@ import com.syviren.android.activity.PurchaseDetailsActivity;
 import com.syviren.android.adapter.MachineOrderAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.BaseFragment;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.interfaces.MyItemClickListener;
 import com.syviren.android.javabean.Result;
 import com.syviren.android.javabean.productsorder;
@@ -131,7 +132,7 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
     public void initdata() {
 
         // Page size 20 must match the size < 20 checks in fullui.
-        SyvirenRemoteApi.orders(4, index, 20, new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.orders(4, index, MyApplication.PAGE_SIZE, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 // isLoading is cleared on both success and failure, so the next load can start.
@@ -193,7 +194,7 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
             });
             // A short page means the last page. For example, 13 rows sets footer state 3 and
             // ishasnext to false.
-            if (productsorder.size()<20){
+            if (productsorder.size()<MyApplication.PAGE_SIZE){
                 if (OrderAdapter!=null){
                     OrderAdapter.setloading(3);
                     ishasnext=false;
@@ -217,7 +218,7 @@ public class PurchaseTrackFragmentfive extends BaseFragment {
                     startActivity(intent);
                 }
             });
-            if (productsorder.size()<20){
+            if (productsorder.size()<MyApplication.PAGE_SIZE){
                 if (OrderAdapter!=null){
                     OrderAdapter.setloading(3);
                     ishasnext=false;

@@ -22,6 +22,7 @@ import com.syviren.android.activity.PurchaseDetailsActivity;
 import com.syviren.android.adapter.MachineOrderAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.BaseFragment;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.interfaces.MyItemClickListener;
 import com.syviren.android.javabean.Result;
 import com.syviren.android.javabean.productsorder;
@@ -144,7 +145,7 @@ public class PurchaseTrackFragmentfour extends BaseFragment {
 
     public void initdata() {
         // Order type 3 with a page size of 20. The 20 must match the short-page checks in fullui.
-        SyvirenRemoteApi.orders(3, index, 20, new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.orders(3, index, MyApplication.PAGE_SIZE, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 // The guard and the refresh indicator are released before parsing, so a parse
@@ -204,7 +205,7 @@ public class PurchaseTrackFragmentfour extends BaseFragment {
             });
             // A page shorter than 20, e.g. 7 rows, is taken as the last one. If the final page
             // holds exactly 20, the next request returns 0 rows and ends paging then.
-            if (productsorder.size() < 20) {
+            if (productsorder.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;
@@ -227,7 +228,7 @@ public class PurchaseTrackFragmentfour extends BaseFragment {
                     startActivity(intent);
                 }
             });
-            if (productsorder.size() < 20) {
+            if (productsorder.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;

@@ -22,6 +22,7 @@ import com.syviren.android.activity.PurchaseDetailsActivity;
 import com.syviren.android.adapter.MachineOrderAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.BaseFragment;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.interfaces.MyItemClickListener;
 import com.syviren.android.javabean.Result;
 import com.syviren.android.javabean.productsorder;
@@ -141,7 +142,7 @@ public class PurchaseTrackFragmentone extends BaseFragment {
 
     public  void initdata() {
         // Order type 0 with a page size of 20, which the short-page checks in fullui rely on.
-        SyvirenRemoteApi.orders(0, index, 20, new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.orders(0, index, MyApplication.PAGE_SIZE, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 // The guard and indicator are released before parsing, so a parse exception cannot
@@ -205,7 +206,7 @@ public class PurchaseTrackFragmentone extends BaseFragment {
             });
             // A page shorter than 20, e.g. 7 rows, ends paging. An exact final 20 ends it on the
             // next, empty, page instead.
-            if (productsorder.size()<20) {
+            if (productsorder.size()<MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;
@@ -227,7 +228,7 @@ public class PurchaseTrackFragmentone extends BaseFragment {
                     startActivity(intent);
                 }
             });
-            if (productsorder.size()<20) {
+            if (productsorder.size()<MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;

@@ -22,6 +22,7 @@ import com.syviren.android.activity.PurchaseDetailsActivity;
 import com.syviren.android.adapter.MachineOrderAdapter;
 import com.syviren.android.apis.SyvirenRemoteApi;
 import com.syviren.android.base.BaseFragment;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.interfaces.MyItemClickListener;
 import com.syviren.android.javabean.Result;
 import com.syviren.android.javabean.productsorder;
@@ -136,7 +137,7 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
      * because ButterKnife.unbind may have cleared it before the response arrives.
      */
     public void initdata() {
-        SyvirenRemoteApi.orders(1, index, 20, new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.orders(1, index, MyApplication.PAGE_SIZE, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 isLoading = false;
@@ -199,7 +200,7 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
             // A page with fewer than 20 rows is treated as the last one, and ishasnext turns
             // false. For example, 45 orders arrive as 20, 20 and 5, and the third page ends
             // paging.
-            if (productsorder.size() < 20) {
+            if (productsorder.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;
@@ -220,7 +221,7 @@ public class PurchaseTrackFragmenttwo extends BaseFragment {
                     startActivity(i);
                 }
             });
-            if (productsorder.size() < 20) {
+            if (productsorder.size() < MyApplication.PAGE_SIZE) {
                 if (OrderAdapter != null) {
                     OrderAdapter.setloading(3);
                     ishasnext = false;
