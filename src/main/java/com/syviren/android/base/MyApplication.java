@@ -392,8 +392,7 @@ public class MyApplication extends App {
     public static int tohushisheshidu(double v) {
        // Celsius to Fahrenheit, rounded. For example, 25 gives 77, and 37.5 gives 99.5, which
        // rounds to 100.
-       int vr = (int) (Math.round(v * 1.8 + 32));
-        return vr;
+        return (int) (Math.round(v * 1.8 + 32));
     }
 
 

@@ -156,8 +156,7 @@ public class RealInfoFragment extends BaseFragment  implements OnTabReselectList
 	@Override
 	public boolean onBackPressed() {
 		BaseFragment currentFragment = (BaseFragment) mTabsAdapter.getItem(mViewPager.getCurrentItem());
-		boolean b = super.onBackPressed();
-		return b;
+		return super.onBackPressed();
 	}
 
 }
