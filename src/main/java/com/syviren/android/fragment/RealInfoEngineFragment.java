@@ -156,7 +156,7 @@ public class RealInfoEngineFragment extends BaseFragment implements IFragmentHan
             DecimalFormat df = new DecimalFormat("######0.0");
             // The factor is about 1/3600. For example, 7200 becomes 2.0001, shown as "2.0", and
             // 3599 becomes about 0.9998, shown as "1.0".
-            tvYunxingsjijian.setText(df.format((double) (bean.getGeneratorTotalRuntime() * 0.0002778)));
+            tvYunxingsjijian.setText(df.format(bean.getGeneratorTotalRuntime() * 0.0002778));
         } catch (Exception e) {
             e.printStackTrace();
             StatService.reportException(getActivity(),e);
