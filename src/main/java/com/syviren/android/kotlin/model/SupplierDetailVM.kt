@@ -8,7 +8,7 @@ import com.syviren.android.kotlin.bean.MaintenanceCustomerBean
 
 class SupplierDetailVM : ViewModel() {
     val supplierDetail = MutableLiveData<MaintenanceCustomerBean>()
-    val checkCount = MutableLiveData<Boolean>()
+    val accountChecked = MutableLiveData<Boolean>()
     val addResult = MutableLiveData<Boolean>()
     val editResult = MutableLiveData<Boolean>()
     val deleteResult = MutableLiveData<Boolean>()
@@ -17,14 +17,14 @@ class SupplierDetailVM : ViewModel() {
     }
 
     /**
-     * A successful check sets checkCount true. It never becomes false, and a failed check reaches
+     * A successful check sets accountChecked true. It never becomes false, and a failed check reaches
      * only the error callback.
      */
-    fun checkAccount(count: String, error: (Throwable) -> Unit) {
-        SyvirenRemoteApi.checkAccount2(count, CommonResponseHandler({
+    fun checkAccount(account: String, error: (Throwable) -> Unit) {
+        SyvirenRemoteApi.checkAccount2(account, CommonResponseHandler({
             // LiveData's value setter needs the main thread, so the response handler must call
             // back there.
-            checkCount.value = true
+            accountChecked.value = true
         }, error))
     }
 

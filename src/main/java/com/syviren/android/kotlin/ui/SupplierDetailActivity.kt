@@ -80,7 +80,7 @@ class SupplierDetailActivity : BaseActivity() {
         supplierDetailVM = ViewModelProvider(this).get(SupplierDetailVM::class.java)
         // Each observer dismisses the progress dialog opened before its request. Add, edit and
         // delete results close the screen, while the account check only shows a tip.
-        supplierDetailVM?.checkCount?.observe(this, {
+        supplierDetailVM?.accountChecked?.observe(this, {
             dissmissProgressDialog()
             MyApplication.showToast(getString(R.string.account_tips))
         })
