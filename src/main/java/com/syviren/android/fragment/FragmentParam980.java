@@ -223,8 +223,7 @@ public class FragmentParam980 extends BaseFragment implements IFragmentHandlerRe
         byte[] bytOutputVal = null;
         try {
             bytOutputVal = Base64.decode(bean.getDauOutput(), Base64.DEFAULT);
-            byte[] gs = bytOutputVal;
-            String rv = new String(gs);
+            String rv = new String(bytOutputVal);
             System.out.println("RESULT: " + rv);
             //通过这里判断按钮状态并显示
             JinJiTingJi = ByteUtils.ByteToInt2(bytOutputVal) & 0x4000;
