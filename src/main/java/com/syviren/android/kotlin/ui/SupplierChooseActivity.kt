@@ -3,7 +3,6 @@ package com.syviren.android.kotlin.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -113,7 +112,7 @@ class SupplierChooseActivity : BaseActivity() {
                 // argument.
                 bean = SupplierMsgBean(MyApplication.user.userid, MyApplication.user.comanyname, MyApplication.user.name, MyApplication.user.mobile, true)
                 var floorIntent = Intent()
-                floorIntent.putExtra("bean",bean as Parcelable)
+                floorIntent.putExtra("bean",bean)
                 // Callers must check result code 999 and read the Parcelable extra "bean".
                 setResult(999, floorIntent)
                 finish()
@@ -125,7 +124,7 @@ class SupplierChooseActivity : BaseActivity() {
                     if (it != null){
                         if (it.isChoose){
                             var floorIntent = Intent()
-                            floorIntent.putExtra("bean",it as Parcelable)
+                            floorIntent.putExtra("bean",it)
                             setResult(999, floorIntent)
                             finish()
                         }
