@@ -103,14 +103,14 @@ public class ReadCommand {
 
         short length = (short) (dataPacket.size() + 4);
         byte[] sizeByte = shortToByteArray(length);
-        List<Byte> blistd = new ArrayList<>();
+        List<Byte> lengthBytes = new ArrayList<>();
 
         for (int index = 0; index < sizeByte.length; index++) {
-            blistd.add(sizeByte[index]);
+            lengthBytes.add(sizeByte[index]);
         }
 
         // Index 9 is right after the 9-byte "TUANCHENG" header.
-        dataPacket.addAll(9, blistd);
+        dataPacket.addAll(9, lengthBytes);
 
         // 校验和   长度：2个字节（低位在前）   算法：从包头 TUANCHENG 到数据的累加和   范围：0-65535
 
@@ -124,16 +124,16 @@ public class ReadCommand {
             }
         }
 
-        List<Byte> crcIndex = new ArrayList<>();
+        List<Byte> sumBytes = new ArrayList<>();
 
         // The cast keeps the sum modulo 65536; the checksum is sent low byte first.
-        byte[] crcIndexStr = shortToBytes((short) sum);
+        byte[] crc = shortToBytes((short) sum);
 
-        for (int index = 0; index < crcIndexStr.length; index++) {
-            crcIndex.add(crcIndexStr[index]);
+        for (int index = 0; index < crc.length; index++) {
+            sumBytes.add(crc[index]);
         }
 
-        dataPacket.addAll(crcIndex);
+        dataPacket.addAll(sumBytes);
 
         byte[] data = new byte[dataPacket.size()];
         for (int index = 0; index < dataPacket.size(); index++) {
