@@ -378,7 +378,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 // Only a successful result sets datafield. On failure it keeps its prior value.
-                Result result = (Result) JSON.parseObject(responseBody, Result.class);
+                Result result = JSON.parseObject(responseBody, Result.class);
                 if (result.isSuccess()) {
                     OilInformation oilInformation = JSON.parseObject(result.getData().toString(), OilInformation.class);
                     datafield = oilInformation.getOildatafield();
@@ -401,7 +401,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
         SyvirenRemoteApi.Stoppwd(mima, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                Result result = (Result) JSON.parseObject(responseBody, Result.class);
+                Result result = JSON.parseObject(responseBody, Result.class);
                 if (result.isSuccess()) {
                     // The command follows the last decoded stop bit: 10 when the stop output is
                     // set, 8 when it is clear. A stale decode therefore sends the command for the
@@ -446,7 +446,7 @@ public class Fragment_Alarm_Monitoring extends BaseFragment implements IFragment
         SyvirenRemoteApi.openpwd(pwd, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                Result result = (Result) JSON.parseObject(responseBody, Result.class);
+                Result result = JSON.parseObject(responseBody, Result.class);
                 if (result.isSuccess()) {
                     EventBus.getDefault().post(new KongZhiEvent(7));
                     if (mDialog != null) {
