@@ -50,7 +50,6 @@ import cz.msebera.android.httpclient.Header;
 
 import de.greenrobot.event.EventBus;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -419,7 +418,7 @@ public class MachineFragment extends Fragment {
 
                 if (postion < minchlist.size()) {
                     Intent inte = new Intent(getActivity(), GenseManagementActivityN.class);
-                    inte.putExtra(GenseManagementActivityN.Gensename, (Serializable) minchlist.get(postion));
+                    inte.putExtra(GenseManagementActivityN.Gensename, minchlist.get(postion));
                     startActivity(inte);
                 }
             }
@@ -473,7 +472,7 @@ public class MachineFragment extends Fragment {
                 // nothing.
                 if (postion < customerList.size()) {
                     Intent inte = new Intent(getActivity(), GenseListActivity.class);
-                    inte.putExtra(GenseListActivity.Companyname, (Serializable) customerList.get(postion));
+                    inte.putExtra(GenseListActivity.Companyname, customerList.get(postion));
                     startActivity(inte);
                 }
             }
