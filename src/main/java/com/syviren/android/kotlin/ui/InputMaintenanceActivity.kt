@@ -669,22 +669,19 @@ class InputMaintenanceActivity : BaseActivity() {
 
         override fun getItemViewType(position: Int): Int {
             val s = listPath[position].name
-            val temp_int = -1
             // Int.MAX_VALUE marks the placeholder type and -1 marks a picture; onCreateViewHolder
             // keys its layout choice on these two values.
-            return if ("upload_select_pic" == s) Int.MAX_VALUE else temp_int
+            return if ("upload_select_pic" == s) Int.MAX_VALUE else -1
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val holder: RecyclerView.ViewHolder
-            holder = if (viewType == Int.MAX_VALUE) {
+            return if (viewType == Int.MAX_VALUE) {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.grid_itme_select, parent, false)
                 SelectViewHolder(view)
             } else {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_im, parent, false)
                 ImgViewHolder(view)
             }
-            return holder
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {

@@ -89,9 +89,7 @@ class SupplierChooseActivity : BaseActivity() {
                 // "a,b,c,d" gives "a","b","c","d". A null value gives "" for the first field and
                 // null for the rest.
                 val list = it.value?.split(",")
-                var supplier: SupplierMsgBean?
-                supplier = SupplierMsgBean(list?.get(0) ?: "", list?.get(1), list?.get(2), list?.get(3), false)
-                supplierMsgBeans.add(supplier!!)
+                supplierMsgBeans.add(SupplierMsgBean(list?.get(0) ?: "", list?.get(1), list?.get(2), list?.get(3), false))
             }
             // With no suppliers the adapter stays cleared and the list shows empty.
             if (supplierMsgBeans.size > 0){

@@ -139,8 +139,7 @@ class SupplierDetailActivity : BaseActivity() {
                 visibility = View.VISIBLE
                 setText(getString(R.string.delete))
                 setOnClickListener {
-                    var string = getString(R.string.delete_tip)
-                    showEditDialog(string, SweetAlertDialog.OnSweetClickListener { sweetAlertDialog: SweetAlertDialog? ->
+                    showEditDialog(getString(R.string.delete_tip), SweetAlertDialog.OnSweetClickListener { sweetAlertDialog: SweetAlertDialog? ->
                         deleteDetail()
                     })
                 }
@@ -271,8 +270,7 @@ class SupplierDetailActivity : BaseActivity() {
                 ViewGroup.LayoutParams.MATCH_PARENT, true)
         // The value is ARGB 0xB0000000, black at alpha 0xB0 (176 of 255, about 69% opaque), which
         // dims the screen behind the full-screen popup.
-        var dw = ColorDrawable(-0x50000000)
-        mPopupWindow.setBackgroundDrawable(dw)
+        mPopupWindow.setBackgroundDrawable(ColorDrawable(-0x50000000))
         mPopupWindow.isOutsideTouchable = true
         mPopupWindow.isTouchable = true
         mPopupWindow.animationStyle = R.style.popwin_anim_style
