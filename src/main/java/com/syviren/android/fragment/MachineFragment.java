@@ -92,7 +92,7 @@ public class MachineFragment extends Fragment {
      * When true, the next response replaces the list instead of being appended, and the flag is
      * then cleared.
      */
-    private boolean isonresam = false;
+    private boolean isRefresh = false;
     CustomerList.lists companyname = new CustomerList.lists();
 
     private PieChartLayout pieChartLayout;
@@ -147,14 +147,14 @@ public class MachineFragment extends Fragment {
         freshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh restarts from page 0 and sets isonresam, so the response replaces the
+                // A refresh restarts from page 0 and sets isRefresh, so the response replaces the
                 // list rather than adding to it.
                 if (!MainActivity.Iskehuliebiao) {
                     if (!isLoading) {
                         isLoading = true;
                         index = 0;
-                        if (!isonresam) {
-                            isonresam = true;
+                        if (!isRefresh) {
+                            isRefresh = true;
                         }
                         initData();
                     }
@@ -162,8 +162,8 @@ public class MachineFragment extends Fragment {
                     if (!isLoading) {
                         isLoading = true;
                         index = 0;
-                        if (!isonresam) {
-                            isonresam = true;
+                        if (!isRefresh) {
+                            isRefresh = true;
                         }
                         iniKehuData();
                     }
@@ -289,8 +289,8 @@ public class MachineFragment extends Fragment {
                         if (!isLoading) {
                             isLoading = true;
                             index = 0;
-                            if (!isonresam) {
-                                isonresam = true;
+                            if (!isRefresh) {
+                                isRefresh = true;
                             }
                             initData();
                         }
@@ -298,8 +298,8 @@ public class MachineFragment extends Fragment {
                         if (!isLoading) {
                             isLoading = true;
                             index = 0;
-                            if (!isonresam) {
-                                isonresam = true;
+                            if (!isRefresh) {
+                                isRefresh = true;
                             }
                             iniKehuData();
                         }
@@ -311,8 +311,8 @@ public class MachineFragment extends Fragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
-                    if (!isonresam) {
-                        isonresam = true;
+                    if (!isRefresh) {
+                        isRefresh = true;
                     }
                     // Re-attaches the adapter for the current mode. The request below is always
                     // initData, the generator list, in either mode.
@@ -335,8 +335,8 @@ public class MachineFragment extends Fragment {
                 if (!isLoading) {
                     isLoading = true;
                     index = 0;
-                    if (!isonresam) {
-                        isonresam = true;
+                    if (!isRefresh) {
+                        isRefresh = true;
                     }
                     if (!MainActivity.Iskehuliebiao) {
                         if (adapterone != null) {
@@ -362,9 +362,9 @@ public class MachineFragment extends Fragment {
         machineAppbarlayout.setVisibility(View.GONE);
         freshLayout.setVisibility(View.VISIBLE);
         // Replacing takes the response's own list object. listQuchong returns early on null.
-        if (isonresam) {
+        if (isRefresh) {
             minchlist = mac.getList() != null ? mac.getList() : new ArrayList<Machine.list>();
-            isonresam = false;
+            isRefresh = false;
         } else {
             // When appending, null or empty pages are skipped.
             if (mac.getList() != null && mac.getList().size() != 0) {
@@ -382,11 +382,11 @@ public class MachineFragment extends Fragment {
             adapterone.setCallback(new GeneselistAdapter.StateChooseCallback() {
                 @Override
                 public void chooseCallback(int state) {
-                    // The state chosen in the adapter becomes the request filter, and isonresam
+                    // The state chosen in the adapter becomes the request filter, and isRefresh
                     // makes the filtered result replace the list.
                     machineState = state;
                     index = 0;
-                    isonresam = true;
+                    isRefresh = true;
                     initData();
                 }
             });
@@ -447,9 +447,9 @@ public class MachineFragment extends Fragment {
         freshLayout.setVisibility(View.VISIBLE);
         // An empty Machine passed to MachineAdapter for the customer list.
         Machine m = new Machine();
-        if (isonresam) {
+        if (isRefresh) {
             customerList = Customerlist.getList();
-            isonresam = false;
+            isRefresh = false;
         } else {
             // Appending expects getList() to be non-null.
             customerList.addAll(Customerlist.getList());
