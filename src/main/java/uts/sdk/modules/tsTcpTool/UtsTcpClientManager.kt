@@ -1,6 +1,7 @@
 package uts.sdk.modules.tsTcpTool
 
 import com.lordarix.uniplugin.tcp.client.TcpClientConfig
+import com.lordarix.uniplugin.tcp.common.Constants
 import com.lordarix.uniplugin.tcp.client.TcpClientConnection
 import com.lordarix.uniplugin.tcp.client.TcpClientManager
 import com.lordarix.uniplugin.tcp.client.TcpClientMessage
@@ -100,7 +101,7 @@ open class UtsTcpClientManager {
         if (message.dataType == "byte") {
             // Null or empty payloads are rejected with code 9999 without calling the manager.
             if (message.byteData == null || message.byteData!!.length == 0) {
-                callback?.invoke(UtsErrorMessage(9999, "byteData is empty"))
+                callback?.invoke(UtsErrorMessage(Constants.RESULT_CODE_FAIL, "byteData is empty"))
                 return
             }
             val byteData = message.byteData ?: return
@@ -114,7 +115,7 @@ open class UtsTcpClientManager {
         } else {
             // An empty string is rejected the same way as null.
             if (message.data == null || message.data == "") {
-                callback?.invoke(UtsErrorMessage(9999, "data is empty"))
+                callback?.invoke(UtsErrorMessage(Constants.RESULT_CODE_FAIL, "data is empty"))
                 return
             }
             sendData.data = message.data

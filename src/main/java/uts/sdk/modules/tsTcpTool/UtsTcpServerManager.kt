@@ -1,5 +1,6 @@
 package uts.sdk.modules.tsTcpTool
 
+import com.lordarix.uniplugin.tcp.common.Constants
 import com.lordarix.uniplugin.tcp.server.ClientBroadcastMessage
 import com.lordarix.uniplugin.tcp.server.ClientData
 import com.lordarix.uniplugin.tcp.server.ClientSession
@@ -115,7 +116,7 @@ open class UtsTcpServerManager{
             // A missing or zero-length payload is rejected with code 9999, and nothing reaches
             // tcpServer.
             if (message.byteData == null || numberEquals(message.byteData!!.length, 0)) {
-                callback?.invoke(UtsErrorMessage(9999, "byteData is empty"))
+                callback?.invoke(UtsErrorMessage(Constants.RESULT_CODE_FAIL, "byteData is empty"))
                 return
             } else {
                 uClientData.byteData = ByteArray(message.byteData!!.length.toInt())
@@ -130,7 +131,7 @@ open class UtsTcpServerManager{
         } else {
             // An empty string counts as no data and gets the same 9999 code.
             if (message.data == null || message.data == "") {
-                callback?.invoke(UtsErrorMessage(9999, "data is empty"))
+                callback?.invoke(UtsErrorMessage(Constants.RESULT_CODE_FAIL, "data is empty"))
                 return
             } else {
                 uClientData.data = message.data!!

@@ -1,5 +1,6 @@
 package com.lordarix.uniplugin.tcp.client
 
+import com.lordarix.uniplugin.tcp.common.Constants
 import com.lordarix.uniplugin.tcp.log.Logger
 import com.lordarix.uniplugin.tcp.server.ErrorMessage
 import com.lordarix.uniplugin.tcp.util.HexUtil
@@ -100,13 +101,13 @@ class TcpClientConnection(
                 connected.set(true)
                 notifyConnectionStateChanged(ClientConstants.CONNECTION_STATUS_CONNECTED)
                 Logger.info("success connect to: ${getServerAddress()}:${getServerPort()}")
-                resultCallback.invoke(ErrorMessage(0, "success"))
+                resultCallback.invoke(ErrorMessage(Constants.RESULT_CODE_SUCCESS, "success"))
 
                 // 启动消息监听线程
                 startMessageReceiver()
             } catch (e: Exception) {
                 Logger.error("error connect to server: ${e.message}")
-                resultCallback.invoke(ErrorMessage(9999, e.message))
+                resultCallback.invoke(ErrorMessage(Constants.RESULT_CODE_FAIL, e.message))
                 connectionCallback?.connectError(connectionId, e.message!!)
                 // This only tears down if connected was already set, meaning the failure happened
                 // after the socket connected.
@@ -177,7 +178,7 @@ class TcpClientConnection(
         }
 
         if (bytesToSend == null || bytesToSend.size == 0) {
-            resultCallback.invoke(9999, "message data is empty")
+            resultCallback.invoke(Constants.RESULT_CODE_FAIL, "message data is empty")
             return
         }
 
@@ -191,16 +192,16 @@ class TcpClientConnection(
                     outStream!!.write(bytesToSend)
                     lastActiveTime = System.currentTimeMillis()
                     // resultCallback runs on a pool thread, not on the caller's thread.
-                    resultCallback.invoke(0, "success")
+                    resultCallback.invoke(Constants.RESULT_CODE_SUCCESS, "success")
                 } catch (e: Exception) {
                     Logger.error("error sending message: ${e.message}")
-                    resultCallback.invoke(9999, e.message!!)
+                    resultCallback.invoke(Constants.RESULT_CODE_FAIL, e.message!!)
                     disconnect()
                 }
             }
             } catch (e: RejectedExecutionException) {
                 Logger.error("error sending message: connection closed")
-                resultCallback.invoke(9999, "connection closed")
+                resultCallback.invoke(Constants.RESULT_CODE_FAIL, "connection closed")
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.lordarix.uniplugin.tcp.client
 
+import com.lordarix.uniplugin.tcp.common.Constants
 import com.lordarix.uniplugin.tcp.log.Logger
 import com.lordarix.uniplugin.tcp.server.ErrorMessage
 import java.util.Collections
@@ -102,7 +103,7 @@ class TcpClientManager {
     fun sendMessage(connectionId: String, message: TcpClientMessage, resultCallback: (Int, String)-> Unit) {
         val connection = getConnectionById(connectionId)
         if (connection == null) {
-            resultCallback.invoke(9999, "connection is not existed")
+            resultCallback.invoke(Constants.RESULT_CODE_FAIL, "connection is not existed")
             return
         }
         connection.sendMessage(message) { errCode, msg ->
