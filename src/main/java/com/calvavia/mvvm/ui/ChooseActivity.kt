@@ -34,7 +34,7 @@ class ChooseActivity : BaseActivity<BaseViewModel>() {
         // missing, this cast throws.
         list = intent.getSerializableExtra("chooseList") as MutableList<ChooseBean>
         fragmentIndex = intent.getIntExtra("fragmentIndex",0)
-        adapter= ChooseAdapter(mContext as Activity,list!!)
+        adapter= ChooseAdapter(mContext,list!!)
         // Single choice: clear every flag, then mark the tapped row. Two rows may change, so the
         // whole list is redrawn.
         adapter?.itemClick{ position ->

@@ -131,7 +131,7 @@ class ConfigTabActivity : BaseActivity<ConfigViewModel>() {
                     val fragment = it.getItem(i) as BaseFragment<*>
                     // Each fragment receives the previous fragment's result, so later tabs win if
                     // two of them set the same field.
-                    new = fragment.getDataToActivity(new) as ConfigBean
+                    new = fragment.getDataToActivity(new)
                 }
                 vm.setConfig(new)
             }

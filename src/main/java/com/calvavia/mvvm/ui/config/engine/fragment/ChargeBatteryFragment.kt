@@ -48,7 +48,7 @@ class ChargeBatteryFragment : BaseFragment<ChargeBatteryViewModel>() {
 
     override fun initVM() {
         //读取数据,或者其他States数据处理
-        (vm as ChargeBatteryViewModel).dataBean.observe(this) {
+        vm.dataBean.observe(this) {
             hasRead = true
             requireView().findViewById<EditProgressFloatBar>(R.id.ep_charge_fail_trip).setProgress(it.chargeAltFailWarnTrip)
             requireView().findViewById<TextView>(R.id.tv_charge_fail_return).text = it.ChargeAltFailWarnReturn.toString()
@@ -60,7 +60,7 @@ class ChargeBatteryFragment : BaseFragment<ChargeBatteryViewModel>() {
             requireView().findViewById<TextView>(R.id.tv_over_voltage_return).text = it.PlantBatOverVoltsReturn.toString()
             requireView().findViewById<TextView>(R.id.tv_over_voltage_delay).text = it.PlantBatOverVoltsDelay.toString()
         }
-        (vm as ChargeBatteryViewModel).writeState.observe(this) {
+        vm.writeState.observe(this) {
             // Any emission on writeState counts as success. The value itself is ignored.
             ToastUtil.showToast(mContext, "写入成功")
         }
@@ -79,7 +79,7 @@ class ChargeBatteryFragment : BaseFragment<ChargeBatteryViewModel>() {
         if (!isUIVisible) {
             return
         }
-        (vm as ChargeBatteryViewModel).getChargeBattery()
+        vm.getChargeBattery()
     }
 
     override fun actionWriteDataByActivity() {
@@ -99,7 +99,7 @@ class ChargeBatteryFragment : BaseFragment<ChargeBatteryViewModel>() {
         bean.plantBatyOverVoltsTrip = requireView().findViewById<EditProgressFloatBar>(R.id.ep_over_voltage).getProgressFloat()
 
 
-        (vm as ChargeBatteryViewModel).setChargeBattery(bean)
+        vm.setChargeBattery(bean)
     }
 
     override fun initClick() {
