@@ -49,8 +49,7 @@ public class TcpModule extends UniModule {
      */
     @UniJSMethod(uiThread = false)
     public String GetData() {
-        String str = "Test";
-        return str;
+        return "Test";
     }
 
     /**
@@ -93,8 +92,7 @@ public class TcpModule extends UniModule {
         public void onReceive(Context context, Intent intent) {
             // Each broadcast replaces the whole list. GetWifiData returns null for data until the
             // first broadcast arrives.
-            List<ScanResult> scanwifi = wifiManager.getScanResults();
-            scanResults = scanwifi;
+            scanResults = wifiManager.getScanResults();
 
         }
     };

@@ -48,8 +48,7 @@ open class UtsTcpServerManager{
             val uClientData = UtsClientMessage(clientData.dataType!!, "",
                 UTSArray<Number>())
             if (clientData.dataType!! == "byte") {
-                val sByteData = clientData.byteData!!
-                uClientData.byteData = UTSArray.fromNative<Number>(sByteData)
+                uClientData.byteData = UTSArray.fromNative<Number>(clientData.byteData!!)
             } else {
                 uClientData.data = clientData.data
             }

@@ -20,8 +20,7 @@ class TestEventActivity : BaseActivity<BaseViewModel>() {
         btn.clicks {
             // Every tap posts a new REFRESH message on the shared Event instance; this screen has
             // no other behaviour.
-            val message = EventMessage(EventCode.REFRESH)
-            Event.instance.post(message)
+            Event.instance.post(EventMessage(EventCode.REFRESH))
         }
     }
 

@@ -360,8 +360,7 @@ class MaintenanceActivity : BaseActivity<MaintenanceViewModel>() {
                 // A 24-hour "HH:mm" string keeps the two-part form that stringTime2IntTime
                 // expects.
                 val sdf = SimpleDateFormat("HH:mm")
-                val time = sdf.format(date)
-                textView.text = time
+                textView.text = sdf.format(date)
             }
         })
         mTimePickerView.show()
