@@ -190,8 +190,8 @@ public class TcpModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = false)
-    public void sendHexStr(String a) {
-        final byte[] msg=HexStrToByte(a);
+    public void sendHexStr(String hexStr) {
+        final byte[] msg=hexStrToBytes(hexStr);
         pool().execute(new Runnable() {
             @Override
             public void run() {
@@ -222,12 +222,12 @@ public class TcpModule extends UniModule {
         wifiManager = (WifiManager) mUniSDKInstance.getContext().getSystemService(Context.WIFI_SERVICE);
         wifiManager.startScan();
         IntentFilter intentFilter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
-        // Wifi() unregisters this same receiver.
+        // unregisterWifiReceiver() unregisters this same receiver.
         mUniSDKInstance.getContext().registerReceiver(broadcastReceiver, intentFilter);
         mWifiReceiverRegistered = true;
     }
 
-    private void Wifi() {
+    private void unregisterWifiReceiver() {
         mUniSDKInstance.getContext().unregisterReceiver(broadcastReceiver);
     }
 
@@ -237,7 +237,7 @@ public class TcpModule extends UniModule {
     public void onActivityDestroy() {
         super.onActivityDestroy();
         if (mWifiReceiverRegistered) {
-            Wifi();
+            unregisterWifiReceiver();
             mWifiReceiverRegistered = false;
             wifiManager = null;
         }
@@ -321,7 +321,7 @@ public class TcpModule extends UniModule {
      *
      * @param str
      */
-    private byte[] HexStrToByte(String str) {
+    private byte[] hexStrToBytes(String str) {
         // Removing spaces lets toHexString output be read back. With an odd length the last digit
         // is dropped: "a1 b" gives one byte, 0xa1.
         String string = str.replace(" ", "");
