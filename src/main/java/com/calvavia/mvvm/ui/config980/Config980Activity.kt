@@ -33,8 +33,8 @@ class Config980Activity : BaseActivity<BaseViewModel>() {
     override fun initView() {
         // The title goes on the tv_title TextView, not on the tb_main Toolbar, which only handles
         // back navigation.
-        val toolbar:TextView=findViewById(R.id.tv_title)
-        toolbar.text="远程配置"
+        val title:TextView=findViewById(R.id.tv_title)
+        title.text="远程配置"
             val collectstring = intent.getStringExtra("collectserial")
             // When "collectserial" is missing, the device id is not set, so this screen leaves
             // the device id in App as it was.

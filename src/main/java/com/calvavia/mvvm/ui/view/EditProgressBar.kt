@@ -51,9 +51,9 @@ class EditProgressBar : RelativeLayout {
         min = array.getInt(R.styleable.EditProgressBar_minG, 0)
         progress = array.getInt(R.styleable.EditProgressBar_progressG, 0)
         unit = array.getString(R.styleable.EditProgressBar_unit)
-        val string = array.getString(R.styleable.EditProgressBar_name)
+        val name = array.getString(R.styleable.EditProgressBar_name)
         array.recycle()
-        tv_name.text = string
+        tv_name.text = name
         pb_address.setProgress(progress)
         ed_text.setText(progress.toString() + "")
         tv_progress.text = progress.toString() + unit

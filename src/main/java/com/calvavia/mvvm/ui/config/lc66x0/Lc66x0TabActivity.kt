@@ -35,7 +35,7 @@ class Lc66x0TabActivity: BaseActivity<Lc66x0ViewModel>() {
         var tv_title = findViewById<TextView>(R.id.tv_title)
         tv_title.text = "66X0杂项"
 
-        var listOf = listOf<BaseFragment<*>?>(
+        var fragments = listOf<BaseFragment<*>?>(
             Lc66Fragment.newInstance(0),
             SampleSetFragment.newInstance(1),
             NetworkSetFragment.newInstance(2)
@@ -43,7 +43,7 @@ class Lc66x0TabActivity: BaseActivity<Lc66x0ViewModel>() {
         // Titles map to fragments by position, so this order must match the fragment list above.
         var mutableListTitle = listOf<String>("励磁电压/执行器电压", "采样设置", "网络设置").toMutableList()
 
-        myPagerAdapter = MyPagerAdapter(supportFragmentManager, listOf, mutableListTitle)
+        myPagerAdapter = MyPagerAdapter(supportFragmentManager, fragments, mutableListTitle)
         with(findViewById<ScrollViewPager>(R.id.vp_pager)){
             adapter = myPagerAdapter
             // With three pages, a limit of 3 keeps every fragment alive, so the push and collect
