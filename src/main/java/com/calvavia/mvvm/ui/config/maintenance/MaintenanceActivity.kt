@@ -342,8 +342,8 @@ class MaintenanceActivity : BaseActivity<MaintenanceViewModel>() {
         val hour = (source / time).toString()
         val min = (source % time).toString()
         // Single-digit parts get a leading zero, so 5 becomes "05".
-        val h = if (hour.length > 1) hour.toString() else "0${hour}"
-        val m = if (min.length > 1) min.toString() else "0${min}"
+        val h = if (hour.length > 1) hour else "0${hour}"
+        val m = if (min.length > 1) min else "0${min}"
         return "$h:$m"
     }
 
