@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C14: counter calibration; the engine run time travels in seconds and shows as h:m:s. */
+/** Counter calibration; the engine run time travels in seconds and shows as h:m:s. */
 @RunWith(RobolectricTestRunner.class)
 public class AdjustTest {
     @Before

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C3 and C3b: module, startup, misc and display options, read and written as one bean; single parameters. */
+/** Module, startup, misc and display options, read and written as one bean; single parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
     @Before

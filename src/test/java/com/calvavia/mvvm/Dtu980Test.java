@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D2–D9: the DTU's settings screens, each opened from the DTU menu. */
+/** The DTU's settings screens, each opened from the DTU menu. */
 @RunWith(RobolectricTestRunner.class)
 public class Dtu980Test {
     @Before

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C7: engine options (ECU type list for CAN models), speed and battery; only the visible tab acts. */
+/** Engine options (ECU type list for CAN models), speed and battery; only the visible tab acts. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineTest {
     @Before

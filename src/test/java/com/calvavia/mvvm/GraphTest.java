@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C10: the curve editor moves the chosen point to the typed one and hands the curve back with 999. */
+/** The curve editor moves the chosen point to the typed one and hands the curve back with 999. */
 @RunWith(RobolectricTestRunner.class)
 public class GraphTest {
     @Test

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1 home, C2 and D1 menus, C15 password screens: the entry intents and where each row leads. */
+/** The home screen, the controller and DTU menus, the password screens: the entry intents and where each row leads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C11 digital inputs and C12 relay outputs: list positions are the values. */
+/** Digital inputs and relay outputs: list positions are the values. */
 @RunWith(RobolectricTestRunner.class)
 public class InputOutputTest {
     @Before

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C4: 66X0 excitation/actuator trips and sampling as one bean; the network tab reads and writes its own. */
+/** 66X0 excitation/actuator trips and sampling as one bean; the network tab reads and writes its own. */
 @RunWith(RobolectricTestRunner.class)
 public class Lc66Test {
     @Before

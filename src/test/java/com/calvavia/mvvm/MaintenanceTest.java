@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C13: scheduled runs and maintenance; start clocks travel as h*256+m, durations as h*60+m. */
+/** Scheduled runs and maintenance; start clocks travel as h*256+m, durations as h*60+m. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
     @Before

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** C16: the shared picker; its choice goes back over EventBus to the page whose title and index sent it. */
+/** The shared picker; its choice goes back over EventBus to the page whose title and index sent it. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
     @Test

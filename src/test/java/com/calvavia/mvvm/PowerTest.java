@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C8: generator and load tabs; each page's pickers change only that page. */
+/** Generator and load tabs; each page's pickers change only that page. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** C9: analog sensors; the temperature tab's 8-point curve goes through the curve editor and back. */
+/** Analog sensors; the temperature tab's 8-point curve goes through the curve editor and back. */
 @RunWith(RobolectricTestRunner.class)
 public class SensorTest {
     @Before

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C5 start/stop timers and C6 mains settings. */
+/** Start/stop timers and mains settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerMainsTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J4 bind or change the phone number, J5 change the e-mail: a code is asked for, then the binding sent. */
+/** Bind or change the phone number, change the e-mail: a code is asked for, then the binding sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneActivityTest {
 

@@ -33,7 +33,7 @@ import java.io.IOException;
 
 import server.RestServer;
 
-/** J11 Me ▸ feedback: a photo is added, uploaded, and the text is sent with its name. */
+/** Me ▸ feedback: a photo is added, uploaded, and the text is sent with its name. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
     private ActivityController<FeedBackActivity> controller;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.RestServer;
 
-/** J3: reset a forgotten password from the log-in screen: a code for a known account, the new password, then logged in. */
+/** Reset a forgotten password from the log-in screen: a code for a known account, the new password, then logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

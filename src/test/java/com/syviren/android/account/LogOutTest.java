@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: Settings ▸ exit, confirmed, forgets the user and the kept account and unbinds the push id. */
+/** Settings ▸ exit, confirmed, forgets the user and the kept account and unbinds the push id. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J1: log in with a password on the log-in screen; the server's refusal and empty fields; the re-login on a network change. */
+/** Log in with a password on the log-in screen; the server's refusal and empty fields; the re-login on a network change. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final String LOGIN = "api/v1/login/password";

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J8 Settings ▸ change password, and the checks made before anything is sent. */
+/** Settings ▸ change password, and the checks made before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordActivityTest {
     private ModifyPasswordActivity screen;

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** The Me tab: J14 the user's counters, J13 the team-invitation QR code. */
+/** The Me tab: the user's counters, the team-invitation QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     private AppCompatActivity activity;

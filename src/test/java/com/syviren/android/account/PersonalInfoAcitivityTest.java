@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
-/** J6 Me ▸ header: the profile, a new name, a new avatar (picked, cropped, uploaded, sent). */
+/** Me ▸ header: the profile, a new name, a new avatar (picked, cropped, uploaded, sent). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoAcitivityTest {
     private ActivityController<PersonalInfoAcitivity> controller;

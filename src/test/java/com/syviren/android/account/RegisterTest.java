@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.RestServer;
 
-/** J2: register from the log-in screen: a code for a new address, then the account, then logged in on the main screen. */
+/** Register from the log-in screen: a code for a new address, then the account, then logged in on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J7 settings: units, language, cache, the public-message switch. */
+/** Settings: units, language, cache, the public-message switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private SettingActivity settings;

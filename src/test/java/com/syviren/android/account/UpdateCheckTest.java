@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9 Settings ▸ check for update: a newer version on app/appversion is offered and downloaded; else "up to date". */
+/** Settings ▸ check for update: a newer version on app/appversion is offered and downloaded; else "up to date". */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private SettingActivity settings;

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12 Me ▸ user guide: a tap on the picture opens the guide page in the app's language. */
+/** Me ▸ user guide: a tap on the picture opens the guide page in the app's language. */
 @RunWith(RobolectricTestRunner.class)
 public class UserGuidanceActivityTest {
 

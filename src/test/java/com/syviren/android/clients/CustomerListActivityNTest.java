@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J48: the client list; a client added with a logo and a linked user account; one edited, one deleted. */
+/** The client list; a client added with a logo and a linked user account; one edited, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListActivityNTest {
     static final String API = "api/v1/customerleasing/";

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52: a client's lease records (only with the LeaseManagement permission); a contract file downloaded; a lease ended. */
+/** A client's lease records (only with the LeaseManagement permission); a contract file downloaded; a lease ended. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseRecordListActivityTest {
     static final String RECORDS = "api/v1/unitlease/LeaseManagementListByCustomer";

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.RestServer;
 
-/** J49: a client's linked units; one unlinked, another linked. */
+/** A client's linked units; one unlinked, another linked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MachineLinkActivityTest {

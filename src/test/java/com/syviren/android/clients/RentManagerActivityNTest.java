@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import server.RestServer;
 
-/** J50: rentals in three tabs by status, with their counts; a rented unit on the map, navigated to; a unit for rent leased. */
+/** Rentals in three tabs by status, with their counts; a rented unit on the map, navigated to; a unit for rent leased. */
 @RunWith(RobolectricTestRunner.class)
 public class RentManagerActivityNTest {
     static final String LIST = "api/v1/unitlease/LeaseManagementList";

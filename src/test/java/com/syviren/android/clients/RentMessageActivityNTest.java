@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J51: a lease contract made from a client's lease records (units, dates, amount, payment, attachment); a unit's lease refused without a client; a lease viewed. */
+/** A lease contract made from a client's lease records (units, dates, amount, payment, attachment); a unit's lease refused without a client; a lease viewed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RentMessageActivityNTest {

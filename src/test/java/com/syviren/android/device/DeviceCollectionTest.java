@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 import device.DeviceServer;
 
-/** J79: read the controller's records, show the progress, keep them for offline viewing. */
+/** Read the controller's records, show the progress, keep them for offline viewing. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCollectionTest {
 

@@ -27,7 +27,7 @@ import java.net.ServerSocket;
 
 import device.DeviceServer;
 
-/** J77: connect to the controller over its hotspot: the OK screen, or the fail screen. */
+/** Connect to the controller over its hotspot: the OK screen, or the fail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConnectTest {
 

@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 
 import device.DeviceServer;
 
-/** J78: set the controller's network; the settings frame carries router, encryption, password, DNS, server. */
+/** Set the controller's network; the settings frame carries router, encryption, password, DNS, server. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
 

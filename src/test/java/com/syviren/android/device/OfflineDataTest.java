@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J80: browse what was collected: snapshots, alarms, power records with their chart, other data. */
+/** Browse what was collected: snapshots, alarms, power records with their chart, other data. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDataTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.RestServer;
 
-/** J43: accept a maintenance record from the unit's records tab. */
+/** Accept a maintenance record from the unit's records tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptanceActivityTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J44: request maintenance of a unit from its provider. */
+/** Request maintenance of a unit from its provider. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyMaintActivityTest {
     @Before

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 
 import server.RestServer;
 
-/** J42: record a maintenance job with its items, run hours, a photo, the supplier and a signature. */
+/** Record a maintenance job with its items, run hours, a photo, the supplier and a signature. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InputMaintenanceActivityTest {

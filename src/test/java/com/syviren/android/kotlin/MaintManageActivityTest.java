@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import server.RestServer;
 
-/** J41: a unit's maintenance plan tab and records tab. */
+/** A unit's maintenance plan tab and records tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintManageActivityTest {
     static final String API = "api/v1/maintenanceManagement/";

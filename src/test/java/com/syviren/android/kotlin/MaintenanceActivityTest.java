@@ -39,7 +39,7 @@ import java.nio.file.Files;
 
 import server.RestServer;
 
-/** J46: maintenance providers: the list, adding, editing, deleting, a linked user, their units and records. */
+/** Maintenance providers: the list, adding, editing, deleting, a linked user, their units and records. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceActivityTest {
     private static final String PROVIDER = "{\"id\":\"m1\",\"maintenancecustomername\":\"Acme\",\"principalman\":\"Li\","

@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import server.RestServer;
 
-/** J45: the maintenance plans of all units, each leading to its unit's maintenance. */
+/** The maintenance plans of all units, each leading to its unit's maintenance. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenancePlanActivityTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the control tab's camera row starts the camera service for the unit's camera: no video here. */
+/** The control tab's camera row starts the camera service for the unit's camera: no video here. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeServiceTest {
     private ActivityController<RealInfoActivity> screen;

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** J27: a remote inspection's unit opens its history curves page from the control tab. */
+/** A remote inspection's unit opens its history curves page from the control tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CurveInspectionActivityTest {
     private ActivityController<RealInfoActivity> screen;

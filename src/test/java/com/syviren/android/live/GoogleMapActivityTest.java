@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import server.RestServer;
 
-/** J47 (en): the English units map asks for the units of the whole world and marks each one it gets. */
+/** The English units map asks for the units of the whole world and marks each one it gets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en")
 public class GoogleMapActivityTest {

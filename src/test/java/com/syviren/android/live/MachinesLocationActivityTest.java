@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.RestServer;
 
-/** J47 (zh): units on the map from the distribution, offline ones only under the offline filter. */
+/** Units on the Chinese map from the distribution, offline ones only under the offline filter. */
 @RunWith(RobolectricTestRunner.class)
 public class MachinesLocationActivityTest {
     private ActivityController<MachinesLocationActivity> screen;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J24: a unit's live data from the hub on the dashboard and the engine tab; offline reports. */
+/** A unit's live data from the hub on the dashboard and the engine tab; offline reports. */
 @RunWith(RobolectricTestRunner.class)
 public class RealInfoActivityTest {
     private ActivityController<RealInfoActivity> screen;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: the control tab's buttons, after their confirmation, command the unit through the hub. */
+/** The control tab's buttons, after their confirmation, command the unit through the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class RealInfoControllFragmentTest {
     private ActivityController<RealInfoActivity> screen;

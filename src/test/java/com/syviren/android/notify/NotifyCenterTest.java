@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
-/** J54: the Notifications tab lists the categories, a category lists its messages, a message opens its detail. */
+/** The Notifications tab lists the categories, a category lists its messages, a message opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyCenterTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J55: the log-in binds this install's push id; a message pushed while the app is open shows in the Notifications tab. */
+/** The log-in binds this install's push id; a message pushed while the app is open shows in the Notifications tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J75: the company address book: a department's people, a contact card, a call, search, and handing over the team. */
+/** The company address book: a department's people, a contact card, a call, search, and handing over the team. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J74: a new team with its name, industry and logo; refused while the logo is missing. */
+/** A new team with its name, industry and logo; refused while the logo is missing. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTeamTest {
     @Before

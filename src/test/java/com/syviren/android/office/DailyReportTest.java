@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 import server.RestServer;
 
-/** J56: the log screen's daily report, refused while empty, sent with a recipient and an attachment. */
+/** The log screen's daily report, refused while empty, sent with a recipient and an attachment. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReportTest {
     @Before

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
-/** J57: my sent reports and the reports sent to me, read and commented on. */
+/** My sent reports and the reports sent to me, read and commented on. */
 @RunWith(RobolectricTestRunner.class)
 public class LogReadingTest {
     static final String LOG = "{\"id\":\"L1\",\"typeid\":\"1\",\"typestr\":\"Daily\",\"createdon\":\"2030-04-01 18:00\","

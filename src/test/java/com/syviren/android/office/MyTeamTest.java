@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J73: my team's profile edited field by field, its industry picked, the team disbanded. */
+/** My team's profile edited field by field, its industry picked, the team disbanded. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamTest {
     static final String TEAM = "{\"id\":\"o1\",\"name\":\"Acme\",\"industry\":\"Power\",\"contact\":\"Ann\","

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** J58: a report's recipients picked by department, from a sub-team's page and by search. */
+/** A report's recipients picked by department, from a sub-team's page and by search. */
 @RunWith(RobolectricTestRunner.class)
 public class PeoplePickerTest {
     @Before

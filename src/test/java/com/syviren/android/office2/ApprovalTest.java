@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J63: a leave request waiting for me, opened from the approvals screen, approved with a note, another rejected. */
+/** A leave request waiting for me, opened from the approvals screen, approved with a note, another rejected. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ApprovalTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J65: clocking off where the phone is (the Baidu location and address), the record list reloaded after. */
+/** Clocking off where the phone is (the Baidu location and address), the record list reloaded after. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh")
 public class AttendanceTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J60: a business trip linked to a work order picked from the order list, refused until an approver is picked. */
+/** A business trip linked to a work order picked from the order list, refused until an approver is picked. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTripTest {
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J59: a leave request from the approvals screen: type, start (end follows a day later), approver, sent. */
+/** A leave request from the approvals screen: type, start (end follows a day later), approver, sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     static final String TREE = "[{\"name\":\"Office\",\"users\":[{\"id\":\"u4\",\"name\":\"Dee\",\"mobile\":\"444\"}]}]";

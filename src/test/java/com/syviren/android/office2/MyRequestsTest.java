@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J64: the requests I sent and those copied to me: their lists, and a detail that offers no approving. */
+/** The requests I sent and those copied to me: their lists, and a detail that offers no approving. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyRequestsTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J61: an outing must start and end on one day; picked within a day it is sent to the approver. */
+/** An outing must start and end on one day; picked within a day it is sent to the approver. */
 @RunWith(RobolectricTestRunner.class)
 public class OutingTest {
     @Before

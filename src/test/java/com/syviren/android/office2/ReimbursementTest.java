@@ -30,7 +30,7 @@ import java.nio.file.Files;
 
 import server.RestServer;
 
-/** J62: a reimbursement with a receipt picked in the file browser: uploaded first, then sent with its name. */
+/** A reimbursement with a receipt picked in the file browser: uploaded first, then sent with its name. */
 @RunWith(RobolectricTestRunner.class)
 public class ReimbursementTest {
     @Before

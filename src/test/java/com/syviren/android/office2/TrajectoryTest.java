@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.RestServer;
 
-/** J76: the latest trajectory drawn from start to arrival; another picked from the history, its points without a fix dropped. */
+/** The latest trajectory drawn from start to arrival; another picked from the history, its points without a fix dropped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh")
 public class TrajectoryTest {

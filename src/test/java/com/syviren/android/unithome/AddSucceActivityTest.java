@@ -39,7 +39,7 @@ import java.time.Duration;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import server.RestServer;
 
-/** J20: activating the unit from its activation tile (the scanned serial must be the unit's), registering its DTU from the menu. */
+/** Activating the unit from its activation tile (the scanned serial must be the unit's), registering its DTU from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSucceActivityTest {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import server.RestServer;
 
-/** J28: a unit's faults by date range from the fault tile, and one fault's detail; the date-range rule. */
+/** A unit's faults by date range from the fault tile, and one fault's detail; the date-range rule. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultActivityTest {
     static final String WARNINGS = "api/v1/generator/warnings";

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import server.RestServer;
 
-/** J19: the home page's "edit configuration" menu item, a changed name saved. */
+/** The home page's "edit configuration" menu item, a changed name saved. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorConfigurationActivityNTest {
 

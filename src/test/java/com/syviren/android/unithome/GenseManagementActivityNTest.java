@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J22: a unit's home page from its row, follow/unfollow; the tiles' permission rule. */
+/** A unit's home page from its row, follow/unfollow; the tiles' permission rule. */
 @RunWith(RobolectricTestRunner.class)
 public class GenseManagementActivityNTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: the unit information tabs from the information tile. */
+/** The unit information tabs from the information tile. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoActivityTest {
 

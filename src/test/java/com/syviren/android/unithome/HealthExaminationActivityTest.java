@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: a health check from the health tile, and its report. */
+/** A health check from the health tile, and its report. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthExaminationActivityTest {
 

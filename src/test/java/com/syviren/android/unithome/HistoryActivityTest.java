@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import server.RestServer;
 
-/** J30: start/stop history by date range from the history tile, and one record. */
+/** Start/stop history by date range from the history tile, and one record. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
 

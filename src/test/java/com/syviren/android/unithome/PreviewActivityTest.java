@@ -40,7 +40,7 @@ import org.robolectric.util.reflector.ForType;
 import java.io.File;
 import java.io.IOException;
 
-/** J32: the unit's reports from the report tile; one is downloaded into mydownfile and opened. */
+/** The unit's reports from the report tile; one is downloaded into mydownfile and opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PreviewActivityTest.AndroidsOwnRequest.class)
 public class PreviewActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.RestServer;
 
-/** J18: a scanned collector serial opens the unit form; its pickers fill it and the unit is created. */
+/** A scanned collector serial opens the unit form; its pickers fill it and the unit is created. */
 @RunWith(RobolectricTestRunner.class)
 public class AddUnitTest {
     static final String CREATE = "api/v1/generator/create", MODELS = "api/v1/generator/collect";

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J16: the title switches the Units tab to my clients; a client's row shows its units, and opens them on their own screen. */
+/** The title switches the Units tab to my clients; a client's row shows its units, and opens them on their own screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp") // the Units tab's counts and pie leave its list room
 public class ClientUnitsTest {

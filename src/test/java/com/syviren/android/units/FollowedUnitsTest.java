@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: the followed units, as the Main "+" menu opens them. */
+/** The followed units, as the Main "+" menu opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowedUnitsTest {
     static final String FOLLOWED = "api/v1/generator/attentionList";

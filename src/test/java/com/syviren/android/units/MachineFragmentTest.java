@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import de.greenrobot.event.EventBus;
 import server.RestServer;
 
-/** J15: the Units tab lists my units under the status counts and pie, filters by status, pages and refreshes. */
+/** The Units tab lists my units under the status counts and pie, filters by status, pages and refreshes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp") // the Units tab's counts and pie leave its list room
 public class MachineFragmentTest {

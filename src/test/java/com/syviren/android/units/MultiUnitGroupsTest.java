@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J53: the multi-unit groups with their counts, searched by name; a group's units, filtered by status. */
+/** The multi-unit groups with their counts, searched by name; a group's units, filtered by status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp") // the pie above the units' list leaves it room
 public class MultiUnitGroupsTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: search units by a word; an opened result is kept in the history, which searches again when tapped. */
+/** Search units by a word; an opened result is kept in the history, which searches again when tapped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp") // both results in sight
 public class SearchActivityNewTest {

@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import server.RestServer;
 
-/** J39: the unit home menu's fault report, with a photo; a missing contact is refused as the code checks. */
+/** The unit home menu's fault report, with a photo; a missing contact is refused as the code checks. */
 @RunWith(RobolectricTestRunner.class)
 public class GenetorFaultFeedbackActivityTest {
     static final String CREATED = "api/v1/faul/created";

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RestServer;
 
-/** J40: a unit's lease history from the "rent record" tile; a unit not on lease offers a new lease. */
+/** A unit's lease history from the "rent record" tile; a unit not on lease offers a new lease. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseRecordListSingleActivityTest {
     static final String LIST = "api/v1/unitlease/LeaseManagementListByDeviceId";

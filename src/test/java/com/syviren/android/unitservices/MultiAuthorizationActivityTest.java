@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J35: the App centre's authorization: several units granted to one user at once, and a unit's records. */
+/** The App centre's authorization: several units granted to one user at once, and a unit's records. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiAuthorizationActivityTest {
     static final String UNITS = "api/v1/generator/AuthizedList";

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J38: a unit's notification switches and its remote lock, from the unit home menu. */
+/** A unit's notification switches and its remote lock, from the unit home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsActivityTest {
     static final String SETTINGS = "api/v1/generator/receivingsetting";

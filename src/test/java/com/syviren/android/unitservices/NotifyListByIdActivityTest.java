@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.RestServer;
 
-/** J37: one unit's alarms and notifications from the "alarm and notify" tile; each kind opens its detail. */
+/** One unit's alarms and notifications from the "alarm and notify" tile; each kind opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyListByIdActivityTest {
     static final String LIST = "api/v1/appmessage/GetappMeaageByDeviceId";

@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import server.RestServer;
 
-/** J33: the unit's SIM traffic from the "traffic inquiry" tile, a recharge that ends unpaid, its history, another card. */
+/** The unit's SIM traffic from the "traffic inquiry" tile, a recharge that ends unpaid, its history, another card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp") // the recharge form leaves its packet grid room
 public class TrafficInquiryActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J34: a unit's authorised users from the "unit authorized" tile: inspect and revoke one, grant to a found user. */
+/** A unit's authorised users from the "unit authorized" tile: inspect and revoke one, grant to a found user. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitAuthorizedActivityTest {
     static final String USERS = "api/v1/generator/authorizeduser";

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J36: a unit's geofence radius and alarm switch from the "virtual fence" tile. */
+/** A unit's geofence radius and alarm switch from the "virtual fence" tile. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualMapNActivityTest {
     static final String OWN = "Generator/IsOwnGen";

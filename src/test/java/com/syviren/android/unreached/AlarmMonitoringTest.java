@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J89: the oil-theft alarm tab in a plain host: its settings load, and an emergency stop checks the PIN. */
+/** The oil-theft alarm tab in a plain host: its settings load, and an emergency stop checks the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmMonitoringTest {
     /** A plain host of the unit tabs, as RealInfoActivity is. */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RestServer;
 
-/** J83: a licence code is applied to a chosen unit; the server decides. */
+/** A licence code is applied to a chosen unit; the server decides. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizedTest {
     @Before

@@ -29,7 +29,7 @@ import java.util.Calendar;
 
 import server.RestServer;
 
-/** J88: health reports of a unit from the first day of the year; the search opens the detail page. */
+/** Health reports of a unit from the first day of the year; the search opens the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthActivityTest {
     @Before

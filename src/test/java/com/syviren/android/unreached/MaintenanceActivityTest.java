@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J92: old maintenance log of a unit: the list by day, and one entry's detail. */
+/** Old maintenance log of a unit: the list by day, and one entry's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceActivityTest {
     @Before

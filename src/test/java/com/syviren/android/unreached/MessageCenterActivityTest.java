@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J85: news centre: one row per category, a tap opens that category's list; there a tap marks a message read, edit mode deletes the chosen ones. */
+/** News centre: one row per category, a tap opens that category's list; there a tap marks a message read, edit mode deletes the chosen ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
     @Before

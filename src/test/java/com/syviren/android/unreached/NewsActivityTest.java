@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J86: a news page in the X5 web view (no X5 core here: it runs on the system one); a failed page shows the 404 page. */
+/** A news page in the X5 web view (no X5 core here: it runs on the system one); a failed page shows the 404 page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
     @Test

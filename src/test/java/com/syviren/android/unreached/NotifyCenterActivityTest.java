@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RestServer;
 
-/** J86: WeChat notices: searching the list, then one notice's page. */
+/** WeChat notices: searching the list, then one notice's page. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyCenterActivityTest {
     private RestServer server;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The older copies, my orders (J82), the pay result page and the old maintenance input (J92) start when launched by intent. */
+/** The older copies, my orders, the pay result page and the old maintenance input start when launched by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderCopiesStartTest {
     private static final String[] SCREENS = {

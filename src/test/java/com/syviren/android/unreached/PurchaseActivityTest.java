@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** J82: buying licences: the chosen product is ordered and the order goes to the chosen payment. */
+/** Buying licences: the chosen product is ordered and the order goes to the chosen payment. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class PurchaseActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.RestServer;
 
-/** J90: old lease module: from the lease menu to the customer list, then editing a customer. */
+/** Old lease module: from the lease menu to the customer list, then editing a customer. */
 @RunWith(RobolectricTestRunner.class)
 public class RentManagetActivityTest {
     @Before

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import server.RestServer;
 
-/** J87: transient records of a unit for the range the screen shows. */
+/** Transient records of a unit for the range the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class TransientActivityTest {
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J91: old geofences: the list, linking units to one, deleting one. */
+/** Old geofences: the list, linking units to one, deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualFenceListActivityTest {
     @Before

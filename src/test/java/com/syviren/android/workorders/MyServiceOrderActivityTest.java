@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J70: my service orders as a customer: list, detail, confirm completion. */
+/** My service orders as a customer: list, detail, confirm completion. */
 @RunWith(RobolectricTestRunner.class)
 public class MyServiceOrderActivityTest {
     static final String API = "api/v1/service/";

@@ -35,7 +35,7 @@ import java.util.List;
 
 import server.RestServer;
 
-/** J66: installation work orders by state, open one, start work. */
+/** Installation work orders by state, open one, start work. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkOrderActivityTest {
     static final String API = "api/v1/service/";

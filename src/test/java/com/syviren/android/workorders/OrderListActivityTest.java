@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J72: remote inspection orders, their units, live monitor. */
+/** Remote inspection orders, their units, live monitor. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
     static final String API = "api/v1/remoteorder/";

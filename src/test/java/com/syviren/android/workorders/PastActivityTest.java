@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.RestServer;
 
-/** J69: sign in on site after a paused service. */
+/** Sign in on site after a paused service. */
 @RunWith(RobolectricTestRunner.class)
 public class PastActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J71: rate a service, file a complaint. */
+/** Rate a service, file a complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRatedActivityTest {
     static final String API = "api/v1/service/";

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.RestServer;
 
-/** J68: carry out a work order: a progress note, then end the repair. */
+/** Carry out a work order: a progress note, then end the repair. */
 @RunWith(RobolectricTestRunner.class)
 public class StartWorkActivityTest {
     static final String API = "api/v1/service/";

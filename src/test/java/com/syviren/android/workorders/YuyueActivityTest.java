@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** J67: book an appointment time for a work order. */
+/** Book an appointment time for a work order. */
 @RunWith(RobolectricTestRunner.class)
 public class YuyueActivityTest {
     static final String API = "api/v1/service/";
