@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -97,7 +98,7 @@ public class MyWorkOrderActivityTest {
         Tap.on(detail.findViewById(R.id.start_work));
         assertEquals("S100", TestServer.await(API + "StartWork").field("serial"));
         // Started: the order's location upload is on.
-        Idle.until(() -> "true".equals(detail.getSharedPreferences("id", 0).getString("S100", null)));
+        Idle.until(() -> "true".equals(detail.getSharedPreferences("id", Context.MODE_PRIVATE).getString("S100", null)));
     }
 
     /** Lets a tapped tab's page slide in: the pager moves it as the screen's frames are drawn. */
