@@ -41,7 +41,7 @@ public class NameActivity extends BaseActivity {
         setContentView(R.layout.activity_name);
         oldName = getIntent().getStringExtra("name");
         isRemark = "true".equals(getIntent().getStringExtra("remark"));
-        remarks = getSharedPreferences("remark", 0);
+        remarks = getSharedPreferences("remark", MODE_PRIVATE);
         initToolbar(R.id.toolbar, getString(isRemark ? R.string.name_remark_title : R.string.name_title));
         nameEdit = (EditText) findViewById(R.id.name_edit);
         if (isRemark) {

@@ -211,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         Intent intent = new Intent(this, SocketService.class);
         // Binds on every successful load, not just the first. Flag 1 is Context.BIND_AUTO_CREATE.
         // The connection is only unbound in onDestroy.
-        bindService(intent, updateData, 1);
+        bindService(intent, updateData, BIND_AUTO_CREATE);
 
     }
 

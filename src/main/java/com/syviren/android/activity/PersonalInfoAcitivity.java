@@ -268,16 +268,16 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// -1 is Activity.RESULT_OK; a cancelled shot, pick or crop does nothing.
-		if (resultCode == -1 && requestCode == TAKE_PICTURE) {
+		if (resultCode == RESULT_OK && requestCode == TAKE_PICTURE) {
 			// The result Intent is not used here; the photo is at the EXTRA_OUTPUT path.
 			Uri uri = Uri.fromFile((new File(fileName)));
 			startPhotoZoom(uri);
-		} else if (resultCode == -1 && requestCode == SELECT_PICTURE) {
+		} else if (resultCode == RESULT_OK && requestCode == SELECT_PICTURE) {
 			if (data != null) {
 				Uri uri = data.getData();
 				startPhotoZoom(uri);
 			}
-		} else if (resultCode == -1 && requestCode == DEFAULT_PICTURE) {
+		} else if (resultCode == RESULT_OK && requestCode == DEFAULT_PICTURE) {
 			// The crop returns the bitmap itself in the "data" extra because startPhotoZoom
 			// requests return-data.
 			Bundle extras = data.getExtras();

@@ -871,13 +871,13 @@ public class RentMessageActivityN extends BaseActivity {
         public int getItemViewType(int position) {
             String name = listPath.get(position).getName();
             if ("upload_select_pic".equals(name))
-                return 2147483647;
+                return Integer.MAX_VALUE;
             return -1;
         }
 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
             RecyclerView.ViewHolder holder;
-            if (type == 2147483647) {
+            if (type == Integer.MAX_VALUE) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_itme_select, parent, false);
                 holder = new ImageAdapter.SelectViewHolder(view);
             } else {
