@@ -248,7 +248,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                                     Toast
                                             .makeText(RegisterAcitivity.this,
                                                     getString(R.string.register_already_email),
-                                                    1).show();
+                                                    Toast.LENGTH_LONG).show();
                                 } else if (result.getError_code().equals(
                                         "13004")) {
                                     showDialog(false);
