@@ -78,7 +78,7 @@ public class PreviewActivity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the error view switches it to state 2, but refetches only when
                 // Abstract's report list is missing or empty.
-                emptyLayout.setErrorType(PreviewActivity.this, 2);
+                emptyLayout.setErrorType(PreviewActivity.this, EmptyLayout.NETWORK_LOADING);
                 if (RealInfoActivity.Abstract == null || RealInfoActivity.Abstract.getReports() == null
                         || RealInfoActivity.Abstract.getReports().size() == 0) {
                     getData();
@@ -247,28 +247,28 @@ public class PreviewActivity extends BaseActivity {
                                 adapter = new PreviewAdapter(PreviewActivity.this, PreviewActivity.this, list);
                                 recyclerView.setAdapter(adapter);
                             }else {
-                                setState(3, getString(R.string.loading_no_content));
+                                setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
                             }
                         }else {
-                            setState(3, getString(R.string.loading_no_content));
+                            setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
                         }
                     }else {
-                        setState(3, getString(R.string.loading_no_content));
+                        setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
                     }
                 }else {
-                    setState(3, getString(R.string.loading_no_content));
+                    setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 StatService.reportException(PreviewActivity.this, e);
-                setState(3, getString(R.string.loading_no_content));
+                setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
             }
 
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-            setState(3, getString(R.string.loading_no_content));
+            setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
         }
     };
 

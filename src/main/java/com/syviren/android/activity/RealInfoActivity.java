@@ -906,7 +906,7 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
             }
         }
         // 6: 带输入框的对话框
-        final SweetAlertDialog dialog = new SweetAlertDialog(context, 6);
+        final SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.EDIT_TYPE);
         dialog.setTitleText(context.getString(R.string.lb_pin_title));
         dialog.setCancelText(context.getString(R.string.lb_to_cancel))
                 .setConfirmText(context.getString(R.string.lb_to_ok))

@@ -1338,7 +1338,7 @@ public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTab
                 e.printStackTrace();
             }
         }
-        SweetAlertDialog pinDialog = new SweetAlertDialog(context, 6)
+        SweetAlertDialog pinDialog = new SweetAlertDialog(context, SweetAlertDialog.EDIT_TYPE)
                 .setTitleText(context.getString(R.string.lb_pin_title))
                 .setCancelText(context.getString(R.string.lb_to_cancel))
                 .setConfirmText(context.getString(R.string.lb_to_ok))

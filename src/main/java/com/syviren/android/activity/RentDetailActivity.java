@@ -465,7 +465,7 @@ public class RentDetailActivity extends BaseActivity {
 
 
     private void showEditDialog(String title, SweetAlertDialog.OnSweetClickListener onSweetClickListener) {
-        SweetAlertDialog mSweetAlertDialog = new SweetAlertDialog(this, 6).setTitleText(title)
+        SweetAlertDialog mSweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE).setTitleText(title)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))
                 .showCancelButton(true).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
