@@ -393,8 +393,8 @@ public class PurchaseDetailsActivity extends BaseActivity {
         try {
             // Only the first schedule entry's note is shown. An empty or null schedule is caught,
             // and the text stays unchanged.
-            if (!StringUtils.isEmpty(((ProductDetail.schedule) productDetail.getSchedule().get(0)).getNote())) {
-                tvDingdanshuoming.setText(((ProductDetail.schedule) productDetail.getSchedule().get(0)).getNote());
+            if (!StringUtils.isEmpty(productDetail.getSchedule().get(0).getNote())) {
+                tvDingdanshuoming.setText(productDetail.getSchedule().get(0).getNote());
             }
         } catch (Exception e) {
             e.printStackTrace();

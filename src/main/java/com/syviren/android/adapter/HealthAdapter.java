@@ -35,7 +35,7 @@ public class HealthAdapter extends BaseListAdapter<Health> {
         }
 
 
-        Health health = (Health) mDatas.get(position);
+        Health health = mDatas.get(position);
         // A single trailing zero after the point is dropped: "85.0" shows "85" and "85.5" stays as
         // it is. "85.00" also stays, because "00" is not "0".
         if (health.getScore().contains(".")) {
