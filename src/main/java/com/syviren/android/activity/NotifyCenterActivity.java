@@ -224,8 +224,7 @@ public class NotifyCenterActivity extends BaseActivity implements View.OnClickLi
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_notify_list, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(inflate);
-            return viewHolder;
+            return new MyViewHolder(inflate);
         }
 
         @Override

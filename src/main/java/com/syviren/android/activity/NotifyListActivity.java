@@ -199,8 +199,7 @@ public class NotifyListActivity extends BaseActivity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_notify_message_list, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(inflate);
-            return viewHolder;
+            return new MyViewHolder(inflate);
         }
 
         @Override

@@ -90,8 +90,7 @@ public class PreviewActivity extends BaseActivity {
             if (intentid != null){
                 id = intentid;
             }
-            String intentname = intent.getStringExtra("name");
-            tv_jizumingcheng_detail.setText(intentname);
+            tv_jizumingcheng_detail.setText(intent.getStringExtra("name"));
         }
         // The download directory is scanned before any adapter is created, so map is already
         // filled.

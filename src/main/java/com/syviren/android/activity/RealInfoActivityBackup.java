@@ -316,9 +316,7 @@ public class RealInfoActivityBackup extends BaseActivityToolbar implements OnTab
                 try {
                     Result res = JSON.parseObject(bytes, Result.class);
                     if (res.isSuccess()) {
-                        Macheing minches = null;
-                        minches = com.alibaba.fastjson.JSON.parseObject(res.getData().toString(), Macheing.class);
-                        Machine = minches;
+                        Machine = com.alibaba.fastjson.JSON.parseObject(res.getData().toString(), Macheing.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -77,8 +77,7 @@ public class AuthorizedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // 1. Changing either value without the other sends content rows to the null return.
         if (viewType == mHeaderCount) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_authorized, parent, false);
-            ViewHolder holder = new ViewHolder(view, mItemClickListener);
-            return holder;
+            return new ViewHolder(view, mItemClickListener);
         } else if (viewType == ITEM_TYPE_BOTTOM) {
             View view = LayoutInflater.from(context).inflate(R.layout.list_cell_footer, parent, false);
             return new BottomViewHolder(view);

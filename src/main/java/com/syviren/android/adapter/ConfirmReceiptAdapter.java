@@ -106,8 +106,7 @@ public class ConfirmReceiptAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Glide.with(context).load(file).into(holder.headView);
                     holder.headdelet.setImageResource(R.mipmap.icon_delete);
                 } else {   // 线上地址
-                    String name1 = repairBeanPic.getName();
-                    Glide.with(context).load(name1).into(holder.headView);
+                    Glide.with(context).load(repairBeanPic.getName()).into(holder.headView);
                     holder.headdelet.setImageResource(R.mipmap.icon_delete);
                 }
                 // 获取文件上传状态

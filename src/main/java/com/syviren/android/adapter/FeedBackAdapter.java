@@ -99,8 +99,7 @@ public class FeedBackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Glide.with(context).load(file).into(holderImg.headView);
                     holderImg.headdelet.setImageResource(R.mipmap.icon_delete);
                 }else{
-                    String name=RepairBeanPic.getName();
-                    Glide.with(context).load(name).into(holderImg.headView);
+                    Glide.with(context).load(RepairBeanPic.getName()).into(holderImg.headView);
                     holderImg.headdelet.setImageResource(R.mipmap.icon_delete);
                 }
 

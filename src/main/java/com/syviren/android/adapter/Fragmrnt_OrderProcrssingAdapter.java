@@ -76,8 +76,7 @@ public class Fragmrnt_OrderProcrssingAdapter extends RecyclerView.Adapter<Recycl
         // mHeaderCount is 1, the same value as ITEM_TYPE_CONTENT, so order rows are built in this
         // branch.
         if (viewType == mHeaderCount) {
-            final ViewHolder holder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_orderprocrssing, parent, false), mItemClickListener);
-            return holder;
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_orderprocrssing, parent, false), mItemClickListener);
         }else if (viewType == ITEM_TYPE_BOTTOM) {
             return new BottomViewHolder(LayoutInflater.from(context).inflate(R.layout.list_cell_footer, parent, false));
         }

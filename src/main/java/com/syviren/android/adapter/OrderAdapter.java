@@ -88,8 +88,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         //进行判断显示类型，来创建返回不同的View
         if (viewType == mHeaderCount) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_order, parent, false);
-            ViewHolder holder = new ViewHolder(view, mItemClickListener);
-            return holder;
+            return new ViewHolder(view, mItemClickListener);
         }else if (viewType == ITEM_TYPE_BOTTOM) {
             //底部布局
             View foot_view = LayoutInflater.from(context).inflate(R.layout.list_cell_footer, parent, false);

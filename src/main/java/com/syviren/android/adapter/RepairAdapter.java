@@ -110,8 +110,7 @@ public class RepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         imgViewHolder.headdelet.setImageResource(R.mipmap.icon_delete);
 
                     } else {
-                        String src = repairBeanPic.getSrc();
-                        Glide.with(context).load(src).into(imgViewHolder.headView);
+                        Glide.with(context).load(repairBeanPic.getSrc()).into(imgViewHolder.headView);
                         imgViewHolder.headdelet.setImageResource(R.mipmap.icon_delete);
 
                     }

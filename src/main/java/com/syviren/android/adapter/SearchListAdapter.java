@@ -23,8 +23,7 @@ public class SearchListAdapter extends CursorAdapter {
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
 
         // With a null parent, the root's layout params from the XML are not applied.
-        View v = View.inflate(context, R.layout.item_search_list, null);
-        return v;
+        return View.inflate(context, R.layout.item_search_list, null);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class ServiceAdapter extends BaseAdapter {
                 holder = (ViewHold) convertView.getTag();
             }
 
-            String usermae = pp.getUsername();
-            holder.serviceEn.setText(usermae);
+            holder.serviceEn.setText(pp.getUsername());
             final String phone = pp.getUsermobile();
             holder.servicePhone.setText(phone);
             String jss = pp.getOccupation();

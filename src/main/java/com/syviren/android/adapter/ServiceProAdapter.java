@@ -80,8 +80,7 @@ public class ServiceProAdapter extends BaseAdapter {
                 holder.firstLine.setVisibility(View.VISIBLE);
             }
 
-            String createdon = pp.getCreatedon();
-            holder.time.setText(createdon);
+            holder.time.setText(pp.getCreatedon());
 
             // getUser() must not be null here. If it is, the catch below returns the row with only
             // the time updated.
