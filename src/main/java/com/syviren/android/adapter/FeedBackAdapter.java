@@ -57,8 +57,8 @@ public class FeedBackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         // There are only two view types. The picker tile gets Integer.MAX_VALUE and every other
         // entry gets -1, which onCreateViewHolder sends to the default image row.
-        String action = mlist.get(position).getName();
-        if ("upload_select_pic".equals(action)) {
+        String name = mlist.get(position).getName();
+        if ("upload_select_pic".equals(name)) {
             return Integer.MAX_VALUE;
         }
         return -1;

@@ -51,19 +51,19 @@ public class MainTenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Maintenance.list comments = list.get(position);
+        Maintenance.list maintenance = list.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         // A failure while filling tv_time is reported to StatService, and the remaining fields are
         // still bound. A record without a date clears it.
         try {
-            viewHolder.tv_time.setText(comments.getCreatedon() == null ? "" : comments.getCreatedon().split(" ")[0]);
+            viewHolder.tv_time.setText(maintenance.getCreatedon() == null ? "" : maintenance.getCreatedon().split(" ")[0]);
         } catch (Exception e) {
             e.printStackTrace();
             StatService.reportException(context, e);
         }
-        viewHolder.tv_title.setText(comments.getTitle());
-        viewHolder.tv_shangciweibaoshijian.setText(comments.getPrenotify());
-        viewHolder.tv_benciweibaoshijian.setText(comments.getCreatedon());
+        viewHolder.tv_title.setText(maintenance.getTitle());
+        viewHolder.tv_shangciweibaoshijian.setText(maintenance.getPrenotify());
+        viewHolder.tv_benciweibaoshijian.setText(maintenance.getCreatedon());
         // Both branches are needed because holders are recycled. Without the GONE branch, a holder
         // reused away from position 0 would keep the badge.
         if (position == 0) {
@@ -79,7 +79,7 @@ public class MainTenceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Intent intent = new Intent(context, MaintenanceDetailActivity.class);
                 // The record is passed as an extra, so it must be Serializable or Parcelable. The
                 // receiving side must read the key with this exact spelling.
-                intent.putExtra("maintence", comments);
+                intent.putExtra("maintence", maintenance);
                 context.startActivity(intent);
             }
         });

@@ -54,8 +54,8 @@ public class RepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * While true, the delete icon on every photo cell is disabled. All rows are rebound so the
      * change shows at once.
      */
-    public void setClick(boolean ts) {
-        isClick = ts;
+    public void setClick(boolean click) {
+        isClick = click;
         notifyDataSetChanged();
     }
 
@@ -237,9 +237,9 @@ public class RepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View v) {
                     activity.hideInput(v);
-                    Intent imgbbbb = new Intent(context, PicUploadActivity.class);
-                    imgbbbb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(imgbbbb);
+                    Intent intent = new Intent(context, PicUploadActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                 }
             });
         }

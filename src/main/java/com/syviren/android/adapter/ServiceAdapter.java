@@ -47,7 +47,7 @@ public class ServiceAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         try {
-            final MyServiceBean pp = list.get(position);
+            final MyServiceBean service = list.get(position);
             ViewHold holder = null;
             // A new row is inflated only when there is no view to recycle; a recycled view brings
             // its holder in the tag.
@@ -62,10 +62,10 @@ public class ServiceAdapter extends BaseAdapter {
                 holder = (ViewHold) convertView.getTag();
             }
 
-            holder.serviceEn.setText(pp.getUsername());
-            final String phone = pp.getUsermobile();
+            holder.serviceEn.setText(service.getUsername());
+            final String phone = service.getUsermobile();
             holder.servicePhone.setText(phone);
-            String jss = pp.getOccupation();
+            String jss = service.getOccupation();
             if (jss != null) {
                 // "1" and "2" map to role labels. Other codes and null clear the text so a
                 // recycled row does not keep the previous role.
@@ -95,13 +95,13 @@ public class ServiceAdapter extends BaseAdapter {
                     }
                     // Keeps digits only, so "+(012) 345-67" dials "01234567". If no digits remain,
                     // nothing happens.
-                    String sd = phone.replaceAll("[^0-9]", "");
-                    if ("".equals(sd)) {
+                    String digits = phone.replaceAll("[^0-9]", "");
+                    if ("".equals(digits)) {
                         return;
                     }
                     // ACTION_DIAL only opens the dialer with the number filled in; the user still
                     // places the call.
-                    Intent inten = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + sd));
+                    Intent inten = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + digits));
                     inten.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(inten);
                 }

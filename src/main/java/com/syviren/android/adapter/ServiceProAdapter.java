@@ -53,7 +53,7 @@ public class ServiceProAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         try {
-            final Schedules pp = Scheduless.get(position);
+            final Schedules schedule = Scheduless.get(position);
             final ViewHold holder;
             if (null == convertView) {
                 holder = new ViewHold();
@@ -80,12 +80,12 @@ public class ServiceProAdapter extends BaseAdapter {
                 holder.firstLine.setVisibility(View.VISIBLE);
             }
 
-            holder.time.setText(pp.getCreatedon());
+            holder.time.setText(schedule.getCreatedon());
 
             // getUser() must not be null here. If it is, the catch below returns the row with only
             // the time updated.
-            String name = pp.getUser().getName();
-            String paycontent = pp.getLogstr();
+            String name = schedule.getUser().getName();
+            String paycontent = schedule.getLogstr();
             // A literal "null" string is treated the same as a missing value.
             if (name == null || "null".equals(name)) {
                 name = context.getString(R.string.service_none);
@@ -94,25 +94,25 @@ public class ServiceProAdapter extends BaseAdapter {
                 paycontent = context.getString(R.string.service_none);
             }
             holder.info.setText(context.getString(R.string.service_en) + name + " ");
-            String phone = pp.getUser().getMobile();
+            String phone = schedule.getUser().getMobile();
             holder.phone.setText("");
             holder.phone.setOnClickListener(null);
             if (phone != null) {
                 // The digits-only number is both shown and dialed. The text and dial handler are
                 // set only when some digits remain.
-                final String sd = phone.replaceAll("[^0-9]", "");
-                if (!"".equals(sd)) {
-                    holder.phone.setText(sd);
+                final String digits = phone.replaceAll("[^0-9]", "");
+                if (!"".equals(digits)) {
+                    holder.phone.setText(digits);
                     holder.phone.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            TipsDialog(sd);
+                            TipsDialog(digits);
                         }
                     });
                 }
             }
             holder.operator.setText(context.getString(R.string.service_detail) +" "+ paycontent);
-            List<String> medias = pp.getMedias();
+            List<String> medias = schedule.getMedias();
             // With photos, the image grid and photo icon are shown. Otherwise the adapter is
             // cleared so a recycled row shows no old images.
             if (medias != null && medias.size() > 0) {
