@@ -390,10 +390,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public final AsyncHttpResponseHandler mHandler = new AsyncHttpResponseHandler() {
 
         @Override
-        public void onSuccess(int statusCode, Header[] headers, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 showDialog(false);
-                Result result = JSON.parseObject(arg2, Result.class);
+                Result result = JSON.parseObject(responseBody, Result.class);
                 if (result.isSuccess()) {
                     // On success, data holds one order object. A null parse result leaves the
                     // screen as it was.

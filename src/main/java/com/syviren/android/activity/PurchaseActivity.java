@@ -129,16 +129,16 @@ public class PurchaseActivity extends BaseActivity {
     * Recreated on every fullui call; the item click listener reads this field, not a captured
     * copy.
     */
-   private    OrderAdapter OrderAdapter_2;
+   private    OrderAdapter orderAdapter;
     public void fullui(final List<productList> productList){
         // Initial highlight 0 matches the default of number, so the highlighted tile and the
         // ordered product agree before any tap.
-        OrderAdapter_2 = new OrderAdapter(this,productList,0);
-        gvList.setAdapter(OrderAdapter_2);
+        orderAdapter = new OrderAdapter(this,productList,0);
+        gvList.setAdapter(orderAdapter);
         gvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                OrderAdapter_2.setposition(position);
+                orderAdapter.setposition(position);
                 // number indexes productList and is what the pay button orders. It must change
                 // together with the adapter highlight.
                 number=position;
@@ -176,14 +176,14 @@ public class PurchaseActivity extends BaseActivity {
                         try {
                             Result result = JSON.parseObject(responseBody, com.syviren.android.javabean.Result.class);
                             if (result != null && result.isSuccess()) {
-                                serial aa = JSON.parseObject(result.getData().toString(), serial.class);
+                                serial order = JSON.parseObject(result.getData().toString(), serial.class);
                                 // iszhifubao is read when the order response arrives, not at tap
                                 // time. Switching method in between changes which prepay path
                                 // runs.
                                 if (iszhifubao){
-                                    gotozhifubao(aa);
+                                    gotozhifubao(order);
                                 } else {
-                                    gotoweixin(aa);
+                                    gotoweixin(order);
                                 }
 
                             }
@@ -205,8 +205,8 @@ public class PurchaseActivity extends BaseActivity {
     /**
      * Requests Alipay prepay data for the generated order serial.
      */
-    public void gotozhifubao(serial aa){
-        SyvirenRemoteApi.prepay_alipay(aa.getSerial(), new AsyncHttpResponseHandler() {
+    public void gotozhifubao(serial order){
+        SyvirenRemoteApi.prepay_alipay(order.getSerial(), new AsyncHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -330,9 +330,9 @@ public class PurchaseActivity extends BaseActivity {
             }
 
 
-            com.syviren.android.javabean.productList mapstr =  this.list.get(arg0);
-            holder.tv_duoshaogeshouquanma.setText(mapstr.getName());
-            holder.tv_duoshaoqian.setText(mapstr.getPrice());
+            com.syviren.android.javabean.productList product =  this.list.get(arg0);
+            holder.tv_duoshaogeshouquanma.setText(product.getName());
+            holder.tv_duoshaoqian.setText(product.getPrice());
 
 
             // Both branches set the background, because a recycled view may still carry the

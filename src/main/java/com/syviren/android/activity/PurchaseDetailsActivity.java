@@ -534,7 +534,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             // Always null, so row data must be read from list, not through getItem.
             return null;
         }
@@ -609,7 +609,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 

@@ -59,7 +59,7 @@ public class PurchaseTrackActivity extends BaseActivity {
 
     private ViewPageAdapter mAdapter;
     private List<Fragment> fragmentList;
-    private PurchaseTrackFragmentone PurchaseTrackFragmentone;
+    private PurchaseTrackFragmentone purchaseTrackFragmentone;
     private PurchaseTrackFragmenttwo purchaseTrackFragmenttwo;
     private PurchaseTrackFragmentthree purchaseTrackFragmentthree;
     private PurchaseTrackFragmentfour purchaseTrackFragmentfour;
@@ -84,14 +84,14 @@ public class PurchaseTrackActivity extends BaseActivity {
             mProgressDialog = new ProgressDialog(this, R.style.wait_dialog_two);
             mProgressDialog.setCanceledOnTouchOutside(false);
             fragmentList = new ArrayList<>();
-            PurchaseTrackFragmentone = new PurchaseTrackFragmentone();
+            purchaseTrackFragmentone = new PurchaseTrackFragmentone();
             purchaseTrackFragmenttwo = new PurchaseTrackFragmenttwo();
             purchaseTrackFragmentthree = new PurchaseTrackFragmentthree();
             purchaseTrackFragmentfour = new PurchaseTrackFragmentfour();
             purchaseTrackFragmentfive = new PurchaseTrackFragmentfive();
             // List order is the page index 0 to 4. onViewClicked and textLightAndScale rely on
             // this same order.
-            fragmentList.add(PurchaseTrackFragmentone);
+            fragmentList.add(purchaseTrackFragmentone);
             fragmentList.add(purchaseTrackFragmenttwo);
             fragmentList.add(purchaseTrackFragmentthree);
             fragmentList.add(purchaseTrackFragmentfour);

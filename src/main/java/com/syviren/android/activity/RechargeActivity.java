@@ -192,8 +192,8 @@ public class RechargeActivity extends BaseActivity {
         Context mContext;
         int position;
 
-        public OrderAdapter(Context mContext, List<QueryPacket> list2, int position) {
-            this.list = list2;
+        public OrderAdapter(Context mContext, List<QueryPacket> list, int position) {
+            this.list = list;
             this.mContext = mContext;
             this.position = position;
 
@@ -304,13 +304,13 @@ public class RechargeActivity extends BaseActivity {
                                 Result object = JSON.parseObject(bytes, Result.class);
                                 if (object != null) {
                                     if (object.isSuccess()) {
-                                        generateOrder object1 = JSON.parseObject(object.getData().toString(), generateOrder.class);
+                                        generateOrder order = JSON.parseObject(object.getData().toString(), generateOrder.class);
                                         // The channel is read when the response arrives, not when
                                         // the button was pressed.
                                         if (iszhifubao) {
-                                            gotozhifubao(object1);
+                                            gotozhifubao(order);
                                         } else {
-                                            gotoweixin(object1);
+                                            gotoweixin(order);
                                         }
 
                                     } else {
@@ -342,8 +342,8 @@ public class RechargeActivity extends BaseActivity {
     /**
      * Requests Alipay prepay data for the order number and parses it into an alipay object.
      */
-    public void gotozhifubao(generateOrder object1) {
-        SyvirenRemoteApi.prepay_alipay(object1.getOrderno(), new AsyncHttpResponseHandler() {
+    public void gotozhifubao(generateOrder order) {
+        SyvirenRemoteApi.prepay_alipay(order.getOrderno(), new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 try {
@@ -373,9 +373,9 @@ public class RechargeActivity extends BaseActivity {
      * The loading dialog is dismissed first thing in both callbacks, so a parse error below cannot
      * leave it showing.
      */
-    public void gotoweixin(generateOrder object1) {
+    public void gotoweixin(generateOrder order) {
         StyledDialog.buildLoading(this, getString(R.string.loading), true, false).show();
-        SyvirenRemoteApi.prepay(object1.getOrderno(), new AsyncHttpResponseHandler() {
+        SyvirenRemoteApi.prepay(order.getOrderno(), new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 StyledDialog.dismissLoading();

@@ -142,7 +142,7 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
         showProgressDialog(R.layout.common_progressdialog_layout);
         SyvirenRemoteApi.ReimburseDetial(Serial, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int entry, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try {
                     dissmissProgressDialog();
                     Result data = JSON.parseObject(bytes, Result.class);
@@ -168,7 +168,7 @@ public class ReimbursementDetailsActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onFailure(int entry, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 dissmissProgressDialog();
                 rlHavedata.setVisibility(View.GONE);
                 rlNodata.setVisibility(View.VISIBLE);

@@ -387,8 +387,8 @@ public class RemoteAcceptanceActivity extends BaseActivity {
             public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
                 StyledDialog.dismissLoading();
                 try {
-                    com.syviren.android.javabean.Result Abstract = JSON.parseObject(binaryData,com.syviren.android.javabean.Result.class);
-                    if (Abstract!=null) {
+                    com.syviren.android.javabean.Result result = JSON.parseObject(binaryData,com.syviren.android.javabean.Result.class);
+                    if (result!=null) {
                         ProductDetail detail = ProductDetail;
                     }
                 } catch (Exception e) {
@@ -423,11 +423,9 @@ public class RemoteAcceptanceActivity extends BaseActivity {
             public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
                 StyledDialog.dismissLoading();
                 try {
-                    Result Abstract = JSON.parseObject(binaryData,Result.class);
-                    if (Abstract.isSuccess()) {
-                        // The local Result named Abstract hides the field, so the field must be
-                        // qualified with the outer instance here.
-                        RemoteAcceptanceActivity.this.Abstract = JSON.parseObject(Abstract.getData().toString(),com.syviren.android.javabean.Abstract.class);
+                    Result result = JSON.parseObject(binaryData,Result.class);
+                    if (result.isSuccess()) {
+                        RemoteAcceptanceActivity.this.Abstract = JSON.parseObject(result.getData().toString(),com.syviren.android.javabean.Abstract.class);
                         // Only a user tap sets this flag. The prefetch in onCreate and fullui
                         // leaves it false, so loading quietly does not open the next screen.
                         if(ishasgenestinfo){

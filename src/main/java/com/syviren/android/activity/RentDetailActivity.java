@@ -138,10 +138,10 @@ public class RentDetailActivity extends BaseActivity {
                         // The extension is the text after the last dot, e.g. "plan.v2.pdf" gives
                         // "pdf". A name with no dot yields the whole name. The comparison is
                         // case-sensitive, so "PDF" does not match.
-                        String fim = file.getName().substring(file.getName().lastIndexOf(".") + 1);
+                        String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
                         // Only xls, docx, pdf, rar and zip pass. Each failing file shows a toast,
                         // and one failure keeps the whole selection from display and upload.
-                        if (!fim.equals("xls") && !fim.equals("docx") && !fim.equals("pdf") && !fim.equals("rar") && !fim.equals("zip")) {
+                        if (!extension.equals("xls") && !extension.equals("docx") && !extension.equals("pdf") && !extension.equals("rar") && !extension.equals("zip")) {
                             showToast(getString(R.string.unsupported), RentDetailActivity.this);
                             flag = false;
                         }

@@ -633,10 +633,10 @@ public class RentMessageActivityN extends BaseActivity {
                         tvEndDate.setText("");
                         return;
                     }
-                    long startTime = Utils.getDistanceTime(tvStartDate.getText().toString(), tvEndDate.getText().toString());
+                    long hours = Utils.getDistanceTime(tvStartDate.getText().toString(), tvEndDate.getText().toString());
                     // Worked example: 36 / 24 = 1.5 days, which countPriceAll then multiplies by
                     // the unit price.
-                    double diffDay = startTime*1.0/24;
+                    double diffDay = hours*1.0/24;
                     try {
                         dayTotal = diffDay;
                     } catch (Exception e) {

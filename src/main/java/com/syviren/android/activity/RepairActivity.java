@@ -243,8 +243,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     /**
      * 提交反馈
      */
-    private void request(String serviceId, String remark, String PicId, String ImgUrl, String lng, String lat, String et, boolean isTake) {
-        SyvirenRemoteApi.UpLoadPicPro(serviceId, remark, PicId, ImgUrl, lng, lat, et, isTake,
+    private void request(String serviceId, String remark, String PicId, String ImgUrl, String lng, String lat, String address, boolean isTake) {
+        SyvirenRemoteApi.UpLoadPicPro(serviceId, remark, PicId, ImgUrl, lng, lat, address, isTake,
                 new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(int i, Header[] headers, byte[] bytes) {
@@ -280,8 +280,8 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     /**
      * 设置btn是否可点
      */
-    private void setSubmitState(boolean boo) {
-        if (boo) {
+    private void setSubmitState(boolean enabled) {
+        if (enabled) {
             submit.setEnabled(true);
             submit.setBackgroundResource(R.drawable.btn_press);
             submit.setTextColor(ContextCompat.getColor(RepairActivity.this, R.color.white));

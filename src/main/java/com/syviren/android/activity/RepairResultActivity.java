@@ -93,8 +93,8 @@ public class RepairResultActivity extends BaseActivity implements View.OnClickLi
         // every key, not only back.
         progressDialog.setOnKeyListener(new ProgressDialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     progressDialog.dismiss();
                 }
                 return true;
