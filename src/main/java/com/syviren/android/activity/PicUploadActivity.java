@@ -90,7 +90,7 @@ public class PicUploadActivity extends BaseActivity implements View.OnClickListe
 
     public void takePhoto() {
         if (photoTools == null) {
-            photoTools = new SelectPhotoTools(this, Constants.IMAGE_TEMP, 1);
+            photoTools = new SelectPhotoTools(this, Constants.IMAGE_TEMP, SelectPhotoTools.CIRCLE);
         }
         photoTools.takePhotoWhitZoom(new SelectPhotoTools.OnPicSelectListener() {
             @Override

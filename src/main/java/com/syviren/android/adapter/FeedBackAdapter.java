@@ -220,7 +220,7 @@ public class FeedBackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Intent intent = new Intent("android.intent.action.PICK", null);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     // The picked image comes back to FeedBackActivity under request code 3.
-                    activity.startActivityForResult(intent,3);
+                    activity.startActivityForResult(intent,FeedBackActivity.SELECT_PICTURE);
                 }
             });
         }
