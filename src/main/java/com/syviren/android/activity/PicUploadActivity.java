@@ -294,15 +294,15 @@ public class PicUploadActivity extends BaseActivity implements View.OnClickListe
                         // The listener is told once per deleted file, and only when something was
                         // removed.
                         if (RepairActivity.listPath.size() > 0) {
-                            boolean picPos = false;
+                            boolean removed = false;
                             for (int j = 0; j < RepairActivity.listPath.size(); j++) {
                                 if (imgpath.equals(RepairActivity.listPath.get(j).getName())) {
                                     RepairActivity.listPath.remove(j);
-                                    picPos = true;
+                                    removed = true;
                                 }
                             }
-                            if (RepairActivity.picInter != null && picPos) {
-                                picPos = false;
+                            if (RepairActivity.picInter != null && removed) {
+                                removed = false;
                                 RepairActivity.picInter.select(RepairActivity.listPath);
                             }
                         }

@@ -937,14 +937,14 @@ public class RealInfoActivity extends BaseActivityToolbar implements IWebsocketC
         imm.showSoftInput(dialog.getContenEdit(), InputMethodManager.SHOW_IMPLICIT);
     }
 
-    private void DtuUnlock(final SweetAlertDialog sDialog, int MCMD, final Context context) {
+    private void DtuUnlock(final SweetAlertDialog sDialog, int cmd, final Context context) {
         sDialog.setTitleText(context.getString(R.string.tip_actioning_pin))
                 .changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         // The PIN is kept so that the server's next UnLock request can be answered without
         // prompting once isdui is true.
         mima = sDialog.getContenEditText();
         TDevice.hideSoftKeyboard(sDialog.getContenEdit());
-        UnLock(sDialog, sDialog.getContenEditText().toString(), MCMD);
+        UnLock(sDialog, sDialog.getContenEditText().toString(), cmd);
     }
 
     private void showprogressbar() {
