@@ -211,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         Intent intent = new Intent(this, SocketService.class);
         // Binds on every successful load, not just the first. Flag 1 is Context.BIND_AUTO_CREATE.
         // The connection is only unbound in onDestroy.
-        bindService(intent, updateData, BIND_AUTO_CREATE);
+        bindService(intent, socketConnection, BIND_AUTO_CREATE);
 
     }
 
@@ -366,7 +366,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         try {
-            unbindService(updateData);
+            unbindService(socketConnection);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -376,7 +376,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * serviceBinder stays null until this connects, and code that needs it checks for null and
      * skips its work.
      */
-    private ServiceConnection updateData = new ServiceConnection() {
+    private ServiceConnection socketConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             serviceBinder = (SocketService.TcpService) service;

@@ -121,7 +121,7 @@ public class PurchaseDetailsActivity extends BaseActivity {
      * Each message calls addfriend on the main thread, which lets its callbacks touch views and
      * show toasts. onDestroy drops the reference.
      */
-    Handler update_progress_bar = new Handler() {
+    Handler addFriendHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -511,8 +511,8 @@ public class PurchaseDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (update_progress_bar != null)
-            update_progress_bar = null;
+        if (addFriendHandler != null)
+            addFriendHandler = null;
     }
 
     /**
