@@ -49,7 +49,7 @@ public class AddressListDetailActivity extends BaseActivity implements View.OnCl
 
         // Remarks are stored under the contact's name in the private "remark" preferences.
         // Contacts with the same name therefore share one remark.
-        saveName = getSharedPreferences("remark", 0);
+        saveName = getSharedPreferences("remark", MODE_PRIVATE);
 
         logon = (CircleImageView) findViewById(R.id.addresslist_detail_logon);
         titleName = (TextView) findViewById(R.id.addresslist_detail_title_name);

@@ -690,8 +690,8 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == TAKE_PICTURE) {
                 // Each source goes through cropping, and the crop result returns under
                 // DEFAULT_PICTURE.

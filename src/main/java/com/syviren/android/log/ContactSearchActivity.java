@@ -147,7 +147,7 @@ public class ContactSearchActivity extends BaseActivity implements View.OnClickL
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only Back is reported as handled; other keys get the default handling.
-        if(keyCode == 4) {
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
             close();
             return true;
         }
