@@ -58,7 +58,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 // The empty layout is switched to state 2 before the data is requested again.
-                emptyLayout.setErrorType(AddressListActivity.this, 2);
+                emptyLayout.setErrorType(AddressListActivity.this, EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -115,7 +115,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
 
     private void setState() {
         emptyLayout.setEnabled(true);
-        emptyLayout.setErrorType(this, 3);
+        emptyLayout.setErrorType(this, EmptyLayout.NODATA);
         emptyLayout.setErrorMessage(getString(R.string.loading_no_content));
     }
 

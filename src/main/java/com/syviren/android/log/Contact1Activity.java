@@ -74,7 +74,7 @@ public class Contact1Activity extends BaseActivity implements View.OnClickListen
         emptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                emptyLayout.setErrorType(Contact1Activity.this, 2);
+                emptyLayout.setErrorType(Contact1Activity.this, EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -233,7 +233,7 @@ public class Contact1Activity extends BaseActivity implements View.OnClickListen
 
     private void setState() {
         emptyLayout.setEnabled(true);
-        emptyLayout.setErrorType(this, 3);
+        emptyLayout.setErrorType(this, EmptyLayout.NODATA);
         emptyLayout.setErrorMessage(getString(R.string.loading_no_content));
     }
 

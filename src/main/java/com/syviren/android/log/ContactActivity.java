@@ -86,7 +86,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 // Switches the layout back to its loading state before retrying.
-                emptyLayout.setErrorType(ContactActivity.this, 2);
+                emptyLayout.setErrorType(ContactActivity.this, EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -236,7 +236,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
     //数据获取失败
     private void setState(){
         emptyLayout.setEnabled(true);
-        emptyLayout.setErrorType(ContactActivity.this, 3);
+        emptyLayout.setErrorType(ContactActivity.this, EmptyLayout.NODATA);
         emptyLayout.setErrorMessage(getString(R.string.loading_no_content));
     }
 

@@ -70,7 +70,7 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
             public void onClick(View arg0) {
                 index = 1;
                 emptyLayout.setErrorType(ReceiveLogActivity.this,
-                        2);
+                        EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -230,7 +230,7 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
                                 return;
                             }
                         }
-                        setState(3, getString(R.string.loading_no_content));
+                        setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
                         return;
                     }
                 }
@@ -239,7 +239,7 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
                 StatService.reportException(ReceiveLogActivity.this, e);
             }
 
-            setState(3, getString(R.string.loading_no_content));
+            setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
         }
 
         @Override
@@ -248,7 +248,7 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
             if (index > 1) {
                 index--;
             }
-            setState(1, getString(R.string.loading_no_content));
+            setState(EmptyLayout.NETWORK_ERROR, getString(R.string.loading_no_content));
         }
     };
 

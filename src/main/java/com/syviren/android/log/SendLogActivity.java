@@ -172,7 +172,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
                 // A retry always starts again from the first page.
                 index = 1;
                 // 2: loading state
-                emptyLayout.setErrorType(SendLogActivity.this, 2);
+                emptyLayout.setErrorType(SendLogActivity.this, EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -226,7 +226,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
                                 SendLogActivity.this.list.clear();
                                 setData(SendLogActivity.this.list);
                             }
-                            // An empty page falls through to setState(3), which ends loading.
+                            // An empty page falls through to setState(EmptyLayout.NODATA), which ends loading.
                             if (list != null && list.size() > 0) {
                                 SendLogActivity.this.list.addAll(list);
                                 swipeRefreshLayout.setRefreshing(false);
@@ -250,7 +250,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
                 e.printStackTrace();
             }
             // 3: no content state
-            setState(3, getString(R.string.loading_no_content));
+            setState(EmptyLayout.NODATA, getString(R.string.loading_no_content));
         }
 
         @Override
@@ -261,7 +261,7 @@ public class SendLogActivity extends BaseActivity implements SwipeRefreshLayout.
                 index--;
             }
             // 1: network error state
-            setState(1, getString(R.string.loading_no_content));
+            setState(EmptyLayout.NETWORK_ERROR, getString(R.string.loading_no_content));
         }
     };
 

@@ -119,7 +119,7 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            emptyLayout.setErrorType(BjActivity.this,3);
+                            emptyLayout.setErrorType(BjActivity.this,EmptyLayout.NODATA);
                         }
                     }, 0);
                 }
@@ -189,7 +189,7 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
             // The empty layout is shown in type 2 while the query runs, and replaced by the list
             // or by type 3 when it ends.
             emptyLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(this,2);
+            emptyLayout.setErrorType(this,EmptyLayout.NETWORK_LOADING);
 
             new Thread(new Runnable() {
                 @Override
@@ -206,7 +206,7 @@ public class BjActivity extends BaseActivity implements View.OnClickListener{
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                emptyLayout.setErrorType(BjActivity.this,3);
+                                emptyLayout.setErrorType(BjActivity.this,EmptyLayout.NODATA);
                             }
                         }, 0);
                     }

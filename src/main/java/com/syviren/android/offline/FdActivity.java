@@ -119,7 +119,7 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            emptyLayout.setErrorType(FdActivity.this, 3);
+                            emptyLayout.setErrorType(FdActivity.this, EmptyLayout.NODATA);
                         }
                     }, 0);
                 }
@@ -189,7 +189,7 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
             }
             // Type 2 is shown before the query starts, and type 3 replaces it if nothing matches.
             emptyLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(this, 2);
+            emptyLayout.setErrorType(this, EmptyLayout.NETWORK_LOADING);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -205,7 +205,7 @@ public class FdActivity extends BaseActivity implements View.OnClickListener {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                emptyLayout.setErrorType(FdActivity.this, 3);
+                                emptyLayout.setErrorType(FdActivity.this, EmptyLayout.NODATA);
                             }
                         }, 0);
                     }

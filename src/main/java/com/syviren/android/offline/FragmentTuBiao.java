@@ -144,7 +144,7 @@ public class FragmentTuBiao extends Fragment {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            emptyLayout.setErrorType(getActivity(), 3);
+                            emptyLayout.setErrorType(getActivity(), EmptyLayout.NODATA);
                         }
                     }, 0);
                 }

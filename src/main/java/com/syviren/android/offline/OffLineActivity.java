@@ -80,7 +80,7 @@ public class OffLineActivity extends BaseActivity {
 
                             // Error type 3 is the one every list screen here shows when a query
                             // returns no rows.
-                            emptyLayout.setErrorType(OffLineActivity.this, 3);
+                            emptyLayout.setErrorType(OffLineActivity.this, EmptyLayout.NODATA);
 
                         }
                     }, 0);

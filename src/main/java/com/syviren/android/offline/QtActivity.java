@@ -88,7 +88,7 @@ public class QtActivity extends BaseActivity {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            emptyLayout.setErrorType(QtActivity.this, 3);
+                            emptyLayout.setErrorType(QtActivity.this, EmptyLayout.NODATA);
                         }
                     }, 0);
                 }

@@ -146,7 +146,7 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void run() {
 
-                            emptyLayout.setErrorType(RealActivity.this, 3);
+                            emptyLayout.setErrorType(RealActivity.this, EmptyLayout.NODATA);
 
                         }
                     }, 0);
@@ -258,7 +258,7 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
                         // Type 2 is shown while the query runs. The posted result then replaces it
                         // with the list or with type 3.
                         emptyLayout.setVisibility(View.VISIBLE);
-                        emptyLayout.setErrorType(RealActivity.this, 2);
+                        emptyLayout.setErrorType(RealActivity.this, EmptyLayout.NETWORK_LOADING);
 
                         new Thread(new Runnable() {
                             @Override
@@ -281,7 +281,7 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
                                         @Override
                                         public void run() {
 
-                                            emptyLayout.setErrorType(RealActivity.this, 3);
+                                            emptyLayout.setErrorType(RealActivity.this, EmptyLayout.NODATA);
                                         }
                                     }, 0);
 
@@ -291,7 +291,7 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
                     }
                 } else {
                     emptyLayout.setVisibility(View.VISIBLE);
-                    emptyLayout.setErrorType(RealActivity.this, 2);
+                    emptyLayout.setErrorType(RealActivity.this, EmptyLayout.NETWORK_LOADING);
 
                     new Thread(new Runnable() {
                         @Override
@@ -314,7 +314,7 @@ public class RealActivity extends BaseActivity implements View.OnClickListener {
                                     @Override
                                     public void run() {
 
-                                        emptyLayout.setErrorType(RealActivity.this, 3);
+                                        emptyLayout.setErrorType(RealActivity.this, EmptyLayout.NODATA);
 
                                     }
                                 }, 0);

@@ -159,7 +159,7 @@ public class WeibaoHistoryFragment extends Fragment implements View.OnClickListe
             index = 0;
             list.clear();
             adapter.notifyDataSetChanged();
-            emptyLayout.setErrorType(getActivity(), 2);
+            emptyLayout.setErrorType(getActivity(), EmptyLayout.NETWORK_LOADING);
             getData();
         } else if (view.getId() == R.id.weibaohistory_start_time) {
             showPopupWindow(startTime);
@@ -222,7 +222,7 @@ public class WeibaoHistoryFragment extends Fragment implements View.OnClickListe
      */
     private void setState() {
         if (isAdded()) {
-            emptyLayout.setErrorType(getActivity(), 3);
+            emptyLayout.setErrorType(getActivity(), EmptyLayout.NODATA);
             progressbar.setVisibility(View.GONE);
             stateText.setText(getString(R.string.loading_all));
             if (list.size() > 0) {

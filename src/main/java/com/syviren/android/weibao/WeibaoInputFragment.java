@@ -91,7 +91,7 @@ public class WeibaoInputFragment extends Fragment implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 // Switches the empty layout to type 2 before reloading. A failed load sets type 3.
-                emptyLayout.setErrorType(getActivity(), 2);
+                emptyLayout.setErrorType(getActivity(), EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -293,23 +293,23 @@ public class WeibaoInputFragment extends Fragment implements View.OnClickListene
                                 itemAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            emptyLayout.setErrorType(getActivity(), 3);
+                            emptyLayout.setErrorType(getActivity(), EmptyLayout.NODATA);
                         }
                     } else {
-                        emptyLayout.setErrorType(getActivity(), 3);
+                        emptyLayout.setErrorType(getActivity(), EmptyLayout.NODATA);
                     }
                 } else {
-                    emptyLayout.setErrorType(getActivity(), 3);
+                    emptyLayout.setErrorType(getActivity(), EmptyLayout.NODATA);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                emptyLayout.setErrorType(getActivity(), 3);
+                emptyLayout.setErrorType(getActivity(), EmptyLayout.NODATA);
             }
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-            emptyLayout.setErrorType(getActivity(), 3);
+            emptyLayout.setErrorType(getActivity(), EmptyLayout.NODATA);
         }
     };
 

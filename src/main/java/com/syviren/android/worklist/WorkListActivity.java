@@ -43,7 +43,7 @@ public class WorkListActivity extends BaseActivity {
         emptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { //重新加载工单数据
-                emptyLayout.setErrorType(WorkListActivity.this, 2);
+                emptyLayout.setErrorType(WorkListActivity.this, EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -80,20 +80,20 @@ public class WorkListActivity extends BaseActivity {
                             adapter = new WorklistAdapter(WorkListActivity.this, list);
                             recyclerView.setAdapter(adapter);
                         } else {
-                            emptyLayout.setErrorType(WorkListActivity.this, 3);
+                            emptyLayout.setErrorType(WorkListActivity.this, EmptyLayout.NODATA);
                         }
                     } else {
-                        emptyLayout.setErrorType(WorkListActivity.this, 3);
+                        emptyLayout.setErrorType(WorkListActivity.this, EmptyLayout.NODATA);
                     }
                 }
             } catch (Exception e){
-                emptyLayout.setErrorType(WorkListActivity.this, 3);
+                emptyLayout.setErrorType(WorkListActivity.this, EmptyLayout.NODATA);
             }
         }
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-            emptyLayout.setErrorType(WorkListActivity.this, 3);
+            emptyLayout.setErrorType(WorkListActivity.this, EmptyLayout.NODATA);
         }
     };
 
