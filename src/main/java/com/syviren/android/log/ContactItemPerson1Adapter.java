@@ -68,7 +68,7 @@ public class ContactItemPerson1Adapter extends RecyclerView.Adapter<ContactItemP
                 // The map is consulted only when the bean flag is false. A name already in it,
                 // e.g. one added from search, marks the row and sets the flag. Otherwise the flag
                 // is reset to false.
-                UsersBean bean1 = (UsersBean) StringResources.chaoSongContact.get(name);
+                UsersBean bean1 = StringResources.chaoSongContact.get(name);
                 if (bean1 != null) {
                     //已选中
                     holder.select.setImageResource(R.mipmap.icon_person_selected);

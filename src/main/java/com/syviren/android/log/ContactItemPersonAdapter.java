@@ -68,7 +68,7 @@ public class ContactItemPersonAdapter extends RecyclerView.Adapter<ContactItemPe
                 // Checked only when the bean is not flagged. A name present in the map, e.g.
                 // picked through search or a department toggle, turns the row and flag on. A
                 // missing name turns them off.
-                UsersBean bean1 = (UsersBean) LogActivity.selectContact.get(name);
+                UsersBean bean1 = LogActivity.selectContact.get(name);
                 if (bean1 != null) {
                     //已选中
                     holder.select.setImageResource(R.mipmap.icon_person_selected);

@@ -152,11 +152,10 @@ public class DailyActivity extends BaseActivity implements View.OnClickListener 
             public void result() {
                 addData();
                 Set<UsersBean> listSet=new ArraySet<>();
-                Set<Map.Entry<String, UsersBean>> seachcontact=(Set<Map.Entry<String, UsersBean>>)LogActivity.seachContact.entrySet();
+                Set<Map.Entry<String, UsersBean>> seachcontact=LogActivity.seachContact.entrySet();
 
                 for (Map.Entry<String,UsersBean> entry:seachcontact) {
-                    Map<String, UsersBean> selectcontact=LogActivity.selectContact;
-                    selectcontact.put(entry.getKey(),entry.getValue());
+                    LogActivity.selectContact.put(entry.getKey(),entry.getValue());
                 }
 
                 for (Map.Entry<String,UsersBean> entry:LogActivity.selectContact.entrySet()) {
@@ -180,7 +179,7 @@ public class DailyActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void result() {
                 if(LogActivity.fileMap.size()>0){
-                    Set<Map.Entry<String,String>> filemap=(Set<Map.Entry<String,String>>)LogActivity.fileMap.entrySet();
+                    Set<Map.Entry<String,String>> filemap=LogActivity.fileMap.entrySet();
                     for (Map.Entry<String,String> entry:filemap) {
                         fjList.add(entry.getValue());
                     }
