@@ -252,7 +252,7 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
         }
     };
 
-    private void setState(int type, String state) {
+    private void setState(int type, String content) {
         emptyLayout.setEnabled(true);
         this.state = false;
         swipeRefreshLayout.setRefreshing(false);
@@ -262,7 +262,7 @@ public class ReceiveLogActivity extends BaseActivity implements SwipeRefreshLayo
 
         if (list.size() == 0) {
             emptyLayout.setErrorType(ReceiveLogActivity.this, type);
-            emptyLayout.setErrorMessage(state);
+            emptyLayout.setErrorMessage(content);
         } else {
             swipeRefreshLayout.setEnabled(true);
         }

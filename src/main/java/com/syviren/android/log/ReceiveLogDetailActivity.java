@@ -117,7 +117,7 @@ public class ReceiveLogDetailActivity extends BaseActivity implements View.OnCli
 			String coordinate = intent.getStringExtra("coordinate");
 			String detail = intent.getStringExtra("detail");
 			String idStr = intent.getStringExtra("id");
-			String heat = intent.getStringExtra("head");
+			String avatar = intent.getStringExtra("head");
 			String cs = intent.getStringExtra("cs");
 			final LogBean logBean =
 					(LogBean)intent.getSerializableExtra("data");
@@ -158,9 +158,9 @@ public class ReceiveLogDetailActivity extends BaseActivity implements View.OnCli
 				contentView.setText(cs);
 			}
 
-			if(heat != null){
+			if(avatar != null){
 				Glide.with(this)
-						.load(heat)
+						.load(avatar)
 						.placeholder(R.mipmap.img_userphoto_normal)
 						.error(R.mipmap.img_userphoto_normal)
 						.dontAnimate()

@@ -46,14 +46,14 @@ public class WeibaoActivity extends BaseActivity {
             }
         }
         List<Fragment> list = new ArrayList<>();
-        List<String> stilte = new ArrayList<>();
-        stilte.add(getString(R.string.weibao_input));
-        stilte.add(getString(R.string.weibao_history));
+        List<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.weibao_input));
+        titles.add(getString(R.string.weibao_history));
         list.add(new WeibaoInputFragment());
         list.add(new WeibaoHistoryFragment());
         TabLayout tabLayout = (TabLayout) findViewById(R.id.main_tabLayout);
         ViewPager pager = (ViewPager) findViewById(R.id.main_viewpager);
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), list, stilte);
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), list, titles);
         pager.setOffscreenPageLimit(2);// 很重要，绑定2个fragment不销毁
         pager.setAdapter(fragmentAdapter);
         tabLayout.setupWithViewPager(pager);
