@@ -805,7 +805,7 @@ public class SyvirenRemoteApi {
     }
 
 
-    public static void addLog(String id, String type, String prefinished, String nextdes, String nextstart, String nextend, String reg, String usermaps, AsyncHttpResponseHandler handler) {
+    public static void addLog(String id, String type, String prefinished, String finished, String detail, String helpContent, String attachments, String usermaps, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
 
         // Only an empty string suppresses the "id" field. A null id still reaches params.put.
@@ -813,15 +813,13 @@ public class SyvirenRemoteApi {
             params.put("id", id);
         }
         params.put("type", type);
-        // Field names differ from the argument names: nextdes goes as finished, nextstart as
-        // detail, and nextend as helpContent.
         params.put("prefinished", prefinished);
-        params.put("finished", nextdes);
-        params.put("detail", nextstart);
-        params.put("helpContent", nextend);
-        // An empty reg suppresses "attach". A null reg still reaches params.put.
-        if(!"".equals(reg)){
-            params.put("attach", reg);
+        params.put("finished", finished);
+        params.put("detail", detail);
+        params.put("helpContent", helpContent);
+        // An empty attachments string suppresses "attach". A null one still reaches params.put.
+        if(!"".equals(attachments)){
+            params.put("attach", attachments);
         }
         params.put("usermaps", usermaps);
         ApiHttpClient.post("api/v1/service/EditDaily", params, handler);
@@ -918,9 +916,9 @@ public class SyvirenRemoteApi {
 
     /**
      * Unlike weichu and chucha, imgs is always sent here, even when picPath is empty. Only attchs
-     * is skipped when reg is empty.
+     * is skipped when attachments is empty.
      */
-    public static void Holiday(int type, String shichang1, String shichang2, Double day, String reason, String tocode, String picPath, String reg, AsyncHttpResponseHandler handler) {
+    public static void Holiday(int type, String shichang1, String shichang2, Double day, String reason, String tocode, String picPath, String attachments, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
         params.put("typeid", type);
         params.put("start", shichang1);
@@ -929,9 +927,9 @@ public class SyvirenRemoteApi {
         params.put("reason", reason);
         params.put("checks", tocode);
         params.put("imgs", picPath);
-        // Only the empty string is skipped. A null reg still reaches params.put.
-        if(!"".equals(reg)) {
-            params.put("attchs", reg);
+        // Only the empty string is skipped. A null attachments string still reaches params.put.
+        if(!"".equals(attachments)) {
+            params.put("attchs", attachments);
         }
 
         ApiHttpClient.post("api/v1/service/Holiday", params, handler);
@@ -1020,10 +1018,10 @@ public class SyvirenRemoteApi {
         ApiHttpClient.post("api/v1/service/GoWork", params, handler);
     }
 
-    public static void serviceTs(String serial1,String serial2, AsyncHttpResponseHandler handler) {
+    public static void serviceTs(String serial,String content, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
-        params.put("serial", serial1);
-        params.put("des", serial2);
+        params.put("serial", serial);
+        params.put("des", content);
         ApiHttpClient.post("api/v1/service/CustomerAppeal", params, handler);
     }
 
@@ -1063,7 +1061,7 @@ public class SyvirenRemoteApi {
      * imgs and attchs are left out when their strings are empty, so an empty string is never sent
      * for them.
      */
-    public static void weichu(String shichang1,String shichang2,String day,String reason,String tocode,String picPath,String reg, AsyncHttpResponseHandler handler) {
+    public static void weichu(String shichang1,String shichang2,String day,String reason,String tocode,String picPath,String attachments, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
         params.put("start", shichang1);
         params.put("end", shichang2);
@@ -1073,8 +1071,8 @@ public class SyvirenRemoteApi {
         if(!"".equals(picPath)) {
             params.put("imgs", picPath);
         }
-        if(!"".equals(reg)){
-            params.put("attchs", reg);
+        if(!"".equals(attachments)){
+            params.put("attchs", attachments);
         }
 
         ApiHttpClient.post("api/v1/service/Egress", params, handler);
@@ -1127,7 +1125,7 @@ public class SyvirenRemoteApi {
      * imgs, attchs and serviceserial are each left out when empty. A null value is not treated as
      * empty.
      */
-    public static void chucha(String connect,String shichang1,String shichang2,String day,String reason,String tocode,String picPath,String reg,String serviceSerial, AsyncHttpResponseHandler handler) {
+    public static void chucha(String connect,String shichang1,String shichang2,String day,String reason,String tocode,String picPath,String attachments,String serviceSerial, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
         params.put("connect", connect);
         params.put("start", shichang1);
@@ -1138,8 +1136,8 @@ public class SyvirenRemoteApi {
         if(!"".equals(picPath)) {
             params.put("imgs", picPath);
         }
-        if(!"".equals(reg)){
-            params.put("attchs", reg);
+        if(!"".equals(attachments)){
+            params.put("attchs", attachments);
         }
         if(!"".equals(serviceSerial)){
             params.put("serviceserial", serviceSerial);
@@ -1150,7 +1148,7 @@ public class SyvirenRemoteApi {
     /**
      * Same empty-string rule as chucha for imgs and attchs. There are no start or end fields.
      */
-    public static void baoxiao(String day,String connect,String reason,String tocode,String picPath,String reg, AsyncHttpResponseHandler handler) {
+    public static void baoxiao(String day,String connect,String reason,String tocode,String picPath,String attachments, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
         params.put("days", day);
         params.put("connect", connect);
@@ -1159,8 +1157,8 @@ public class SyvirenRemoteApi {
         if(!"".equals(picPath)) {
             params.put("imgs", picPath);
         }
-        if(!"".equals(reg)){
-            params.put("attchs", reg);
+        if(!"".equals(attachments)){
+            params.put("attchs", attachments);
         }
         ApiHttpClient.post("api/v1/service/Reimburse", params, handler);
     }
@@ -1915,26 +1913,26 @@ public class SyvirenRemoteApi {
         ApiHttpClient.post("api/v1/news/getlist", params, handler);
     }
 
-    public static void markasread(String userID, AsyncHttpResponseHandler handler) {
+    public static void markasread(String id, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
-        params.put("id",userID);
+        params.put("id",id);
         ApiHttpClient.post("api/v1/news/markasread", params, handler);
     }
 
-    public static void getbyid(String userID, AsyncHttpResponseHandler handler) {
+    public static void getbyid(String id, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
-        params.put("id",userID);
+        params.put("id",id);
         ApiHttpClient.post("api/v1/news/getbyid", params, handler);
     }
 
-    public static void Delete(String userID, AsyncHttpResponseHandler handler) {
+    public static void Delete(String id, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
-        params.put("id",userID);
+        params.put("id",id);
         ApiHttpClient.post("api/v1/news/Delete", params, handler);
     }
-    public static void query(String userID, AsyncHttpResponseHandler handler) {
+    public static void query(String simno, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
-        params.put("simno",userID);
+        params.put("simno",simno);
         ApiHttpClient.post("api/v1/discharge/query", params, handler);
     }
     public static void QueryPacket( AsyncHttpResponseHandler handler) {
@@ -1956,14 +1954,14 @@ public class SyvirenRemoteApi {
         params.put("simno",iccid);
         ApiHttpClient.post("api/v1/discharge/generateOrder", params, handler);
     }
-    public static void created(String username, String pidtype, String address, String location, String detail, String id ,AsyncHttpResponseHandler handler) {
+    public static void created(String linkman, String serial, String deviceId, String linktele, String detail, String imgs ,AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
-        params.put("linkman",username);
-        params.put("serial",pidtype);
-        params.put("deviceid",address);
-        params.put("linktele",location);
+        params.put("linkman",linkman);
+        params.put("serial",serial);
+        params.put("deviceid",deviceId);
+        params.put("linktele",linktele);
         params.put("content",detail);
-        params.put("imgs",id);
+        params.put("imgs",imgs);
         ApiHttpClient.post("api/v1/faul/created", params, handler);
     }
 
@@ -2020,9 +2018,9 @@ public class SyvirenRemoteApi {
 
     }
 
-    public static void updatesettings( boolean recevieStart, AsyncHttpResponseHandler handler) {
+    public static void updatesettings( boolean receivePublic, AsyncHttpResponseHandler handler) {
         RequestParams params = new RequestParams();
-        params.put("receivePublic",recevieStart);
+        params.put("receivePublic",receivePublic);
 
         ApiHttpClient.post("api/v1/user/updatesettings", params,handler);
 
