@@ -125,9 +125,9 @@ public class ChuChaiActivity extends BaseActivity implements View.OnClickListene
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                // Key code 4 is KEYCODE_BACK, so back closes the dialog. Returning true consumes
+                // Back closes the dialog. Returning true consumes
                 // every key, so no other key reaches the activity while it is shown.
-                if (i == 4) {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     progressDialog.dismiss();
                 }
                 return true;
