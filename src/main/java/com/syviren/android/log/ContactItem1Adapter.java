@@ -50,8 +50,7 @@ public class ContactItem1Adapter extends RecyclerView.Adapter<ContactItem1Adapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.contact_recycler_item_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     //同步父级选择状态

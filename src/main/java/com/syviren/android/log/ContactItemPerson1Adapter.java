@@ -42,8 +42,7 @@ public class ContactItemPerson1Adapter extends RecyclerView.Adapter<ContactItemP
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.contact_recycler_item_list, viewGroup,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     //用于设置父view的点击状态

@@ -39,8 +39,7 @@ public class ContactSearchAdapter extends RecyclerView.Adapter<ContactSearchAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.contactsearch_recycler_list, viewGroup,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class Department1Adapter extends RecyclerView.Adapter<Department1Adapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int arg1) {
         View v= LayoutInflater.from(context).inflate(R.layout.department_recycler_list,parent,false);
-        ViewHolder viewHolder=new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
     /**
      * Updates both the flags and the map, then redraws every row.

@@ -44,9 +44,7 @@ public class ExplorerAdapter extends RecyclerView.Adapter<ExplorerAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.explorer_recyclerview_list,viewGroup,false);
-        ViewHolder viewHolder = new ViewHolder(v);
-
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -123,8 +121,7 @@ public class ExplorerAdapter extends RecyclerView.Adapter<ExplorerAdapter.ViewHo
                             isselect = true;
                         }
                         if(!isselect){
-                            Toast toast = Toast.makeText(context,context.getString(R.string.log_file_select),Toast.LENGTH_LONG);
-                            toast.show();
+                            Toast.makeText(context,context.getString(R.string.log_file_select),Toast.LENGTH_LONG).show();
                             return;
                         }
                         // fileMap uses the path as both key and value. notifyDataSetChanged

@@ -215,8 +215,7 @@ public class FragmentTuBiao extends Fragment {
         dataSets.add(set1); // add the datasets
         dataSets.add(set2);
 
-        LineData data = new LineData(dataSets);
-        return data;
+        return new LineData(dataSets);
     }
 
 
