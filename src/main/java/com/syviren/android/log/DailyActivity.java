@@ -152,9 +152,8 @@ public class DailyActivity extends BaseActivity implements View.OnClickListener 
             public void result() {
                 addData();
                 Set<UsersBean> listSet=new ArraySet<>();
-                Set<Map.Entry<String, UsersBean>> seachcontact=LogActivity.seachContact.entrySet();
 
-                for (Map.Entry<String,UsersBean> entry:seachcontact) {
+                for (Map.Entry<String,UsersBean> entry:LogActivity.seachContact.entrySet()) {
                     LogActivity.selectContact.put(entry.getKey(),entry.getValue());
                 }
 
@@ -179,8 +178,7 @@ public class DailyActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void result() {
                 if(LogActivity.fileMap.size()>0){
-                    Set<Map.Entry<String,String>> filemap=LogActivity.fileMap.entrySet();
-                    for (Map.Entry<String,String> entry:filemap) {
+                    for (Map.Entry<String,String> entry:LogActivity.fileMap.entrySet()) {
                         fjList.add(entry.getValue());
                     }
                     if(fjAdapter!=null)
