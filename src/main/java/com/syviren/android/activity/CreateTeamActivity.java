@@ -275,7 +275,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                             // Closed before parsing so it goes away even when the body cannot be
                             // parsed.
                             MyApplication.dissmissProgressDialog();
-                            Result result = (Result) JSON.parseObject(body, Result.class);
+                            Result result = JSON.parseObject(body, Result.class);
                             if (result.isSuccess()) {
                                 showToastShort(getString(R.string.Create_success), CreateTeamActivity.this);
                                 // The screen closes only on success; on a server error the message
@@ -295,7 +295,7 @@ public class CreateTeamActivity extends BaseActivity implements View.OnClickList
                         showToastShort(getResources().getString(R.string.feedback_pic_fail), CreateTeamActivity.this);
                         Result result = null;
                         try {
-                            result = (Result) JSON.parseObject(errorResponse, Result.class);
+                            result = JSON.parseObject(errorResponse, Result.class);
                         } catch (Exception e2) {
                         }
                         MyApplication.dissmissProgressDialog();

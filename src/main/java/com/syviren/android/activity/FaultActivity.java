@@ -144,7 +144,7 @@ public class FaultActivity extends BaseActivityToolbar {
                 break;
             case R.id.datePickerEnd:
                 // The end picker opens only once the start label holds a dash-separated date.
-                if (((TextView) mdatePickerStart).getText().toString().trim().indexOf('-') < 0) {
+                if (mdatePickerStart.getText().toString().trim().indexOf('-') < 0) {
                     showToast(R.string.txt_lb_start_date_msg, 0, Gravity.CENTER);
                     return;
                 }

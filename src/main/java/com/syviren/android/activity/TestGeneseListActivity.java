@@ -114,7 +114,7 @@ public class TestGeneseListActivity extends BaseActivity {
                             // The data is turned back into a string and parsed again. Null data or
                             // a parse failure is caught below and leaves the current list as it
                             // was.
-                            TestGeneseDetail TestGeneseDetail = JSON.parseObject((String) (result.getData().toString()), TestGeneseDetail.class);
+                            TestGeneseDetail TestGeneseDetail = JSON.parseObject(result.getData().toString(), TestGeneseDetail.class);
                             fullui(TestGeneseDetail);
                             rlNodata.setVisibility(View.GONE);
                         } else {

@@ -244,7 +244,7 @@ public class YuyueActivity extends BaseActivity implements View.OnClickListener 
 				showDialog(false);
 
 				// Only JSONException is caught here.
-				Result json = (Result) JSON.parseObject(responseBody, Result.class);
+				Result json = JSON.parseObject(responseBody, Result.class);
 				if (json.isSuccess()) {
 					// Sets the static OrderDetailActivity.YUYUE flag before closing.
 					OrderDetailActivity.YUYUE = true;
