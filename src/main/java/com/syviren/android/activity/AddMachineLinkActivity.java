@@ -410,7 +410,7 @@ public class AddMachineLinkActivity extends BaseActivity {
     }
 
     private void showEditDialog(String tips, SweetAlertDialog.OnSweetClickListener confirm_listener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, 6);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE);
         sweetAlertDialog.setTitleText(tips)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

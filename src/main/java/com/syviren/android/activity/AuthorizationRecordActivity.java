@@ -176,7 +176,7 @@ public class AuthorizationRecordActivity extends BaseActivity{
      * dissmissEdit is called after show().
      */
     private void showEditDialog(String string, SweetAlertDialog.OnSweetClickListener listener) {
-        SweetAlertDialog sD = new SweetAlertDialog(this, 6)
+        SweetAlertDialog sD = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE)
                 .setTitleText(string)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

@@ -262,7 +262,7 @@ public class AuthorizedShowActivity extends BaseActivity {
      * here.
      */
     private void showEditDialog(String title, SweetAlertDialog.OnSweetClickListener clickListener) {
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 6);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE);
         dialog.setTitleText(title)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

@@ -303,7 +303,7 @@ public class CustomMessageActivityN extends BaseActivity{
      */
     private void showEditDialog(String title, SweetAlertDialog.OnSweetClickListener editListener) {
 
-        SweetAlertDialog deleteDialog = new SweetAlertDialog(this, 6)
+        SweetAlertDialog deleteDialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE)
                 .setTitleText(title)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

@@ -290,7 +290,7 @@ public class VirtualDetailActivity extends BaseActivity {
 
     private void showEditDialog(String text,SweetAlertDialog.OnSweetClickListener onSweetClickListener){
         SweetAlertDialog pDialog =
-                new SweetAlertDialog(this, 6)
+                new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE)
                         .setTitleText(text)
                         .setCancelText(getString(R.string.lb_to_cancel))
                         .setConfirmText(getString(R.string.lb_to_ok))

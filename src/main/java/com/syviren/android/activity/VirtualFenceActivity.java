@@ -984,7 +984,7 @@ public class VirtualFenceActivity extends BaseActivity {
      * Cancel only dismisses. The confirm listener is responsible for dismissing the dialog.
      */
     private void showEditDialog(String msg, SweetAlertDialog.OnSweetClickListener listener) {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 6)
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE)
                 .setTitleText(msg)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

@@ -193,7 +193,7 @@ public class VirtualFenceListActivity extends BaseActivity {
      * to dismiss the dialog itself.
      */
     private void showEditDialog(String title, final SweetAlertDialog.OnSweetClickListener editClickListener) {
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this, 6);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE);
         alertDialog.setTitleText(title)
                 .setCancelText(getString(R.string.lb_to_cancel))
                 .setConfirmText(getString(R.string.lb_to_ok))

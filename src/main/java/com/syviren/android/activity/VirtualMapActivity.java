@@ -581,7 +581,7 @@ public class VirtualMapActivity extends BaseActivity {
 
     private void showEditDialog(String title, SweetAlertDialog.OnSweetClickListener listener) {
         // Cancel only dismisses the dialog; confirm runs the caller's listener.
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 6).setTitleText(title)
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE).setTitleText(title)
                 .setCancelText(this.getString(R.string.lb_to_cancel))
                 .setConfirmText(this.getString(R.string.lb_to_ok))
                 .showCancelButton(true)

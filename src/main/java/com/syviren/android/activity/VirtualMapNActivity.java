@@ -315,7 +315,7 @@ public class VirtualMapNActivity extends BaseActivity {
      * dissmissEdit is called after show().
      */
     private void showEditDialog(String str, final SweetAlertDialog.OnSweetClickListener listener) {
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 6);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.EDIT_TYPE);
         dialog
                 .setTitleText(str)
                 .setCancelText(getString(R.string.lb_to_cancel))
