@@ -52,8 +52,8 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_addgensets);
-		TextView cound = (TextView) findViewById(R.id.tv_capture_cancle);
-		cound.setOnClickListener(new OnClickListener() {
+		TextView cancel = (TextView) findViewById(R.id.tv_capture_cancle);
+		cancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				finish();

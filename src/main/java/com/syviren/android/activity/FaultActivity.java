@@ -196,15 +196,15 @@ public class FaultActivity extends BaseActivityToolbar {
             int by = Integer.parseInt(_dateBefore[0]);
             int bm = Integer.parseInt(_dateBefore[1]);
             int bd = Integer.parseInt(_dateBefore[2]);
-            int ba = Integer.parseInt(_dateAfter[0]);
-            int aa = Integer.parseInt(_dateAfter[1]);
+            int ay = Integer.parseInt(_dateAfter[0]);
+            int am = Integer.parseInt(_dateAfter[1]);
             int ad = Integer.parseInt(_dateAfter[2]);
-            if (by > ba) {
+            if (by > ay) {
                 return true;
-            } else if (by == ba) {
-                if (bm > aa) {
+            } else if (by == ay) {
+                if (bm > am) {
                     return true;
-                } else if (bm == aa) {
+                } else if (bm == am) {
                     if (bd > ad) {
                         return true;
                     } else if (bd == ad) {

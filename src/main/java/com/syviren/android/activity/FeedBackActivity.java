@@ -212,9 +212,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             case R.id.feedback_commit:
                 // Both inputs are trimmed, so whitespace-only input counts as empty and is
                 // rejected.
-                final String fontnotextstyles = info.getText().toString().trim();
+                final String content = info.getText().toString().trim();
                 final String phones = phone.getText().toString().trim();
-                if ("".equals(fontnotextstyles)) {
+                if ("".equals(content)) {
                     Toast.makeText(getApplicationContext(), getString(R.string.feedback_content_null), android.widget.Toast.LENGTH_LONG).show();
                     break;
                 }
@@ -223,9 +223,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     break;
                 }
 
-                Pattern pattern321 = Pattern.compile("[a-zA-Z]");
-                Matcher isEmail21 = pattern321.matcher(phones);
-                if (isEmail21.find()) {
+                Pattern letterPattern = Pattern.compile("[a-zA-Z]");
+                Matcher letterMatcher = letterPattern.matcher(phones);
+                if (letterMatcher.find()) {
                     Toast.makeText(getApplicationContext(), getString(R.string.mail_no), android.widget.Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -275,7 +275,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                                         // included, and the adapter's clicks are switched off
                                         // before the text upload starts.
                                         setState("ok");
-                                        uploadText(phones, fontnotextstyles, mName.toString());
+                                        uploadText(phones, content, mName.toString());
                                     }
                                 } else {
                                     setState("fail");
@@ -299,7 +299,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                         dismiss(3000, getString(R.string.feedback_pic_fail));
                     }
                 } else {//没上传图片
-                    uploadText(phones, fontnotextstyles, "");
+                    uploadText(phones, content, "");
                 }
                 break;
         }

@@ -559,8 +559,8 @@ public class TrackqueryActivity extends BaseActivity implements View.OnClickList
     public void Changepocition(List<Location> list){
         // The list must not be empty. The camera target is the average of the first and last
         // points, and the distance between them is converted from km to metres.
-        double jing= ((list.get(0).getLat()+list.get(list.size()-1).getLat())/2);
-        double wei=((list.get(0).getLng()+list.get(list.size()-1).getLng())/2);
+        double lat= ((list.get(0).getLat()+list.get(list.size()-1).getLat())/2);
+        double lng=((list.get(0).getLng()+list.get(list.size()-1).getLng())/2);
         double distance =getDistance(list.get(0).getLat(),list.get(0).getLng(),
                 list.get(list.size()-1).getLat(),list.get(list.size()-1).getLng())*1000;
         int level=16;
@@ -586,8 +586,8 @@ public class TrackqueryActivity extends BaseActivity implements View.OnClickList
         if(isenglish) {
             CameraUpdate cameraUpdate = CameraUpdateFactory
                     .newCameraPosition(new CameraPosition.Builder().target(
-                            new LatLng(jing,
-                                    wei)).zoom(16.5f).bearing(0).tilt(
+                            new LatLng(lat,
+                                    lng)).zoom(16.5f).bearing(0).tilt(
                             25).build());
             changeCamera(cameraUpdate, new GoogleMap.CancelableCallback() {
 
@@ -602,7 +602,7 @@ public class TrackqueryActivity extends BaseActivity implements View.OnClickList
                 }
             });
         }else{
-            com.baidu.mapapi.model.LatLng ll = new com.baidu.mapapi.model.LatLng(jing, wei);
+            com.baidu.mapapi.model.LatLng ll = new com.baidu.mapapi.model.LatLng(lat, lng);
             MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(ll).zoom(level).build());
             //移动地图到指定位置并设置地图缩放级别
             if(mBaiduMap!=null) {
