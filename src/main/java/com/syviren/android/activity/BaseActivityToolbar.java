@@ -302,23 +302,23 @@ public abstract class BaseActivityToolbar extends AppCompatActivity implements D
 	}
 
 	public static void showToast(String msg, Context context) {
-		showToast(msg, 1, 0, Gravity.BOTTOM, context);
+		showToast(msg, Toast.LENGTH_LONG, 0, Gravity.BOTTOM, context);
 	}
 
 	public static void showToast(int msgId, int imgId, Context context) {
-		showToast(msgId, 1, imgId, context);
+		showToast(msgId, Toast.LENGTH_LONG, imgId, context);
 	}
 
 	public static void showToast(String msg, int iconResid, Context context) {
-		showToast(msg, 1, iconResid, Gravity.BOTTOM, context);
+		showToast(msg, Toast.LENGTH_LONG, iconResid, Gravity.BOTTOM, context);
 	}
 
 	public static void showToastShort(int msgId, Context mContext) {
-		showToast(msgId, 0, 0, mContext);
+		showToast(msgId, Toast.LENGTH_SHORT, 0, mContext);
 	}
 
 	public static void showToastShort(String msg, Context mContext) {
-		showToast(msg, 0, 0, Gravity.BOTTOM, mContext);
+		showToast(msg, Toast.LENGTH_SHORT, 0, Gravity.BOTTOM, mContext);
 	}
 
 	public static void showToast(int msgId, int duration, int iconResid, Context mContext) {
