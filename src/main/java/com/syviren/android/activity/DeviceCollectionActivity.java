@@ -221,11 +221,11 @@ public class DeviceCollectionActivity extends BaseActivity implements View.OnCli
         }
 
         @Override
-        public void connection(boolean arg0) {
+        public void connection(boolean connected) {
 
             // Only a connection after a user request starts collection. The flags are reset first
             // so every stage is requested again.
-            if (arg0 && isSend) {
+            if (connected && isSend) {
                 realOk = false;
                 warmOk = false;
                 isSend = false;

@@ -85,11 +85,11 @@ public class DeviceConnectActivity extends BaseActivity {
         }
 
         @Override
-        public void connection(boolean arg0) {
+        public void connection(boolean connected) {
             // Later connection callbacks are ignored, so only one result screen opens.
             if (jump) {
                 jump = false;
-                if (arg0) {
+                if (connected) {
                     // Waits 1000 ms before switching. This screen then finishes so back does not
                     // return to it.
                     handler.postDelayed(new Runnable() {

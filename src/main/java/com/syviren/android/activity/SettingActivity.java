@@ -242,9 +242,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	public final AsyncHttpResponseHandler mHandler = new AsyncHttpResponseHandler() {
 
 		@Override
-		public void onSuccess(int statusCode, Header[] headers, byte[] arg2) {
+		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 			try {
-				Result result = JSON.parseObject(arg2, Result.class);
+				Result result = JSON.parseObject(responseBody, Result.class);
 				showMenu(false);
 				if (result.isSuccess()) {
 					int vserionCode = getVersionCode(); // 显示当前版本号
@@ -440,9 +440,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	 */
 	public final static AsyncHttpResponseHandler outpushHandler = new AsyncHttpResponseHandler() {
 		@Override
-		public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 			try {
-				String str = new String(arg2);
+				String str = new String(responseBody);
 				Log.d("result", str);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -616,9 +616,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			SyvirenRemoteApi.notificationsettings(new  AsyncHttpResponseHandler() {
 
 				@Override
-				public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+				public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 					try {
-						Result result = JSON.parseObject(arg2, Result.class);
+						Result result = JSON.parseObject(responseBody, Result.class);
 						if (result != null && result.isSuccess()) {
 							// The same parsing and icon logic appears in updatesettings; keep the
 							// two in step.
@@ -651,9 +651,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			SyvirenRemoteApi.updatesettings(isreceivepublic,new  AsyncHttpResponseHandler() {
 
 				@Override
-				public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+				public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 					try {
-						Result result = JSON.parseObject(arg2, Result.class);
+						Result result = JSON.parseObject(responseBody, Result.class);
 						if (result != null && result.isSuccess()) {
 							notificationsettings users = JSON.parseObject(result.getData().toString(), notificationsettings.class);
 							if(users.isReceivepublic()){
