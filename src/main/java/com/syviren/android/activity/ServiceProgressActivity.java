@@ -43,7 +43,7 @@ public class ServiceProgressActivity extends BaseActivity{
 			@Override
 			public void onClick(View v) {
 				// 2: loading
-				tipsText.setErrorType(ServiceProgressActivity.this, 2);
+				tipsText.setErrorType(ServiceProgressActivity.this, EmptyLayout.NETWORK_LOADING);
 				getData();
 			}
 		});
@@ -57,14 +57,14 @@ public class ServiceProgressActivity extends BaseActivity{
 		// Without a current order, this shows the no-data state and makes no request.
 		if(StringResources.serviceOrders==null){
 			// 3: no data
-			tipsText.setErrorType(this,3);
+			tipsText.setErrorType(this,EmptyLayout.NODATA);
 			return;
 		}
 		String sertial = StringResources.serviceOrders.getSertial();
 		// With no serial, this shows the no-data state and makes no request.
 		if(sertial==null||"".equals(sertial)){
 			// 3: no data
-			tipsText.setErrorType(this,3);
+			tipsText.setErrorType(this,EmptyLayout.NODATA);
 			return;
 		}
 		SyvirenRemoteApi.getProgress(sertial, new AsyncHttpResponseHandler() {
@@ -77,7 +77,7 @@ public class ServiceProgressActivity extends BaseActivity{
 					// turns it back to no-data.
 					if(result.isSuccess()){
 						// 4: hide layout
-						tipsText.setErrorType(ServiceProgressActivity.this,4);
+						tipsText.setErrorType(ServiceProgressActivity.this,EmptyLayout.HIDE_LAYOUT);
 						Scheduless = JSONArray.parseArray(result.getData().toString(),Schedules.class);
 						// A null list leaves the adapter unchanged, so the list stays as it was.
 						if(Scheduless!=null){
@@ -86,18 +86,18 @@ public class ServiceProgressActivity extends BaseActivity{
 							serviceproList.setAdapter(adapter);
 						}
 					}else{
-						tipsText.setErrorType(ServiceProgressActivity.this,3);
+						tipsText.setErrorType(ServiceProgressActivity.this,EmptyLayout.NODATA);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					tipsText.setErrorType(ServiceProgressActivity.this,3);
+					tipsText.setErrorType(ServiceProgressActivity.this,EmptyLayout.NODATA);
 				}
 			}
 			
 			@Override
 			public void onFailure(int error, Header[] h, byte[] s, Throwable t) {
 				// Network failure shows the same no-data state as a failed result.
-				tipsText.setErrorType(ServiceProgressActivity.this,3);
+				tipsText.setErrorType(ServiceProgressActivity.this,EmptyLayout.NODATA);
 			}
 			
 		});
