@@ -168,8 +168,7 @@ public class ChooseCustomerActivity extends BaseActivity {
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View contentView = LayoutInflater.from(context).inflate(R.layout.item_customer_authorized_list,
                     parent, false);
-            MyViewHolder mHolder = new MyViewHolder(contentView);
-            return mHolder;
+            return new MyViewHolder(contentView);
         }
 
         @Override

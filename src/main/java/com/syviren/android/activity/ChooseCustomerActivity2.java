@@ -163,8 +163,7 @@ public class ChooseCustomerActivity2 extends BaseActivity {
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View contentView = LayoutInflater.from(context).inflate(R.layout.item_customer_authorized_list,
                     parent, false);
-            MyViewHolder mHolder = new MyViewHolder(contentView);
-            return mHolder;
+            return new MyViewHolder(contentView);
         }
 
         @Override

@@ -144,8 +144,7 @@ public class CurveInspectionActivity extends BaseActivityToolbar {
         } else {
             des = getString(R.string.vertical_screen);
         }
-        Toast toast = Toast.makeText(CurveInspectionActivity.this, des, Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(CurveInspectionActivity.this, des, Toast.LENGTH_LONG).show();
 
     }
 

@@ -151,8 +151,7 @@ public class CustomerListActivityN extends BaseActivity {
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Uses item_new_custom_list, which must contain every id that MyViewHolder looks up.
             View v = LayoutInflater.from(context).inflate(R.layout.item_new_custom_list, parent, false);
-            MyViewHolder vh = new MyViewHolder(v);
-            return vh;
+            return new MyViewHolder(v);
         }
 
         @Override

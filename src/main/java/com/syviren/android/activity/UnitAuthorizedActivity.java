@@ -192,8 +192,7 @@ public class UnitAuthorizedActivity extends BaseActivity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_unit_authorized_list, parent, false);
-            MyViewHolder holder = new MyViewHolder(inflate);
-            return holder;
+            return new MyViewHolder(inflate);
         }
 
         @Override

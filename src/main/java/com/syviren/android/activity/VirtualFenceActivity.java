@@ -589,8 +589,7 @@ public class VirtualFenceActivity extends BaseActivity {
             //获取Item布局
             View view = LayoutInflater.from(VirtualFenceActivity.this).inflate(R.layout.item_fence, parent, false);
             //创建ViewHolder
-            FenceAdapter.MyViewHolder holder = new FenceAdapter.MyViewHolder(view);
-            return holder;
+            return new FenceAdapter.MyViewHolder(view);
         }
 
         @Override
