@@ -61,7 +61,7 @@ public class ControllerVendorActivity extends BaseActivity {
                 if (ControllersAdapter != null) {
                     // Reusing the launching intent sends the caller's own extras back as well.
                     Intent i = getIntent();
-                    i.putExtra("ControllerVendor", ControllersAdapter.getindex());
+                    i.putExtra("ControllerVendor", ControllersAdapter.getSelectedManufacturer());
                     setResult(40, i);
                     finish();
                 }

@@ -88,7 +88,7 @@ public class ControllerVendorAdapter extends BaseAdapter {
     }
 
     //获取当前选中项
-    public String getindex() {
+    public String getSelectedManufacturer() {
         return list.get(index).getManufacturer();
     }
 }
