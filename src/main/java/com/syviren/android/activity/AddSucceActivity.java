@@ -188,7 +188,7 @@ public class AddSucceActivity extends FragmentActivity  implements
 		// From API 23, location and the other three permissions are checked at runtime before the
 		// map and location client are set up. Below that, setMap runs directly.
 		if (Build.VERSION.SDK_INT >= 23) {
-			showContacts(mMapView);
+			checkPermissions(mMapView);
 		} else {
 			setMap();
 		}
@@ -204,7 +204,7 @@ public class AddSucceActivity extends FragmentActivity  implements
 				// first is ignored.
 				isFirstLoc = true;
 				if (locationClient == null) {
-					showContacts(mMapView);
+					checkPermissions(mMapView);
 				} else {
 					locationClient.start();
 				}
@@ -408,14 +408,14 @@ public class AddSucceActivity extends FragmentActivity  implements
 			updateToNewLocation(location);
 		}
 	}
-	private int REQUEST_CONTACTS = 1000;
+	private int REQUEST_PERMISSIONS = 1000;
 	private String address="";
-	private String[] PERMISSIONS_CONTACT = {Manifest.permission.ACCESS_COARSE_LOCATION, 
+	private String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION, 
 											Manifest.permission.ACCESS_FINE_LOCATION, 
 											Manifest.permission.WRITE_EXTERNAL_STORAGE,
 											Manifest.permission.READ_PHONE_STATE};
 
-	private void showContacts(View view) {
+	private void checkPermissions(View view) {
 		int permission1 = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 		int permission2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 		int permission3 = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -428,7 +428,7 @@ public class AddSucceActivity extends FragmentActivity  implements
 			setMap();
 		} else {
 			// You can directly ask for the permission.
-			requestContactsPermissions(view);
+			requestMissingPermissions(view);
 		}
 	}
 	public void setMap() {
@@ -501,7 +501,7 @@ public class AddSucceActivity extends FragmentActivity  implements
 				});
 	}
 
-	private void requestContactsPermissions(View view) {
+	private void requestMissingPermissions(View view) {
 		// If any of the four permissions warrants a rationale, a snackbar asks first and the
 		// request is made from its button. Otherwise the request is made at once.
 		if (ActivityCompat.shouldShowRequestPermissionRationale(this,
@@ -523,20 +523,20 @@ public class AddSucceActivity extends FragmentActivity  implements
 								public void onClick(View view) {
 									// Request the permission
 									ActivityCompat.requestPermissions(AddSucceActivity.this,
-											PERMISSIONS_CONTACT,
-											REQUEST_CONTACTS);
+											PERMISSIONS,
+											REQUEST_PERMISSIONS);
 								}
 							}).show();
 		} else {
 			// Contact permissions have not been granted yet. Request them directly.
-			ActivityCompat.requestPermissions(this, PERMISSIONS_CONTACT, REQUEST_CONTACTS);
+			ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_PERMISSIONS);
 		}
 	}
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		if (requestCode == REQUEST_CONTACTS && locationClient == null && mMapView != null && grantResults.length > 0) {
+		if (requestCode == REQUEST_PERMISSIONS && locationClient == null && mMapView != null && grantResults.length > 0) {
 			for (int grant : grantResults) {
 				if (grant != PackageManager.PERMISSION_GRANTED) {
 					return;

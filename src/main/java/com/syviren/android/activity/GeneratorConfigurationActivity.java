@@ -319,12 +319,12 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
     private MapThread mapThread;
 
 
-    private int REQUEST_CONTACTS = 1000;
+    private int REQUEST_PERMISSIONS = 1000;
     /**
-     * Requested together under REQUEST_CONTACTS (1000). enableMyLocation uses
+     * Requested together under REQUEST_PERMISSIONS (1000). enableMyLocation uses
      * LOCATION_PERMISSION_REQUEST_CODE (1) for fine location alone.
      */
-    private String[] PERMISSIONS_CONTACT = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+    private String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
     /**
      * Reset to 0 when GPS positioning is chosen. Set only by the positioning picker when fixed
      * positioning is returned.
@@ -1279,7 +1279,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
      * setMap runs only when all four permissions are already granted; otherwise they are
      * requested.
      */
-    private void showContacts(View view) {
+    private void checkPermissions(View view) {
         // Check if the location, storage and phone permissions have been granted
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -1289,13 +1289,13 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
 
         } else {
             // Permission is missing and must be requested.
-            requestContactsPermissions(view);
+            requestMissingPermissions(view);
         }
     }
 
-    private void requestContactsPermissions(View view) {
+    private void requestMissingPermissions(View view) {
         // If any of the four permissions needs a rationale, an indefinite Snackbar asks first, and
-        // its action requests all four with REQUEST_CONTACTS.
+        // its action requests all four with REQUEST_PERMISSIONS.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -1306,14 +1306,14 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
                     Snackbar.LENGTH_INDEFINITE).setAction("ok", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityCompat.requestPermissions(GeneratorConfigurationActivity.this, PERMISSIONS_CONTACT,
-                            REQUEST_CONTACTS);
+                    ActivityCompat.requestPermissions(GeneratorConfigurationActivity.this, PERMISSIONS,
+                            REQUEST_PERMISSIONS);
                 }
             }).show();
 
         } else {
             // Permissions have not been granted yet. Request them directly.
-            ActivityCompat.requestPermissions(this, PERMISSIONS_CONTACT, REQUEST_CONTACTS);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_PERMISSIONS);
         }
     }
 

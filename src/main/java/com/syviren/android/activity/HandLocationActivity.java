@@ -123,8 +123,8 @@ public class HandLocationActivity extends FragmentActivity implements
 	/**
 	 * The request code passed with every permission request made here.
 	 */
-	private int REQUEST_CONTACTS = 1000;
-	private String[] PERMISSIONS_CONTACT = { Manifest.permission.ACCESS_COARSE_LOCATION,
+	private int REQUEST_PERMISSIONS = 1000;
+	private String[] PERMISSIONS = { Manifest.permission.ACCESS_COARSE_LOCATION,
 			Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 			Manifest.permission.READ_PHONE_STATE };
 
@@ -302,7 +302,7 @@ public class HandLocationActivity extends FragmentActivity implements
 			// On API 23 and above setMap runs here only if all four permissions are already
 			// granted.
 			if (Build.VERSION.SDK_INT >= 23) {
-				showContacts(mMapView);// 6.0及以上先检查权限
+				checkPermissions(mMapView);// 6.0及以上先检查权限
 			}else{
 				setMap();
 			}
@@ -495,7 +495,7 @@ public class HandLocationActivity extends FragmentActivity implements
 		super.onResume();
 	}
 
-	private void showContacts(final View view) {
+	private void checkPermissions(final View view) {
 		// Check if the location, storage and phone permissions are already available.
 		if (ActivityCompat.checkSelfPermission(this,
 				Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -510,7 +510,7 @@ public class HandLocationActivity extends FragmentActivity implements
 
 		} else {
 			// Permissions have not been granted yet.
-			requestContactsPermissions(view);
+			requestMissingPermissions(view);
 		}
 	}
 
@@ -654,7 +654,7 @@ public class HandLocationActivity extends FragmentActivity implements
 	// //-----------------------end gogle地图的监听方法--------------------------------
 
 	// 创建请求
-	private void requestContactsPermissions(final View view) {
+	private void requestMissingPermissions(final View view) {
 		// If no rationale is needed for any of the four, they are requested at once. Otherwise an
 		// indefinite snackbar waits for "ok" before asking.
 		if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
@@ -667,8 +667,8 @@ public class HandLocationActivity extends FragmentActivity implements
 				Manifest.permission.READ_PHONE_STATE)) {
 			// Permissions have not been granted yet. Request them
 			// directly.
-			ActivityCompat.requestPermissions(this, PERMISSIONS_CONTACT,
-					REQUEST_CONTACTS);
+			ActivityCompat.requestPermissions(this, PERMISSIONS,
+					REQUEST_PERMISSIONS);
 		} else {
 			Snackbar.make(view, "permission_contacts_rationale",
 					Snackbar.LENGTH_INDEFINITE)
@@ -676,7 +676,7 @@ public class HandLocationActivity extends FragmentActivity implements
 						@Override
 						public void onClick(View view) {
 							ActivityCompat.requestPermissions(HandLocationActivity.this,
-									PERMISSIONS_CONTACT, REQUEST_CONTACTS);
+									PERMISSIONS, REQUEST_PERMISSIONS);
 						}
 					}).show();
 		}
@@ -685,7 +685,7 @@ public class HandLocationActivity extends FragmentActivity implements
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		if (requestCode == REQUEST_CONTACTS && locationClient == null && mMapView != null && grantResults.length > 0) {
+		if (requestCode == REQUEST_PERMISSIONS && locationClient == null && mMapView != null && grantResults.length > 0) {
 			for (int grant : grantResults) {
 				if (grant != PackageManager.PERMISSION_GRANTED) {
 					return;

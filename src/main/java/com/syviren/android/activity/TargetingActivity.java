@@ -123,9 +123,9 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
     public static String mapUriStr = "https://maps.google.cn/maps/api/geocode/json?latlng={0},{1}&sensor=true&language=EN";
     private HttpResponse httpResponse = null;
     private HttpEntity httpEntity = null;
-    private int REQUEST_CONTACTS = 1000;
+    private int REQUEST_PERMISSIONS = 1000;
 
-    private String[] PERMISSIONS_CONTACT = {
+    private String[] PERMISSIONS = {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -208,10 +208,10 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
             mMapView.setVisibility(View.VISIBLE);
             mMapView.removeViewAt(1);
             ll_google.setVisibility(View.GONE);
-            // From Android M on, the location client starts only after showContacts finds all four
+            // From Android M on, the location client starts only after checkPermissions finds all four
             // permissions granted. Older versions grant them at install.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                showContacts(mMapView);
+                checkPermissions(mMapView);
             } else {
                 setMap();
             }
@@ -240,7 +240,7 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
                     // lookup and camera move again.
                     isFirstLoc = true;
                     if (locationClient == null) {
-                        showContacts(mMapView);
+                        checkPermissions(mMapView);
                     } else {
                         locationClient.start();
                     }
@@ -459,12 +459,12 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
      * setMap runs only when all four permissions are granted; any missing one leads to a request
      * instead.
      */
-    private void showContacts(View view) {
+    private void checkPermissions(View view) {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 
             setMap();
         } else {
-            requestContactsPermissions(view);
+            requestMissingPermissions(view);
         }
     }
 
@@ -482,25 +482,25 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
         return locationManager.getBestProvider(criteria, true);
     }
 
-    private void requestContactsPermissions(View view) {
+    private void requestMissingPermissions(View view) {
         // A rationale snackbar appears if any of the four permissions calls for one. It stays
         // until tapped, and only the tap sends the request.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
             Snackbar.make(view, "permission_contacts_rationale", Snackbar.LENGTH_INDEFINITE).setAction("ok", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityCompat.requestPermissions(TargetingActivity.this, PERMISSIONS_CONTACT, REQUEST_CONTACTS);
+                    ActivityCompat.requestPermissions(TargetingActivity.this, PERMISSIONS, REQUEST_PERMISSIONS);
                 }
             }).show();
         } else {
-            ActivityCompat.requestPermissions(this, PERMISSIONS_CONTACT, REQUEST_CONTACTS);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_PERMISSIONS);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_CONTACTS && locationClient == null && mMapView != null && grantResults.length > 0) {
+        if (requestCode == REQUEST_PERMISSIONS && locationClient == null && mMapView != null && grantResults.length > 0) {
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
                     return;
