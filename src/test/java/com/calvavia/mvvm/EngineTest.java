@@ -90,4 +90,19 @@ public class EngineTest {
         assertEquals("1500", form.get("EngineRatedSpeed"));
         assertEquals("50.0", form.get("GenRatedFreq"));
     }
+
+    @Test
+    public void theDPlusOptionAndValueAreWritten() {
+        Activity screen = Calvavia.tapAndOpen(Calvavia.open(ConfigActivity.class, "collectserial", "SN7", "model", "LC6620"), R.id.rl_engine);
+        answer("getEngineOption", "{\"CrankDisDPlusOpt\":0,\"CrankDisDPlusVal\":10.0}");
+        read(screen);
+        sent("getEngineOption");
+        Calvavia.tap(screen.findViewById(R.id.cb_d_plus));
+        Calvavia.setBar(screen, R.id.ep_d_plus, "12.5");
+        answer("setEngineOption", "null");
+        write(screen);
+        Map<String, String> form = sent("setEngineOption");
+        assertEquals("1", form.get("CrankDisDPlusOpt"));
+        assertEquals("12.5", form.get("CrankDisDPlusVal"));
+    }
 }

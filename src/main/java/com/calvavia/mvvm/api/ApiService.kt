@@ -134,6 +134,8 @@ interface ApiService {
         @Field("CrankDisOilPressOpt") crankDisOilPressOpt: Int,
         @Field("CrankDisOilPressVal") crankDisOilPressVal: Int,
         @Field("EngineType_132_0") engineType_132_0: Int,
+        @Field("CrankDisDPlusOpt") crankDisDPlusOpt: Int,
+        @Field("CrankDisDPlusVal") crankDisDPlusVal: Float,
         @Field("deviceId") deviceId: String
     ): BaseResult<Any>
 

@@ -42,6 +42,8 @@ class EngineOptionsViewModel : BaseViewModel() {
                 dataBean.crankDisOilPressOpt,
                 dataBean.crankDisOilPressVal,
                 dataBean.engineType_132_0,
+                dataBean.crankDisDPlusOpt,
+                dataBean.crankDisDPlusVal,
                 deviceId)
         }, writeState, isShowLoading)
     }
