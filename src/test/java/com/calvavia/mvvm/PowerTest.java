@@ -85,4 +85,17 @@ public class PowerTest {
         assertEquals("5", form.get("GenOverVoltShutdownDelay"));
         assertEquals("110", form.get("GenOverVoltShutdownTrip"));
     }
+
+    @Test
+    public void theReversePhaseOptionIsWritten() {
+        Activity screen = Calvavia.tapAndOpen(Calvavia.open(ConfigActivity.class, "collectserial", "SN8"), R.id.rl_power_generation);
+        View generator = Calvavia.page(screen, 0);
+        answer("getGenerator", "{\"GenACSystem\":0,\"GenPoles\":1,\"GenRatedVolt\":400,\"GenRatedFreq\":50,\"GenReversePhaseOpt\":0}");
+        read(screen);
+        sent("getGenerator");
+        Calvavia.tap(generator.findViewById(R.id.cb_reverse));
+        answer("setGenerator", "null");
+        write(screen);
+        assertEquals("1", sent("setGenerator").get("GenReversePhaseOpt"));
+    }
 }

@@ -334,6 +334,7 @@ interface ApiService {
         @Field("GenRatedVolt") genRatedVolt: Int,
         @Field("GenRatedFreq") genRatedFreq: Int,
         @Field("GenLossOfPhaseOpt") genLossOfPhaseOpt: Int,
+        @Field("GenReversePhaseOpt") genReversePhaseOpt: Int,
         @Field("deviceId") deviceId: String
     ): BaseResult<Any>
 

@@ -22,7 +22,7 @@ class GeneratorViewModel : BaseViewModel() {
     fun setGenerator(dataBean:GeneratorBean,deviceId: String = App.instance.deviceId, isShowLoading: Boolean = true) {
         // Any result posted to writeState only triggers the success toast.
         launch({
-            httpUtil.setGenerator(dataBean.genACSystem,dataBean.genPoles,dataBean.genRatedVolt,dataBean.genRatedFreq,dataBean.genLossOfPhaseOpt,deviceId)
+            httpUtil.setGenerator(dataBean.genACSystem,dataBean.genPoles,dataBean.genRatedVolt,dataBean.genRatedFreq,dataBean.genLossOfPhaseOpt,dataBean.genReversePhaseOpt,deviceId)
         }, writeState, isShowLoading)
     }
 
