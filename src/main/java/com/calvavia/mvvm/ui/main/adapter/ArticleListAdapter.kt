@@ -18,6 +18,6 @@ class ArticleListAdapter(context: Activity, listData: ArrayList<ArticleBean>) :
     override fun convert(v: BaseViewHolder, bea: ArticleBean, position: Int) {
         Glide.with(mContext).load(bea.envelopePic).into(v.findViewById<ImageView>(R.id.iv_cover))
         v.findViewById<TextView>(R.id.tv_title).text = bea.title
-        v.findViewById<TextView>(R.id.tv_title).text = bea.desc
+        v.findViewById<TextView>(R.id.tv_desc).text = bea.desc
     }
 }
