@@ -98,4 +98,21 @@ public class PowerTest {
         write(screen);
         assertEquals("1", sent("setGenerator").get("GenReversePhaseOpt"));
     }
+
+    @Test
+    public void theUnderVoltageAndFrequencyShutdownsAreWritten() {
+        Activity screen = Calvavia.tapAndOpen(Calvavia.open(ConfigActivity.class, "collectserial", "SN8"), R.id.rl_power_generation);
+        Calvavia.tab(screen, 1);
+        answer("getVoltageFrequency", "{\"GenUnderVoltShutdownOpt\":0,\"GenUnderVoltShutdownTrip\":80,\"GenOverFreqShutdownTrip\":55.0}");
+        read(screen);
+        sent("getVoltageFrequency");
+        Calvavia.tap(screen.findViewById(R.id.cb_lower_voltage));
+        Calvavia.setBar(screen, R.id.ep_over_freq, "57.5");
+        answer("setVoltageFrequency", "null");
+        write(screen);
+        Map<String, String> form = sent("setVoltageFrequency");
+        assertEquals("1", form.get("GenUnderVoltShutdownOpt"));
+        assertEquals("80", form.get("GenUnderVoltShutdownTrip"));
+        assertEquals("57.5", form.get("GenOverFreqShutdownTrip"));
+    }
 }

@@ -367,6 +367,12 @@ interface ApiService {
         @Field("GenOverVoltShutdownOpt") genOverVoltShutdownOpt: Int,
         @Field("GenOverVoltShutdownTrip") genOverVoltShutdownTrip: Int,
         @Field("GenOverVoltShutdownDelay") genOverVoltShutdownDelay: Int,
+        @Field("GenUnderVoltShutdownOpt") genUnderVoltShutdownOpt: Int,
+        @Field("GenUnderVoltShutdownTrip") genUnderVoltShutdownTrip: Int,
+        @Field("GenUnderFreqShutdownOpt") genUnderFreqShutdownOpt: Int,
+        @Field("GenUnderFreqShutdownTrip") genUnderFreqShutdownTrip: Float,
+        @Field("GenOverFreqShutdownOpt") genOverFreqShutdownOpt: Int,
+        @Field("GenOverFreqShutdownTrip") genOverFreqShutdownTrip: Float,
         @Field("deviceId") deviceId: String
     ): BaseResult<Any>
 

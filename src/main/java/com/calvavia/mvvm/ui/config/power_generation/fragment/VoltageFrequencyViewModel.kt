@@ -41,6 +41,9 @@ class VoltageFrequencyViewModel : BaseViewModel() {
                 httpUtil.setVoltageFrequency(
                     dataBean.genRatedVolt, dataBean.genRatedFreq,
                     dataBean.genOverVoltShutdownOpt, dataBean.genOverVoltShutdownTrip, dataBean.GenOverVoltShutdownDelay,
+                    dataBean.genUnderVoltShutdownOpt, dataBean.genUnderVoltShutdownTrip,
+                    dataBean.genUnderFreqShutdownOpt, dataBean.genUnderFreqShutdownTrip,
+                    dataBean.genOverFreqShutdownOpt, dataBean.genOverFreqShutdownTrip,
                     deviceId
                 )
             },
