@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.syviren.android.R;
+import com.syviren.android.apis.ApiHttpClient;
 import com.syviren.android.base.MyApplication;
 
 /**
@@ -51,6 +52,6 @@ public class LotteryActivity extends BaseActivity {
                 }
             }
         });
-
+        webView.loadUrl(ApiHttpClient.choujiang_HOST);
     }
 }

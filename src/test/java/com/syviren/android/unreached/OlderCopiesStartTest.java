@@ -1,11 +1,16 @@
 package com.syviren.android.unreached;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivity;
+import com.syviren.android.activity.LotteryActivity;
+import com.syviren.android.apis.ApiHttpClient;
 import com.syviren.android.javabean.Abstract;
 import com.syviren.android.javabean.Machine;
 import com.syviren.android.javabean.permission;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,5 +69,14 @@ public class OlderCopiesStartTest {
             }
         }
         assertEquals("", String.join("\n", failed));
+    }
+
+    @Test
+    public void lotteryLoadsItsPageAndClosesTheWaitOnceItHasLoaded() {
+        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        android.webkit.WebView page = lottery.findViewById(R.id.webView);
+        assertEquals(ApiHttpClient.choujiang_HOST, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
