@@ -84,10 +84,11 @@ public class RepairProjectActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // Incomplete rows are dropped on leaving. i-- rechecks the row shifted into the removed
-        // slot, e.g. [A, blank, blank, B] ends as [A, B].
+    public void finish() {
+        super.finish();
+        // Incomplete rows are dropped on leaving, before RepairResultActivity resumes and adds up
+        // the prices. i-- rechecks the row shifted into the removed slot, e.g. [A, blank, blank, B]
+        // ends as [A, B].
         for (int i = 0; i < RepairResultActivity.list.size(); i++) {
             String name = RepairResultActivity.list.get(i).getName();
             String price = RepairResultActivity.list.get(i).getPrice();

@@ -207,8 +207,9 @@ public class StartWorkActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void addsUpThePartPricesToTheCent() {
+    /** A scheduled order's repair result, its repair-items screen opened, a "Filter" row at 1.10 and a second row added. */
+    private static org.robolectric.android.controller.ActivityController<RepairResultActivity> withASecondRow(
+            java.util.function.BiConsumer<RepairProjectActivity, View> second) {
         Service service = JSON.parseObject("{\"sertial\":\"S100\",\"isschedule\":true}", Service.class);
         org.robolectric.android.controller.ActivityController<RepairResultActivity> controller = Robolectric.buildActivity(
                 RepairResultActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairResultActivity.class).putExtra("data", service)).setup();
@@ -223,12 +224,37 @@ public class StartWorkActivityTest {
         ((EditText) rows.getChildAt(0).findViewById(R.id.repair_project_money)).setText("1.10");
         Tap.text(project.findViewById(R.id.repair_project_add), "Add item");
         Idle.until(() -> rows.getChildCount() == 2);
-        ((EditText) rows.getChildAt(1).findViewById(R.id.repair_project_name)).setText("Belt");
-        ((EditText) rows.getChildAt(1).findViewById(R.id.repair_project_money)).setText("2.20");
-        Tap.on(project.findViewById(R.id.repair_project_submit));
+        second.accept(project, rows.getChildAt(1));
+        return controller;
+    }
+
+    @Test
+    public void addsUpThePartPricesToTheCent() {
+        org.robolectric.android.controller.ActivityController<RepairResultActivity> controller = withASecondRow((project, row) -> {
+            ((EditText) row.findViewById(R.id.repair_project_name)).setText("Belt");
+            ((EditText) row.findViewById(R.id.repair_project_money)).setText("2.20");
+            Tap.on(project.findViewById(R.id.repair_project_submit));
+        });
+        RepairResultActivity result = controller.get();
 
         controller.pause().resume();
         assertEquals("¥3.3", text(result.getWindow().getDecorView(), R.id.repair_count_text));
+        controller.destroy();
+    }
+
+    @Test
+    public void backLeavesARowWithoutANameOutOfTheTotal() {
+        org.robolectric.android.controller.ActivityController<RepairResultActivity> controller = withASecondRow((project, row) -> {
+            ((EditText) row.findViewById(R.id.repair_project_money)).setText("2.20");
+            // The back arrow, not submit: the previous screen resumes before this one is destroyed.
+            java.util.ArrayList<View> back = new java.util.ArrayList<>();
+            project.findViewById(R.id.toolbar).findViewsWithText(back, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            Tap.on(back.get(0));
+        });
+        RepairResultActivity result = controller.get();
+
+        controller.pause().resume();
+        assertEquals("¥1.1", text(result.getWindow().getDecorView(), R.id.repair_count_text));
         controller.destroy();
     }
 
