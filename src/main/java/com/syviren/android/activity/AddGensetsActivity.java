@@ -309,7 +309,7 @@ public class AddGensetsActivity extends AppCompatActivity implements QRCodeView.
 		// defaults to true.
 		if (MyApplication.user == null && autoLogin) {// 未登录 且 已设置自动登录
 			String username = PreferenceUtil.getString("username", null);
-			String password = PreferenceUtil.getString("password", null);
+			String password = PreferenceUtil.getSecret("password", null);
 			// Both stored credentials must be present, or no request is sent.
 			if (username != null && password != null) {
 				SyvirenRemoteApi.login(username, password, new AsyncHttpResponseHandler() {

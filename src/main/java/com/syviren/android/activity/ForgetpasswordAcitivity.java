@@ -241,7 +241,7 @@ public class ForgetpasswordAcitivity extends BaseActivity implements View.OnClic
                                                 User user = JSON.parseObject(result.getData().toString(), User.class);
                                                 if (user != null) {
                                                     PreferenceUtil.commitString("username", phone);
-                                                    PreferenceUtil.commitString("password", confirm);
+                                                    PreferenceUtil.commitSecret("password", confirm);
                                                     PreferenceUtil.commitBoolean("autologin", true);
                                                     MyApplication.user = user;
                                                     ApiHttpClient.setHttpClient();

@@ -365,7 +365,7 @@ public class PersonalInfoAcitivity extends BaseActivity implements
 															// head still changes but the avatar shown here is
 															// not refreshed.
 															String passward = PreferenceUtil
-																	.getString(
+																	.getSecret(
 																			"password",
 																			null);
 															if (username != null

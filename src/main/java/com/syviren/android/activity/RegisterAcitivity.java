@@ -311,7 +311,7 @@ public class RegisterAcitivity extends BaseActivity implements View.OnClickListe
                     ApiHttpClient.setHttpClient();
                     PreferenceUtil.commitString("username",
                             username);
-                    PreferenceUtil.commitString("password",
+                    PreferenceUtil.commitSecret("password",
                             password);
                     PreferenceUtil.commitBoolean("autologin",
                             true);

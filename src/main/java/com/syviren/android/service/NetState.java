@@ -77,7 +77,7 @@ public class NetState extends BroadcastReceiver {
         if (StringUtils.isEmpty(third) || third == null || MyApplication.user != null) {
             if (MyApplication.user == null && b) {
                 String name = PreferenceUtil.getString("username", null);
-                String pwd = PreferenceUtil.getString("password", null);
+                String pwd = PreferenceUtil.getSecret("password", null);
                 // Both stored credentials must exist, otherwise no request is sent.
                 if (name != null && pwd != null) {
                     SyvirenRemoteApi.login(name, pwd, new AsyncHttpResponseHandler() {

@@ -52,7 +52,7 @@ import io.dcloud.feature.oauth.weixin.AbsWXCallbackActivity;
  *
  * The log-in screen, which every screen that needs a user opens. A password log-in
  * (api/v1/login/password) sets MyApplication.user and the token header, keeps the account for the
- * automatic log-in (preferences username, password, autologin), tells the Me and App-centre tabs,
+ * automatic log-in (preferences username, password encrypted, autologin), tells the Me and App-centre tabs,
  * loads the contacts, posts RealEvent "5" and closes. WeChat (through the WeChat SDK, whose answer
  * comes back to this activity) and QQ (through Umeng) give an openid that login/third turns into
  * a user; an account not yet bound goes on to ChangePhoneActivity to bind a phone.
@@ -156,7 +156,7 @@ public class WXEntryActivity extends AbsWXCallbackActivity implements View.OnCli
                 User user = user(responseBody);
                 if (user != null) {
                     PreferenceUtil.commitString("username", name);
-                    PreferenceUtil.commitString("password", pwd);
+                    PreferenceUtil.commitSecret("password", pwd);
                     PreferenceUtil.commitBoolean("autologin", true);
                     PreferenceUtil.commitString("thirdlogin", "");
                     loggedIn(user);

@@ -2,6 +2,7 @@ package com.syviren.android.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager;
 
 import com.syviren.android.R;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.FakeAndroidKeyStore;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.PreferenceUtil;
@@ -37,6 +39,7 @@ public class LoginTest {
     @Before
     public void openLogIn() {
         TestServer.start();
+        FakeAndroidKeyStore.install();
         screen = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
     }
 
@@ -87,11 +90,27 @@ public class LoginTest {
         PreferenceUtil.commitBoolean("autologin", true);
         PreferenceUtil.commitString("thirdlogin", "");
         PreferenceUtil.commitString("username", "ann@example.com");
-        PreferenceUtil.commitString("password", "secret1");
+        PreferenceUtil.commitSecret("password", "secret1");
         TestServer.ok(LOGIN, USER);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertEquals("secret1", TestServer.await(LOGIN).field("password"));
         Idle.until(() -> MyApplication.user != null);
         assertEquals("u1", MyApplication.user.getUserid());
+    }
+
+    @Test
+    public void theKeptPasswordIsNotInPlainTextYetLogsInAgain() {
+        TestServer.ok(LOGIN, USER);
+        TestServer.ok("api/v1/service/Contact", "[]");
+        logIn("ann@example.com", "secret1");
+        TestServer.await(LOGIN);
+        Idle.until(() -> screen.isFinishing());
+        assertNotEquals("secret1", PreferenceUtil.getString("password", null));
+
+        MyApplication.user = null;
+        TestServer.start();
+        TestServer.ok(LOGIN, USER);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertEquals("secret1", TestServer.await(LOGIN).field("password"));
     }
 }

@@ -20,6 +20,7 @@ import com.syviren.android.base.MyApplication;
 import com.syviren.android.fragment.MyFragment;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
+import com.syviren.android.testsupport.FakeAndroidKeyStore;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.utils.PreferenceUtil;
 
@@ -85,7 +86,8 @@ public class PersonalInfoAcitivityTest {
     public void aPickedAndCroppedPictureBecomesTheAvatar() {
         PreferenceUtil.init(profile);
         PreferenceUtil.commitString("username", "ann");
-        PreferenceUtil.commitString("password", "pw");
+        FakeAndroidKeyStore.install();
+        PreferenceUtil.commitSecret("password", "pw");
         TestServer.ok("media", "[{\"name\":\"head-9.png\"}]");
         TestServer.ok("api/v1/editinfo", "null");
         TestServer.ok("api/v1/login/password", "{\"userid\":\"u1\",\"avatar\":\"http://127.0.0.1:9/head-9.png\"}");
@@ -105,6 +107,7 @@ public class PersonalInfoAcitivityTest {
         assertNotNull(upload.parts.stream().filter(p -> "file".equals(p.name) && p.fileName != null).findFirst().orElse(null));
         assertEquals("head-9.png", TestServer.await("api/v1/editinfo").field("avator"));
         assertEquals("ann", TestServer.await("api/v1/login/password").field("identity"));
+        assertEquals("pw", TestServer.await("api/v1/login/password").field("password"));
         Idle.until(() -> "http://127.0.0.1:9/head-9.png".equals(MyApplication.user.getAvatar()));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,14 +1,17 @@
 package com.syviren.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.syviren.android.R;
 import com.syviren.android.activity.MainActivity;
 import com.syviren.android.activity.RegisterAcitivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.FakeAndroidKeyStore;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
+import com.syviren.android.utils.PreferenceUtil;
 import com.syviren.android.wxapi.WXEntryActivity;
 
 import org.junit.After;
@@ -27,6 +30,7 @@ public class RegisterTest {
     @Before
     public void setUp() {
         TestServer.start();
+        FakeAndroidKeyStore.install();
     }
 
     @After
@@ -57,6 +61,8 @@ public class RegisterTest {
         assertEquals("secret1", register.field("password"));
         assertEquals("secret1", TestServer.await(LoginTest.LOGIN).field("password"));
         Idle.until(() -> MyApplication.user != null);
+        assertNotEquals("secret1", PreferenceUtil.getString("password", null));
+        assertEquals("secret1", PreferenceUtil.getSecret("password", null));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
