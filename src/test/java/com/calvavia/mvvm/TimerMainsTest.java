@@ -85,4 +85,20 @@ public class TimerMainsTest {
         assertEquals("270", form.get("MainOverVoltTrip"));
         assertEquals("5", form.get("MainAbnormaDelay"));
     }
+
+    @Test
+    public void mainsFrequencyAlarmsAreWritten() {
+        Activity screen = Calvavia.tapAndOpen(Calvavia.open(ConfigActivity.class, "collectserial", "SN6"), R.id.rl_mains);
+        answer("getMains", "{\"MainsNormalRule\":2,\"MainUnderFreqAlarmOpt\":0,\"MainUnderFreqTrip\":45,\"MainOverFreqTrip\":55}");
+        read(screen);
+        sent("getMains");
+        Calvavia.tap(screen.findViewById(R.id.cb_lower_freq));
+        Calvavia.setBar(screen, R.id.ep_over_freq_trip, "56");
+        answer("setMains", "null");
+        write(screen);
+        Map<String, String> form = sent("setMains");
+        assertEquals("1", form.get("MainUnderFreqAlarmOpt"));
+        assertEquals("45", form.get("MainUnderFreqTrip"));
+        assertEquals("56", form.get("MainOverFreqTrip"));
+    }
 }

@@ -280,6 +280,14 @@ interface ApiService {
         @Field("MainUnderVoltTrip") mainUnderVoltTrip: Int,
         @Field("MainOverVoltAlarmOpt") mainOverVoltAlarmOpt: Int,
         @Field("MainOverVoltTrip") mainOverVoltTrip: Int,
+        @Field("MainUnderFreqAlarmOpt") mainUnderFreqAlarmOpt: Int,
+        @Field("MainUnderFreqTrip") mainUnderFreqTrip: Int,
+        @Field("MainUnderFreqReturn") mainUnderFreqReturn: Int,
+        @Field("MainUnderFreqDelay") mainUnderFreqDelay: Int,
+        @Field("MainOverFreqAlarmOpt") mainOverFreqAlarmOpt: Int,
+        @Field("MainOverFreqTrip") mainOverFreqTrip: Int,
+        @Field("MainOverFreqReturn") mainOverFreqReturn: Int,
+        @Field("MainOverFreqDelay") mainOverFreqDelay: Int,
         @Field("deviceId") deviceId: String
     ): BaseResult<Any>
 

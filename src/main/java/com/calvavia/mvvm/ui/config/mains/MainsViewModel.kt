@@ -35,8 +35,7 @@ class MainsViewModel : BaseViewModel() {
             val mainOverVoltAlarmOpt = dataBean.MainOverVoltAlarmOpt
             val mainOverVoltTrip = dataBean.mainOverVoltTrip
 
-            // Only these eight fields are sent. MainRatedFreq and the frequency alarm, trip,
-            // return and delay fields are not part of this write.
+            // MainRatedFreq, which the screen doesn't edit, is not part of this write.
             httpUtil.setMains(
                 mainsNormalRule = mainsNormalRule,
                 mainRatedVolt = mainRatedVolt,
@@ -46,6 +45,14 @@ class MainsViewModel : BaseViewModel() {
                 mainUnderVoltTrip = mainUnderVoltTrip,
                 mainOverVoltAlarmOpt = mainOverVoltAlarmOpt,
                 mainOverVoltTrip = mainOverVoltTrip,
+                mainUnderFreqAlarmOpt = dataBean.mainUnderFreqAlarmOpt,
+                mainUnderFreqTrip = dataBean.mainUnderFreqTrip,
+                mainUnderFreqReturn = dataBean.mainUnderFreqReturn,
+                mainUnderFreqDelay = dataBean.mainUnderFreqDelay,
+                mainOverFreqAlarmOpt = dataBean.mainOverFreqAlarmOpt,
+                mainOverFreqTrip = dataBean.MainOverFreqTrip,
+                mainOverFreqReturn = dataBean.mainOverFreqReturn,
+                mainOverFreqDelay = dataBean.mainOverFreqDelay,
                 deviceId = deviceId
             )
         }, writeState, isShowLoading = isShowLoading)
