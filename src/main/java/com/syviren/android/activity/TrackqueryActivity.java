@@ -385,9 +385,10 @@ public class TrackqueryActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
             }
-            else if (v==2){
+            else if (v==2 && !Location.isEmpty()){
                 // Start fields come from the first entry of Location and arrival fields from the
-                // last; with a single point both show the same entry.
+                // last; with a single point both show the same entry. A track with no points
+                // leaves them as they are.
                 tvChufadidian.setText(Location.get(0).getAddress());
                 tvChufashijian.setText(Location.get(0).getCreatedon());
                 tvDaodadidian.setText(Location.get(Location.size()-1).getAddress());

@@ -80,6 +80,22 @@ public class TrajectoryTest {
         assertEquals("F2 2", picked.field("fkid") + " " + picked.field("type"));
     }
 
+    /** Runs the main looper for a second, time for a track answer's thread to hand the screen its points. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        Idle.until(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void aTrackWithNoPointsLeavesTheScreenOpen() {
+        TestServer.ok("api/v1/service/Location", "[]");
+        TrackqueryActivity track = Robolectric.buildActivity(TrackqueryActivity.class).setup().get();
+        TestServer.await("api/v1/service/Location");
+        settle();
+        assertEquals("F1", text(track, R.id.tv_zhi_gongdanbianhao));
+        assertEquals("", text(track, R.id.tv_chufadidian) + text(track, R.id.tv_daodadidian));
+    }
+
     @Test
     @Config(qualifiers = "en")
     public void drawsTheLatestTrackOnTheEnglishMap() {
