@@ -264,7 +264,7 @@ public class TrackqueryActivity extends BaseActivity implements View.OnClickList
                                     if(Location.get(i).getLat()==0&&Location.get(i).getLng()==0||
                                             Location.get(i).getLat()==Double.MIN_VALUE&&Location.get(i).getLng()==Double.MIN_VALUE)
                                     {
-                                        Location.remove(i);
+                                        Location.remove(i--);
                                     }
                                 }
                                 // The null check matters because onDestroy sets

@@ -97,6 +97,16 @@ public class TrajectoryTest {
     }
 
     @Test
+    public void pointsWithoutAFixAreNeitherShownNorDrawn() {
+        TestServer.ok("api/v1/service/Location", "[" + point(0, 0, "nowhere", "13:00") + "," + point(0, 0, "nowhere", "13:10") + "]");
+        TrackqueryActivity track = Robolectric.buildActivity(TrackqueryActivity.class).setup().get();
+        TestServer.await("api/v1/service/Location");
+        settle();
+        assertEquals("", text(track, R.id.tv_chufadidian) + text(track, R.id.tv_daodadidian));
+        assertEquals(0, ((MapView) track.findViewById(R.id.past_mapView)).getMap().getOverlays().size());
+    }
+
+    @Test
     @Config(qualifiers = "en")
     public void drawsTheLatestTrackOnTheEnglishMap() {
         TestServer.ok("api/v1/service/Location", "[" + point(51.500, -0.120, "Depot", "08:00") + ","
