@@ -290,7 +290,13 @@ public class TrackqueryActivity extends BaseActivity implements View.OnClickList
                                     }
                                 }
                             } else {
-                                showToastShort(result.getError_msg(), TrackqueryActivity.this);
+                                // A toast can only be shown from the main thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        showToastShort(result.getError_msg(), TrackqueryActivity.this);
+                                    }
+                                });
                             }
                         }
                     }).start();

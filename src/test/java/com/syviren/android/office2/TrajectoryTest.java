@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -104,6 +105,14 @@ public class TrajectoryTest {
         settle();
         assertEquals("", text(track, R.id.tv_chufadidian) + text(track, R.id.tv_daodadidian));
         assertEquals(0, ((MapView) track.findViewById(R.id.past_mapView)).getMap().getOverlays().size());
+    }
+
+    @Test
+    public void aTrackTheServerRefusesShowsWhy() {
+        TestServer.answer("api/v1/service/Location", 200, "{\"success\":false,\"error_msg\":\"No such track\"}");
+        Robolectric.buildActivity(TrackqueryActivity.class).setup();
+        TestServer.await("api/v1/service/Location");
+        Idle.until(() -> "No such track".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
