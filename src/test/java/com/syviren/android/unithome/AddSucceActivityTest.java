@@ -12,6 +12,9 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.google.android.gms.maps.GoogleMap;
 import com.syviren.android.R;
 import com.syviren.android.testsupport.Tap;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -145,5 +150,37 @@ public class AddSucceActivityTest {
         assertEquals("1 Harbour Road", request.field("dtuposition"));
         assertEquals("64", request.field("pipe"));
         Idle.until(register::isFinishing);
+    }
+
+    /** The screen, started on a first launch, once the user has allowed what it asked for: the map locates the phone and names the place. */
+    private static void locatesOnceAllowed(android.app.Activity screen, int addressField) {
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.9);
+        here.setLongitude(116.3);
+        LocationClient.setCurrentLocation(here);
+        GeoCoder.clearPlaces();
+        GeoCoder.addPlace("北京市", "海淀区", "上地十街", "10号", "Office", new com.baidu.mapapi.model.LatLng(39.9, 116.3));
+        try {
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            Idle.until(() -> "北京市海淀区上地十街10号".equals(UnitHome.text(screen, addressField)));
+        } finally {
+            LocationClient.setCurrentLocation(null);
+            GeoCoder.clearPlaces();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void theActivationMapLocatesOnceThePermissionsAreGiven() {
+        locatesOnceAllowed(Robolectric.buildActivity(AddSucceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddSucceActivity.class).putExtra("result", "S100")).setup().get(), R.id.addresss_two);
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void theChineseMapLocatesOnceThePermissionsAreGiven() {
+        locatesOnceAllowed(Robolectric.buildActivity(HandLocationActivity.class).setup().get(), R.id.et_gongsidizhi);
     }
 }
