@@ -12,9 +12,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
-import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.google.android.gms.maps.GoogleMap;
 import com.syviren.android.R;
 import com.syviren.android.testsupport.Tap;
@@ -154,21 +151,12 @@ public class AddSucceActivityTest {
 
     /** The screen, started on a first launch, once the user has allowed what it asked for: the map locates the phone and names the place. */
     private static void locatesOnceAllowed(android.app.Activity screen, int addressField) {
-        BDLocation here = new BDLocation();
-        here.setLatitude(39.9);
-        here.setLongitude(116.3);
-        LocationClient.setCurrentLocation(here);
-        GeoCoder.clearPlaces();
-        GeoCoder.addPlace("北京市", "海淀区", "上地十街", "10号", "Office", new com.baidu.mapapi.model.LatLng(39.9, 116.3));
-        try {
+        UnitHome.atTheOffice(() -> {
             ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
             screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             Idle.until(() -> "北京市海淀区上地十街10号".equals(UnitHome.text(screen, addressField)));
-        } finally {
-            LocationClient.setCurrentLocation(null);
-            GeoCoder.clearPlaces();
-        }
+        });
     }
 
     @Test

@@ -11,9 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.baidu.location.BDLocation;
-import com.baidu.location.LocationClient;
-import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.syviren.android.R;
@@ -121,13 +118,7 @@ public class GeneratorConfigurationActivityNTest {
     @Test
     @Config(qualifiers = "zh")
     public void reLocatingBeforeThePermissionsAsksForThemAndLocatesOnceTheyAreGiven() {
-        BDLocation here = new BDLocation();
-        here.setLatitude(39.9);
-        here.setLongitude(116.3);
-        LocationClient.setCurrentLocation(here);
-        GeoCoder.clearPlaces();
-        GeoCoder.addPlace("北京市", "海淀区", "上地十街", "10号", "Office", new com.baidu.mapapi.model.LatLng(39.9, 116.3));
-        try {
+        UnitHome.atTheOffice(() -> {
             TargetingActivity position = positioning();
             Tap.on(position.findViewById(R.id.ll_gudingdingwei));
             // Location is not allowed yet: re-locating asks for it again.
@@ -136,9 +127,6 @@ public class GeneratorConfigurationActivityNTest {
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
             Tap.on(position.findViewById(R.id.bt_chongxindingwei));
             Idle.until(() -> "北京市海淀区上地十街10号".equals(text(position, R.id.addresss_two)));
-        } finally {
-            LocationClient.setCurrentLocation(null);
-            GeoCoder.clearPlaces();
-        }
+        });
     }
 }

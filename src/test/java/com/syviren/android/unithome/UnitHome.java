@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.syviren.android.R;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.base.MyApplication;
@@ -87,6 +90,22 @@ final class UnitHome {
     static <T extends Activity> T start(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs body with the phone located at the office, which the geocoder names "北京市海淀区上地十街10号"; both are cleared after. */
+    static void atTheOffice(Runnable body) {
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.9);
+        here.setLongitude(116.3);
+        LocationClient.setCurrentLocation(here);
+        GeoCoder.clearPlaces();
+        GeoCoder.addPlace("北京市", "海淀区", "上地十街", "10号", "Office", new com.baidu.mapapi.model.LatLng(39.9, 116.3));
+        try {
+            body.run();
+        } finally {
+            LocationClient.setCurrentLocation(null);
+            GeoCoder.clearPlaces();
+        }
     }
 
     static String text(Activity activity, int id) {
