@@ -53,6 +53,7 @@ public class MachineFragmentTest {
     @Before
     public void setUp() {
         TestServer.start();
+        Units.oneRequestAtATime();
         Units.logIn();
         MainActivity.Iskehuliebiao = false;
     }

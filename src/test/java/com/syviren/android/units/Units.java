@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
+import com.syviren.android.apis.ApiHttpClient;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.User;
 import com.syviren.android.testsupport.Idle;
@@ -22,6 +23,8 @@ import com.syviren.android.testsupport.TestServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,6 +35,8 @@ import server.RestServer;
 
 /** What the unit tests do as a user: log in, read a row, scroll a list to its end; and the unit JSON the server gives. */
 final class Units {
+    private static final ExecutorService ONE_REQUEST_AT_A_TIME = Executors.newSingleThreadExecutor();
+
     private Units() {
     }
 
@@ -41,6 +46,17 @@ final class Units {
         user.setUserid("u1");
         user.setToken("t1");
         MyApplication.user = user;
+    }
+
+    /**
+     * Has the app's HTTP client send its requests one after another. Its requests share one
+     * HttpContext, so one that starts while another ends can read the other's released connection
+     * and fail with "Connection has been shut down": a log-in that reloads several tabs at once
+     * then loses one of their requests, more often on a busy machine. One thread for all the tests
+     * of a class, as an earlier test's last request may still be on its way.
+     */
+    static void oneRequestAtATime() {
+        ApiHttpClient.getHttpClient().setThreadPool(ONE_REQUEST_AT_A_TIME);
     }
 
     /** The n-th (1-based) request to path since the server's start. */
