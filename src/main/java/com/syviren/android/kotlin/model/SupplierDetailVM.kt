@@ -35,7 +35,7 @@ class SupplierDetailVM : ViewModel() {
                    type: String, remark: String, error: (Throwable) -> Unit) {
         SyvirenRemoteApi.editProvider(Id, pic, customerName, contact, contactPhone, account, type, remark,
                 CommonResponseHandler({
-                    addResult.value = true
+                    editResult.value = true
                 }, error))
     }
 
@@ -43,13 +43,13 @@ class SupplierDetailVM : ViewModel() {
                    type: String, remark: String, error: (Throwable) -> Unit) {
         SyvirenRemoteApi.addProvider(pic, customerName, contact, contactPhone, account, type, remark,
                 CommonResponseHandler({
-                    editResult.value = true
+                    addResult.value = true
                 }, error))
     }
 
     fun deleteDetail(Id: String, error: (Throwable) -> Unit) {
         SyvirenRemoteApi.deleteProvider(Id, CommonResponseHandler({
-            editResult.value = true
+            deleteResult.value = true
         }, error))
     }
 }
