@@ -93,14 +93,21 @@ public class TcpSendCmd implements Runnable {
                 byteArrayOutputStream.write(bytes, 0, len);
                 // The buffer becomes lowercase two-digit hex with a space after each byte, e.g.
                 // bytes 0x0A 0xFF give "0a ff ".
-                String str = toHexString(byteArrayOutputStream.toByteArray());
+                byte[] got = byteArrayOutputStream.toByteArray();
+                String str = toHexString(got);
+                // Bytes of a last frame still shorter than its length (bytes 9-10), kept for the next read
+                int keep = 0;
                 //判断是否为开头 TUANCHENG，包含以后进行解析
                 if (str.contains("54 55 41 4e 43 48 45 4e 47")) {
+                    String[] last = str.substring(str.lastIndexOf("54 55 41 4e 43 48 45 4e 47")).split(" ");
+                    if (last.length < 11 || last.length < Integer.parseInt(last[9] + last[10], 16)) {
+                        keep = last.length;
+                    }
                     //可能会出现多条数据一起到达的情况，按包头分割后逐条处理
                     String[] split = str.split("54 55 41 4e 43 48 45 4e 47");
                     // Splitting drops the header text, so each piece starts with a space. The
                     // piece before the first header is empty or partial.
-                    for (int i = 0; i < split.length; i++) {
+                    for (int i = 0; i < split.length - (keep > 0 ? 1 : 0); i++) {
                         // Pieces of nine characters or fewer (a leading space plus at most three
                         // bytes) are skipped.
                         if (split[i].length() > 9) {
@@ -185,6 +192,7 @@ public class TcpSendCmd implements Runnable {
                     }
                 }
                 byteArrayOutputStream.reset();
+                byteArrayOutputStream.write(got, got.length - keep, keep);
             }
             byteArrayOutputStream.close();
             processException();

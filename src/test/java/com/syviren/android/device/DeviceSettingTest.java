@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import device.DeviceServer;
 
@@ -67,6 +68,21 @@ public class DeviceSettingTest {
 
         assertEquals(MainActivity.class.getName(), Device.started(screen).getComponent().getClassName());
         assertEquals("Workshop", screen.getSharedPreferences("hostname", Context.MODE_PRIVATE).getString("name", null));
+    }
+
+    @Test
+    public void aReplySplitAcrossTwoReadsStillLeadsToTheNextCommand() {
+        device.greet(Device.identity());
+        DeviceSettingActivity screen = Robolectric.setupActivity(DeviceSettingActivity.class);
+        Device.until(() -> !"".equals(StringResources.deviceid));
+        byte[] done = Device.frame(0x16, 1111, 1);
+        device.queue(Arrays.copyOf(done, 20), Arrays.copyOfRange(done, 20, done.length)); // read: done, in two parts
+        ((EditText) screen.findViewById(R.id.device_wifi_name)).setText("Workshop");
+        ((EditText) screen.findViewById(R.id.device_wifi_pass)).setText("secret123");
+        Tap.on(screen.findViewById(R.id.device_next));
+
+        device.awaitFrame(5000);
+        assertNotNull("the station-mode command follows the reply", device.awaitFrame(5000));
     }
 
     @Test
