@@ -317,9 +317,8 @@ class InputMaintenanceActivity : BaseActivity() {
                 instance.time = date
                 textView.text = getTime(date)
                 // Next date is the picked date plus tv_interval_day days, e.g. 10 March + 30 gives
-                // 9 April. The interval text must parse as an integer; it is parsed even when
-                // textNext is null.
-                instance.add(Calendar.DATE, tv_interval_day.text.toString().toInt())
+                // 9 April. Without an integer interval the next date is left as it is.
+                instance.add(Calendar.DATE, tv_interval_day.text.toString().toIntOrNull() ?: return)
                 val interTime = instance.time
                 textNext?.let {
                     it.text = getTime(interTime) ?: ""
