@@ -27,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,5 +101,22 @@ public class InputMaintenanceActivityTest {
         assertEquals("file0", photos.parts.get(0).name);
         assertNotNull(photos.parts.get(0).fileName);
         Idle.until(input::isFinishing);
+    }
+
+    @Test
+    public void aJobWhoseRecordFailedToLoadCanBeTimedButNotSaved() {
+        TestServer.answer(API + "MaintenanceRecord", 200, "{\"success\":false,\"error_msg\":\"No plan\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputMaintenanceActivity.class).putExtra("generatorid", "g1");
+        InputMaintenanceActivity input = Robolectric.buildActivity(InputMaintenanceActivity.class, intent).setup().get();
+        Idle.until(() -> "No plan".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(input, R.id.tv_maint_time);
+        Screens.pickerOk();
+        assertTrue(!text(input, R.id.tv_maint_time).isEmpty());
+        click(input, R.id.tv_type);
+        Screens.pickerOk();
+        click(input, R.id.tv_save);
+        assertEquals(input.getString(R.string.later), ShadowToast.getTextOfLatestToast());
+        assertTrue(TestServer.journal().stream().noneMatch(r -> r.path.endsWith("AddMaintenanceRecord")));
     }
 }

@@ -221,6 +221,11 @@ class InputMaintenanceActivity : BaseActivity() {
                 MyApplication.showToast("${getString(R.string.Maintenance_type)}${getString(R.string.company_addr_is_empty)}")
                 return@setOnClickListener
             }
+            // apply() needs the record that getRecord() loads, so saving waits for it.
+            if(recordBean==null){
+                MyApplication.showToast(getString(R.string.later))
+                return@setOnClickListener
+            }
             // listPath always ends with the placeholder in input mode, so a size above 1 means at
             // least one real picture. The uploads run as a chain: pictures, then the signature,
             // then apply(). Each step starts the next only on success, because apply() reads
@@ -580,9 +585,8 @@ class InputMaintenanceActivity : BaseActivity() {
         // order must match the type codes.
         val typeIndex = pickerList.indexOf(tv_type.text.toString()) + 1
         showProgressDialog(R.layout.common_progressdialog_layout)
-        // recordBean is set only by the maintRecord observer, so saving before getRecord() has
-        // answered throws here. Every value is read from the views at this moment, not from the
-        // loaded record.
+        // recordBean is set only by the maintRecord observer; save is refused until it is. Every
+        // value is read from the views at this moment, not from the loaded record.
         inputRecordVM?.input(recordBean!!.id!!,
                 recordBean!!.generatorid,
                 tv_unit_name.text.toString(),
