@@ -34,6 +34,7 @@ import cz.msebera.android.httpclient.Header;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -65,8 +66,8 @@ public class MachineChooseActivityN extends BaseActivity {
 
     private Context context;
     /**
-     * Holds the raw comma-separated values passed in. They are applied again after every load, not
-     * only the first one.
+     * Holds the comma-separated values passed in, changed by the user's ticks on the list before
+     * each reload. They are applied again after every load, not only the first one.
      */
     private String chooseStr;
 
@@ -216,9 +217,21 @@ public class MachineChooseActivityN extends BaseActivity {
                     // A null result changes nothing and shows no message.
                     if (result != null) {
                         if (result.isSuccess()) {
+                            // The ticks and unticks made on the list being replaced carry over
+                            List<String> chosen = new ArrayList<String>();
+                            if (!TextUtils.isEmpty(chooseStr)) {
+                                chosen.addAll(Arrays.asList(chooseStr.split(",")));
+                            }
+                            for (RentableUnitBean bean : rentableUnitBeans) {
+                                chosen.remove(bean.getValue());
+                                if (bean.isChoose()) {
+                                    chosen.add(bean.getValue());
+                                }
+                            }
+                            chooseStr = TextUtils.join(",", chosen);
                             rentableUnitBeans = JSON.parseArray(result.getData().toString(), RentableUnitBean.class);
 
-                            // Each passed-in value marks every loaded unit with an equal value.
+                            // Each chosen value marks every loaded unit with an equal value.
                             // Values not present in this load are ignored.
                             if (!TextUtils.isEmpty(chooseStr)) {
                                 String[] split = chooseStr.split(",");

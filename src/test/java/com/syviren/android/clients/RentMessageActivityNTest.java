@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RestServer;
 
-/** A lease contract made from a client's lease records (units, dates, amount, payment, attachment); a unit's lease refused without a client; a lease viewed. */
+/** A lease contract made from a client's lease records (units, dates, amount, payment, attachment); unit ticks kept over a search; a unit's lease refused without a client; a lease viewed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RentMessageActivityNTest {
@@ -127,6 +127,32 @@ public class RentMessageActivityNTest {
         assertEquals("files/contract-1.pdf", created.field("FileUrl"));
         assertEquals("contract.pdf", created.field("FileName"));
         Idle.until(screen::isFinishing);
+    }
+
+    @Test
+    public void unitTicksOutlastASearch() {
+        lease = Robolectric.buildActivity(RentMessageActivityN.class, new Intent()).setup();
+        RentMessageActivityN screen = lease.get();
+        TestServer.ok("api/v1/unitlease/getrentableunit", "[{\"value\":\"g1\",\"text\":\"Unit A\"},{\"value\":\"g2\",\"text\":\"Unit B\"},{\"value\":\"g3\",\"text\":\"Unit C\"}]");
+        click(screen, R.id.rl_machine_list);
+        MachineChooseActivityN units = Clients.next(screen, MachineChooseActivityN.class);
+        Clients.tap(Clients.awaitRow(units.findViewById(R.id.rv_recycle), 0, R.id.tv_name, "Unit A").findViewById(R.id.rl_item));
+        click(units, R.id.tv_save);
+        Idle.until(() -> "Unit A".equals(text(screen, R.id.tv_machine_list)));
+
+        // Reopened with Unit A chosen: Unit A unticked, Unit C ticked, then a search.
+        click(screen, R.id.rl_machine_list);
+        MachineChooseActivityN again = Clients.next(screen, MachineChooseActivityN.class);
+        RecyclerView rows = again.findViewById(R.id.rv_recycle);
+        Clients.tap(Clients.awaitRow(rows, 0, R.id.tv_name, "Unit A").findViewById(R.id.rl_item));
+        Clients.tap(Clients.awaitRow(rows, 2, R.id.tv_name, "Unit C").findViewById(R.id.rl_item));
+        TestServer.ok("api/v1/unitlease/getrentableunit", "[{\"value\":\"g1\",\"text\":\"Unit A\"},{\"value\":\"g3\",\"text\":\"Unit C\"}]");
+        type(again, R.id.ed_search, "Unit");
+        click(again, R.id.tv_search);
+        Idle.until(() -> "2".equals(text(again, R.id.tv_count)));
+        click(again, R.id.tv_save);
+        Idle.until(again::isFinishing);
+        assertEquals("Unit C", text(screen, R.id.tv_machine_list));
     }
 
     @Test
