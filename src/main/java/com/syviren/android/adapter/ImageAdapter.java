@@ -122,12 +122,14 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             //相册里删除照片，需要更新数据
             File file = new File(path);
             // A file gone from the device is dropped from the shared list and the whole grid is
-            // refreshed, so the row count shrinks while binding.
+            // refreshed once this layout pass is over: RecyclerView refuses changes while it binds.
             if (file.exists()) {
                 Glide.with(context).load(file).into(viewHold.imageView);
             } else {
-                mImagesPath.remove(path);
-                notifyDataSetChanged();
+                viewHold.itemView.post(() -> {
+                    mImagesPath.remove(path);
+                    notifyDataSetChanged();
+                });
             }
             viewHold.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -203,6 +203,35 @@ public class StartWorkActivityTest {
         assertEquals("true", progress.field("isallimg"));
     }
 
+    @Test
+    public void thePickerDropsAPhotoDeletedMeanwhile() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File dir = new java.io.File(com.syviren.android.utils.Constants.IMAGE_TEMP);
+        java.io.File[] old = dir.listFiles();
+        for (java.io.File f : old == null ? new java.io.File[0] : old) f.delete();
+        com.syviren.android.activity.PicUploadActivity.mSelectImgs.clear();
+        java.io.File a = photo(new java.io.File(dir, "a.jpg")), b = photo(new java.io.File(dir, "b.jpg"));
+        com.syviren.android.activity.PicUploadActivity picker = Robolectric.buildActivity(com.syviren.android.activity.PicUploadActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = picker.findViewById(R.id.picupload_recycle);
+        Idle.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3);
+        Tap.on(grid.getChildAt(1).findViewById(R.id.imageview_item));
+        // Another app deletes the other photo; then the user deletes the picked one here.
+        (com.syviren.android.activity.PicUploadActivity.mSelectImgs.containsKey(a.getPath()) ? b : a).delete();
+        Tap.text(picker.findViewById(R.id.pic_delete), picker.getString(R.string.delete));
+        Tap.on(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Idle.until(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
+        assertEquals(0, dir.listFiles().length);
+    }
+
+    private static java.io.File photo(java.io.File file) throws java.io.IOException {
+        file.getParentFile().mkdirs();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
