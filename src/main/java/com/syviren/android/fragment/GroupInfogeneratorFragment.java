@@ -78,7 +78,7 @@ public class GroupInfogeneratorFragment extends BaseFragment {
 
         ((TextView) view.findViewById(R.id.groupinfo_generator_powerrating)).setText(_macheing.getAlternator().getRatedpower());
 
-        ((TextView) view.findViewById(R.id.groupinfo_generator_voltage)).setText(_macheing.getAlternator().getExcitationvoltage());
+        ((TextView) view.findViewById(R.id.groupinfo_generator_voltage)).setText(_macheing.getAlternator().getRatedvoltage());
 
         ((TextView) view.findViewById(R.id.groupinfo_generator_current)).setText(_macheing.getAlternator().getRatedcurrent());
 

@@ -39,7 +39,8 @@ public class GroupInfoActivityTest {
     public void showsTheEngineAndTheGeneratorTabs() {
         GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT);
         TestServer.ok("api/v1/generator/detail", "{\"id\":\"g1\",\"engine\":{\"brandname\":\"Cummins\",\"model\":\"6BT\","
-                + "\"engineserial\":\"E1\"},\"alternator\":{\"brandname\":\"Stamford\",\"model\":\"UCI\"}}");
+                + "\"engineserial\":\"E1\"},\"alternator\":{\"brandname\":\"Stamford\",\"model\":\"UCI\","
+                + "\"ratedvoltage\":\"400\",\"excitationvoltage\":\"45\"}}");
         GroupInfoActivity info = UnitHome.start(UnitHome.tile(home, UnitHome.tileName(home, 6)), GroupInfoActivity.class);
         assertEquals("g1", TestServer.await("api/v1/generator/detail").field("id"));
         View root = info.getWindow().getDecorView();
@@ -50,6 +51,8 @@ public class GroupInfoActivityTest {
         assertNotNull(tab);
         Tap.on(tab);
         Idle.until(() -> shows(root, R.id.groupinfo_generator_brand, "Stamford"));
+        assertEquals("400", ((TextView) root.findViewById(R.id.groupinfo_generator_voltage)).getText().toString());
+        assertEquals("45", ((TextView) root.findViewById(R.id.groupinfo_generator_field_voltage)).getText().toString());
     }
 
     private static boolean shows(View root, int id, String text) {
