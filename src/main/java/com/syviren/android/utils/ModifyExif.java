@@ -11,6 +11,10 @@ import java.io.IOException;
 public class ModifyExif {
     private static ExifInterface exif;
 
+    /**
+     * The caller passes the longitude and latitude in decimal degrees as Make and Model; the GPS
+     * tags take them as degrees, minutes and seconds (rationals) with a hemisphere reference.
+     */
     public static  void setExif(String filePath,String Make,String Model,String DateTime){
         try {
 
@@ -22,14 +26,21 @@ public class ModifyExif {
         exif.setAttribute(ExifInterface.TAG_DATETIME, DateTime);
         exif.setAttribute(ExifInterface.TAG_MAKE, Make);
         exif.setAttribute(ExifInterface.TAG_MODEL, Model);
-        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, Make);
-        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, Model);
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, toRational(Make));
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, Make.startsWith("-") ? "W" : "E");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, toRational(Model));
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, Model.startsWith("-") ? "S" : "N");
         try {
             exif.saveAttributes();
         } catch (IOException e) {
             Log.e("Mine", "cannot save exif", e);
         }
     }
+
+    private static String toRational(String degrees) {
+        return Math.round(Math.abs(Double.parseDouble(degrees)) * 1000000) + "/1000000,0/1,0/1";
+    }
+
     /**
      * If opening the file fails, the instance from the previous call (or null) is returned.
      */
