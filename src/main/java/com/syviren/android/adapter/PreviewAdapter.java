@@ -2,7 +2,6 @@ package com.syviren.android.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
@@ -103,9 +103,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             try {
                                 String path = Environment.getExternalStorageDirectory().toString() + "/mydownfile/" + name;
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf(".") + 1));
-                                intent.setDataAndType(Uri.fromFile(new File(path)), type != null ? type : "application/vnd.ms-excel");
+                                intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)), type != null ? type : "application/vnd.ms-excel");
                                 context.startActivity(intent);
                             }catch (Exception e){
                                 Toast.makeText(context, context.getString(R.string.set_install), android.widget.Toast.LENGTH_LONG).show();

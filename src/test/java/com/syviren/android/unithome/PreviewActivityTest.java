@@ -91,7 +91,10 @@ public class PreviewActivityTest {
         Tap.text(reports, "Test-run report");
         Intent opened = shadowOf(reports).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(saved.getPath(), opened.getData().getPath());
+        // Handed over through the app's file provider, readable by the viewer it grants.
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertEquals("application/vnd.ms-excel", opened.getType());
+        assertEquals(androidx.core.content.FileProvider.getUriForFile(reports, "com.syviren.android.fileprovider", saved), opened.getData());
     }
 
     @Test
