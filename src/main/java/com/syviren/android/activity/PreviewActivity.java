@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -188,10 +189,11 @@ public class PreviewActivity extends BaseActivity {
                                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
                                 // The receiver's context is not guaranteed to be an Activity, so
                                 // the viewer is started in a new task.
-                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 if (file.exists()) {
-                                    // The Excel MIME type is used whatever the file's extension.
-                                    intent2.setDataAndType(Uri.fromFile(file), "application/vnd.ms-excel");
+                                    // The MIME type follows the file's extension, Excel when it is unknown.
+                                    String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().lastIndexOf(".") + 1));
+                                    intent2.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), type != null ? type : "application/vnd.ms-excel");
                                     context.startActivity(intent2);
                                 }
                             } catch (Exception e) {

@@ -75,6 +75,8 @@ public class PreviewActivityTest {
     @After
     public void tearDown() {
         MyApplication.user = null;
+        // FileProvider keeps the storage roots it found; each test has a storage folder of its own.
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
     }
 
     @Test
@@ -121,7 +123,8 @@ public class PreviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(reports).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(file.getPath(), opened.getData().getPath());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertEquals(androidx.core.content.FileProvider.getUriForFile(reports, "com.syviren.android.fileprovider", file), opened.getData());
         assertEquals(reports.getString(R.string.set_open), text(layOut(list).getChildAt(1), R.id.preview_item_tip));
     }
 
