@@ -156,9 +156,9 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
                     }
                 }
             }
-            //没有直属人员的组视为未选中
+            //没有直属人员的组只看其下级部门，两者都没有的组视为未选中
             if (departmentBean.getUsers() == null || departmentBean.getUsers().size() <= 0){
-                isSelect = false;
+                isSelect = isSelect && departmentBean.getSubs() != null && departmentBean.getSubs().size() > 0;
             }else {
                 List<UsersBean>  userList = departmentBean.getUsers();
                 if (userList != null && userList.size() > 0){

@@ -3,9 +3,11 @@ package com.syviren.android.office;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +70,21 @@ public class PickerRulesTest {
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob", "Cid", "Dee")), picked());
         Office.tap(contacts.findViewById(R.id.contact_all));
         assertTrue(picked().isEmpty());
+    }
+
+    @Test
+    public void aGroupOfOnlySubTeamsStaysTickedAfterSelectAllAndReopening() {
+        StringResources.departList.clear();
+        TestServer.ok("api/v1/service/Contact", Office.TREE.replace(
+                "\"users\":[{\"id\":\"u1\",\"name\":\"Ann\",\"mobile\":\"111\"},{\"id\":\"u2\",\"name\":\"Bob\",\"mobile\":\"222\"}],", ""));
+        ContactActivity first = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        PeoplePickerTest.row(first.findViewById(R.id.contact_recyclerview), 1);
+        Office.tap(first.findViewById(R.id.contact_all));
+        Tap.on(first.findViewById(R.id.contact_confirm));
+
+        ContactActivity again = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        ImageView header = again.findViewById(R.id.contact_select_all);
+        assertEquals(R.mipmap.icon_person_selected, shadowOf(header.getDrawable()).getCreatedFromResId());
     }
 
     @Test
