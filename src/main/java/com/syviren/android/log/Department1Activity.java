@@ -31,7 +31,7 @@ public class Department1Activity extends BaseActivity implements View.OnClickLis
      */
     public static List<UsersBean> userList;
     /**
-     * Taken from the "index" extra and handed to ContactAdapter.setSelect on confirm. A
+     * Taken from the "index" extra and handed to Contact1Adapter.setSelect on confirm. A
      * non-numeric extra throws in parseInt.
      */
     private int index=0;
@@ -116,7 +116,7 @@ public class Department1Activity extends BaseActivity implements View.OnClickLis
         }else if(v.getId()==R.id.department_confirm){
             // Marks the exit as confirmed so onDestroy keeps the selections.
             isSave=true;
-            ContactAdapter.setSelect(index);
+            Contact1Adapter.setSelect(index);
             finish();
         }else if(v.getId()==R.id.department_search){
             Intent intent=new Intent(this,ContactSearchActivity.class);

@@ -40,6 +40,7 @@ final class Office {
         LogActivity.allContact.clear();
         LogActivity.selectContact.clear();
         LogActivity.seachContact.clear();
+        StringResources.chaoSongContact.clear();
         LogActivity.fileMap.clear();
         LogActivity.fjList.clear();
         SendLogActivity.listUser.clear();

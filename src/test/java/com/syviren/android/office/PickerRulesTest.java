@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
+import com.syviren.android.log.Contact1Activity;
 import com.syviren.android.log.ContactActivity;
+import com.syviren.android.log.Department1Activity;
 import com.syviren.android.log.DepartmentActivity;
 import com.syviren.android.log.LogActivity;
 import com.syviren.android.testsupport.TestServer;
@@ -97,6 +99,28 @@ public class PickerRulesTest {
         DepartmentActivity field = Office.next(contacts, DepartmentActivity.class);
         Office.tap(field.findViewById(R.id.department_all));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob")), picked());
+    }
+
+    /** The copy-to picker's page of the sub-team Field (Cid), opened from its Sales row. */
+    private ActivityController<Department1Activity> openField(Contact1Activity copies) {
+        View sales = PeoplePickerTest.row(copies.findViewById(R.id.contact_recyclerview), 0);
+        Tap.on(sales.findViewById(R.id.contact_recycler_name));
+        Tap.on(PeoplePickerTest.row(sales.findViewById(R.id.contact_depart_recyclerview), 0).findViewById(R.id.contact_recycler_name));
+        Intent started = shadowOf(copies).getNextStartedActivity();
+        assertEquals(Department1Activity.class.getName(), started.getComponent().getClassName());
+        // the page lists the sub-team's people
+        Department1Activity.userList = StringResources.departList1.get(0).getSubs().get(0).getUsers();
+        return Robolectric.buildActivity(Department1Activity.class, started).setup();
+    }
+
+    @Test
+    public void aCopyToPickConfirmedOnASubTeamsPageTicksTheSubTeam() {
+        Contact1Activity copies = Robolectric.buildActivity(Contact1Activity.class).setup().get();
+        Department1Activity field = openField(copies).get();
+        Tap.on(PeoplePickerTest.row(field.findViewById(R.id.department_recyclerview), 0).findViewById(R.id.department_recycler_name));
+        Tap.on(field.findViewById(R.id.department_confirm));
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("Cid")), new TreeSet<>(StringResources.chaoSongContact.keySet()));
+        assertTrue(StringResources.departList1.get(0).getSubs().get(0).isSelect());
     }
 
     @Test
