@@ -15,7 +15,9 @@ import com.syviren.android.activity.BaseActivity;
 import com.syviren.android.javabean.UsersBean;
 import com.syviren.android.utils.StringResources;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the users of one department, each with a toggle, plus a select-all toggle. Selections are
@@ -35,9 +37,16 @@ public class Department1Activity extends BaseActivity implements View.OnClickLis
      * non-numeric extra throws in parseInt.
      */
     private int index=0;
+    /**
+     * chaoSongContact as it was when this screen opened (kept over a rotation), put back when it
+     * is left without confirm.
+     */
+    private static Map<String, UsersBean> picked=new HashMap<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(savedInstanceState==null)
+            picked=new HashMap<>(StringResources.chaoSongContact);
         setContentView(R.layout.activity_department);
         initToolbar(R.id.toolbar,getString(R.string.department_title));
         LinearLayout layoutSearch=(LinearLayout)findViewById(R.id.department_search);
@@ -127,13 +136,16 @@ public class Department1Activity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Leaving any other way removes every listed name from chaoSongContact, including names
-        // that were selected before this screen opened.
-        if(!isSave){
+        // Leaving any other way (a rotation aside) puts each listed name back as it was when this
+        // screen opened: names picked before stay, names picked here are dropped.
+        if(!isSave&&!isChangingConfigurations()){
             if(userList!=null){
                 for(int i=0;i<userList.size();i++){
                     String name=userList.get(i).getName();
-                    StringResources.chaoSongContact.remove(name);
+                    if(picked.containsKey(name))
+                        StringResources.chaoSongContact.put(name,picked.get(name));
+                    else
+                        StringResources.chaoSongContact.remove(name);
                 }
             }
         }

@@ -114,13 +114,22 @@ public class PickerRulesTest {
     }
 
     @Test
-    public void aCopyToPickConfirmedOnASubTeamsPageTicksTheSubTeam() {
+    public void aCopyToPickConfirmedOnASubTeamsPageAfterARotationTicksTheSubTeam() {
         Contact1Activity copies = Robolectric.buildActivity(Contact1Activity.class).setup().get();
-        Department1Activity field = openField(copies).get();
-        Tap.on(PeoplePickerTest.row(field.findViewById(R.id.department_recyclerview), 0).findViewById(R.id.department_recycler_name));
-        Tap.on(field.findViewById(R.id.department_confirm));
+        ActivityController<Department1Activity> page = openField(copies);
+        Tap.on(PeoplePickerTest.row(page.get().findViewById(R.id.department_recyclerview), 0).findViewById(R.id.department_recycler_name));
+        page.recreate();
+        Tap.on(page.get().findViewById(R.id.department_confirm));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Cid")), new TreeSet<>(StringResources.chaoSongContact.keySet()));
         assertTrue(StringResources.departList1.get(0).getSubs().get(0).isSelect());
+    }
+
+    @Test
+    public void leavingACopyToSubTeamsPageWithoutConfirmKeepsThosePickedBeforeIt() {
+        Contact1Activity copies = Robolectric.buildActivity(Contact1Activity.class).setup().get();
+        Tap.on(PeoplePickerTest.row(copies.findViewById(R.id.contact_recyclerview), 0).findViewById(R.id.contact_recycler_select));
+        openField(copies).pause().stop().destroy();
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob", "Cid")), new TreeSet<>(StringResources.chaoSongContact.keySet()));
     }
 
     @Test
