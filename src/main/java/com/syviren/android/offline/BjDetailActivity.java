@@ -20,7 +20,7 @@ public class BjDetailActivity extends BaseActivity {
     private TextView detail;
     /**
      * Static and filled by whoever opens this screen, before starting it. onDestroy clears this
-     * same map object, so reopening shows nothing unless it is filled again.
+     * same map object (not on a rotation), so reopening shows nothing unless it is filled again.
      */
     public static Map<String, Object> map;
 
@@ -48,7 +48,7 @@ public class BjDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (map!=null){
+        if (map!=null && !isChangingConfigurations()){
             map.clear();
         }
     }

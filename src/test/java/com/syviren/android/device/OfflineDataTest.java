@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +18,7 @@ import com.syviren.android.testsupport.Tap;
 import com.syviren.android.database.DataBase;
 import com.syviren.android.database.TableName;
 import com.syviren.android.offline.BjActivity;
+import com.syviren.android.offline.BjDetailActivity;
 import com.syviren.android.offline.FdActivity;
 import com.syviren.android.offline.FdDetailActivity;
 import com.syviren.android.offline.OffLineActivity;
@@ -33,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.LinkedHashMap;
 
 /** Browse what was collected: snapshots, alarms, power records with their chart, other data. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,16 @@ public class OfflineDataTest {
 
         QtActivity other = open(R.id.offline_item_qt, QtActivity.class);
         assertTrue(Device.text(Device.row(other, R.id.real_recyclerview, 0), R.id.real_item_name).startsWith("Controller "));
+    }
+
+    @Test
+    public void anAlarmsExplanationStaysShownWhenThePhoneIsTurned() {
+        BjDetailActivity.map = new LinkedHashMap<>();
+        BjDetailActivity.map.put("Low oil pressure", "Check the oil level");
+        ActivityController<BjDetailActivity> explanation = Robolectric.buildActivity(BjDetailActivity.class).setup();
+        explanation.recreate();
+        TextView text = explanation.get().findViewById(R.id.bjdetail_text);
+        assertEquals("Low oil pressure:  Check the oil level\n", text.getText().toString());
     }
 
     /** Touches the controller's row to open it (once), then the entry with this label. */
