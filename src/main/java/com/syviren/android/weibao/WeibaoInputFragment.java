@@ -179,7 +179,8 @@ public class WeibaoInputFragment extends Fragment implements View.OnClickListene
             showDialog(true);
             // Submission has two steps. The pictures are uploaded first, and the names the server
             // returns are then sent with the text fields. The dialog is dismissed on every exit
-            // path of both requests.
+            // path of both requests. Their toasts use the application, which outlives this page.
+            final Context context = getActivity().getApplicationContext();
             SyvirenRemoteApi.uploadWeibaoPic(WeibaoActivity.listPath, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -224,39 +225,39 @@ public class WeibaoInputFragment extends Fragment implements View.OnClickListene
                                                         itemAdapter.notifyDataSetChanged();
                                                         remark.setText("");
                                                         sign.setText("");
-                                                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_ok), Toast.LENGTH_LONG).show();
+                                                        Toast.makeText(context, R.string.feedback_pic_ok, Toast.LENGTH_LONG).show();
                                                     } else {
-                                                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
+                                                        Toast.makeText(context, R.string.feedback_pic_fail, Toast.LENGTH_LONG).show();
                                                     }
                                                 } catch (Exception e) {
-                                                    Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
+                                                    Toast.makeText(context, R.string.feedback_pic_fail, Toast.LENGTH_LONG).show();
                                                 }
                                             }
 
                                             @Override
                                             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                                                 showDialog(false);
-                                                Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
+                                                Toast.makeText(context, R.string.feedback_pic_fail, Toast.LENGTH_LONG).show();
                                             }
                                         });
                             } else {
                                 showDialog(false);
-                                Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, R.string.feedback_pic_fail, Toast.LENGTH_LONG).show();
                             }
                         } else {
                             showDialog(false);
-                            Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
+                            Toast.makeText(context, R.string.feedback_pic_fail, Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         showDialog(false);
-                        Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, R.string.feedback_pic_fail, Toast.LENGTH_LONG).show();
                     }
                 }
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     showDialog(false);
-                    Toast.makeText(getActivity(), getString(R.string.feedback_pic_fail), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, R.string.feedback_pic_fail, Toast.LENGTH_LONG).show();
                 }
             });
         }

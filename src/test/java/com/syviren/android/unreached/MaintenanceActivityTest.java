@@ -1,10 +1,16 @@
 package com.syviren.android.unreached;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syviren.android.R;
 import com.syviren.android.activity.MaintenanceActivity;
 import com.syviren.android.activity.MaintenanceDetailActivity;
+import com.syviren.android.apis.ApiHttpClient;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
+import com.syviren.android.weibao.WeibaoActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Old maintenance log of a unit: the list by day, and one entry's detail. */
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** Old maintenance log of a unit: the list by day, one entry's detail, and the input page's upload. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceActivityTest {
     @Before
@@ -54,5 +75,58 @@ public class MaintenanceActivityTest {
         Intent next = shadowOf(log).getNextStartedActivity();
         MaintenanceDetailActivity detail = Robolectric.buildActivity(MaintenanceDetailActivity.class, next).setup().get();
         assertEquals("120", text(detail.getWindow().getDecorView(), R.id.tv_feiyong));
+    }
+
+    @Test
+    public void anUploadThatFailsAfterTheUserLeftTheInputPageIsReportedWithoutACrash() throws Exception {
+        TestServer.ok("api/v1/generator/maintainitemlist", "[{\"id\":\"5\",\"title\":\"Oil\"}]");
+        ActivityController<WeibaoActivity> screen = Robolectric.buildActivity(WeibaoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeibaoActivity.class).putExtra("BUNDLE_KEY_DEVICEID", "D1")).setup();
+        WeibaoActivity log = screen.get();
+        RecyclerView items = log.findViewById(R.id.weibaoinput_recyclerview_item);
+        Idle.until(() -> items.getChildCount() == 1);
+        Tap.on(items.getChildAt(0).findViewById(R.id.weibao_itme_name));
+        // a photo picked from the gallery
+        File photo = new File(log.getFilesDir(), "oil.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Uri picked = Uri.parse("content://gallery/photos/1");
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Arrays.asList("_data"));
+        row.setResults(new Object[][]{{photo.getAbsolutePath()}});
+        shadowOf(log.getContentResolver()).setCursor(picked, row);
+        RecyclerView photos = log.findViewById(R.id.weibaoinput_recyclerview_pic);
+        Idle.until(() -> photos.getChildCount() == 1);
+        Tap.on(photos.getChildAt(0).findViewById(R.id.iv_im));
+        shadowOf(log).receiveResult(shadowOf(log).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ((EditText) log.findViewById(R.id.weibaoinput_remark)).setText("Oil changed");
+        ((EditText) log.findViewById(R.id.weibaoinput_sign_edit)).setText("Ann");
+
+        // the upload's server answers only once the user has left
+        CountDownLatch reached = new CountDownLatch(1), answer = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            reached.countDown();
+            try {
+                answer.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            ApiHttpClient.setApiUrl("http://127.0.0.1:" + slow.getAddress().getPort() + "/%s");
+            Tap.on(log.findViewById(R.id.weibaohistory_submit));
+            assertTrue(reached.await(20, TimeUnit.SECONDS));
+            Dialog wait = ShadowDialog.getLatestDialog();
+            wait.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.pause().stop().destroy();
+            answer.countDown();
+            Idle.until(() -> log.getString(R.string.feedback_pic_fail).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            slow.stop(0);
+        }
     }
 }
