@@ -76,6 +76,16 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
 
         View view = inflater.inflate(R.layout.fragment_approved, container, false);
         ButterKnife.bind(this, view);
+        //设置刷新
+        freshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                size = 20;
+                isshuaxin = true;
+                InitData(page);
+            }
+        });
         //获取数据
         InitData(page);
         return view;
@@ -178,17 +188,6 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
                             break;
 
                     }
-            }
-        });
-
-        //设置刷新
-        freshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                page = 1;
-                size = 20;
-                isshuaxin = true;
-                InitData(page);
             }
         });
 
