@@ -81,6 +81,16 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pending, container, false);
         ButterKnife.bind(this, rootView);
+        // Refresh goes back to page 1 and sets isshuaxin so the reply replaces list.
+        freshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                size = 20;
+                isshuaxin = true;
+                InitData(page);
+            }
+        });
 
 
         // Paired with unregister in onDestroyView, so each view lifetime registers exactly once.
@@ -182,16 +192,6 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                         break;
                 }
 
-            }
-        });
-        // Refresh goes back to page 1 and sets isshuaxin so the reply replaces list.
-        freshLayout.addOnRefreshListener(new VRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                page = 1;
-                size = 20;
-                isshuaxin = true;
-                InitData(page);
             }
         });
 
