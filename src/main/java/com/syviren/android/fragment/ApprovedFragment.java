@@ -121,6 +121,9 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
                                 LeavetypeActivity.showToastShort(getResources().getString(R.string.No_more_data), getActivity());
                             }
 
+                    } else {
+                        isLoading = false;
+                        if (page > 1) ApprovedFragment.this.page = page - 1;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -132,6 +135,8 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
                 if (freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                isLoading = false;
+                if (page > 1) ApprovedFragment.this.page = page - 1;
                 // On a failed refresh the old items are dropped.
                 if (isshuaxin) list.clear();
                 LeavetypeActivity.showToastShort(getResources().getString(R.string.later), getActivity());
@@ -236,7 +241,8 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
 
 }
     public void requestServerArticleMore() {
-        // The page goes up before the request and stays up after a failure or an empty page.
+        // The page goes up before the request and stays up after an empty page; a failed or
+        // refused request steps it back, so the next load-more asks for that page again.
         page++;
         InitData(page);
     }
