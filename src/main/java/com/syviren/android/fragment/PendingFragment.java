@@ -53,8 +53,8 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
     public List<preflow> list = new ArrayList<>();
     private LinearLayoutManager mLayoutManager;
     /**
-     * Set when a bottom-scroll load starts. Cleared only when a successful response is handled,
-     * which blocks duplicate page requests until then.
+     * Set when a bottom-scroll load starts. Cleared when its response is handled, which blocks
+     * duplicate page requests until then.
      */
     private boolean isLoading = false;
     // 判断滑动到底部的标志位
@@ -121,7 +121,8 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * page advances before the request and is not stepped back if the request fails.
+     * page advances before the request. A failed or refused request steps it back, so the next
+     * scroll to the bottom asks for that page again.
      */
     public void requestServerArticleMore() {
         page++;
@@ -305,6 +306,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
 
                         }
 
+                    } else {
+                        isLoading = false;
+                        if (page > 1) PendingFragment.this.page = page - 1;
                     }
 
 
@@ -319,6 +323,8 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 if (freshLayout != null && freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                isLoading = false;
+                if (page > 1) PendingFragment.this.page = page - 1;
                 // A failed refresh still empties list.
                 if (isshuaxin) {
                     list.clear();
@@ -365,6 +371,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                             LeavetypeActivity.showToastShort(getResources().getString(R.string.No_more_data), getActivity());
                         }
 
+                    } else {
+                        isLoading = false;
+                        if (page > 1) PendingFragment.this.page = page - 1;
                     }
 
 
@@ -380,6 +389,8 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 if (freshLayout != null && freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                isLoading = false;
+                if (page > 1) PendingFragment.this.page = page - 1;
                 if (isshuaxin) {
                     list.clear();
                 }
@@ -429,6 +440,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
 
                         }
 
+                    } else {
+                        isLoading = false;
+                        if (page > 1) PendingFragment.this.page = page - 1;
                     }
 
                 } catch (Exception e) {
@@ -445,6 +459,8 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 if (freshLayout != null && freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
+                isLoading = false;
+                if (page > 1) PendingFragment.this.page = page - 1;
                 if (isshuaxin) {
                     list.clear();
                 }
