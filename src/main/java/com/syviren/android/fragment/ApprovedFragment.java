@@ -109,6 +109,7 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
                     Result re = JSON.parseObject(bytes, Result.class);
                     if (re.isSuccess()) {
                             if (isshuaxin) list.clear();
+                            if (mAdapter != null) mAdapter.notifyDataSetChanged();
                             preflow = JSONArray.parseArray(re.getData().toString(), com.syviren.android.adapter.preflow.class);
                             if (preflow.size() != 0) {
                                 for (int k = 0; k < preflow.size(); k++) {
@@ -139,6 +140,7 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
                 if (page > 1) ApprovedFragment.this.page = page - 1;
                 // On a failed refresh the old items are dropped.
                 if (isshuaxin) list.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 LeavetypeActivity.showToastShort(getResources().getString(R.string.later), getActivity());
                 try {
                     Result re = JSON.parseObject(bytes, Result.class);

@@ -285,6 +285,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                         // The old rows stay on screen until a successful refresh response arrives.
                         if (isshuaxin) {
                             list.clear();
+                            if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         }
                         preflow = JSONArray.parseArray(result.getData().toString(), preflow.class);
                         if (preflow.size() != 0) {
@@ -301,7 +302,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                         } else {
                             isLoading = false;
                             // An empty page only shows a toast. list and the adapter stay as they
-                            // were.
+                            // were, or empty after a refresh.
                             LeavetypeActivity.showToastShort(getResources().getString(R.string.No_more_data), getActivity());
 
                         }
@@ -328,6 +329,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 // A failed refresh still empties list.
                 if (isshuaxin) {
                     list.clear();
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 }
                 LeavetypeActivity.showToastShort(getResources().getString(R.string.later), getActivity());
                 try {
@@ -358,6 +360,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                     if (result.isSuccess()) {
                         if (isshuaxin) {
                             list.clear();
+                            if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         }
                         List<preflow> preflow = JSONArray.parseArray(result.getData().toString(), preflow.class);
                         if (preflow.size() != 0) {
@@ -393,6 +396,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 if (page > 1) PendingFragment.this.page = page - 1;
                 if (isshuaxin) {
                     list.clear();
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 }
                 // Unlike Pending, a failure here also dismisses the progress dialog.
                 MyApplication.dissmissProgressDialog();
@@ -426,6 +430,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
 
                         if (isshuaxin) {
                             list.clear();
+                            if (mAdapter != null) mAdapter.notifyDataSetChanged();
                         }
                         preflow = JSONArray.parseArray(result.getData().toString(), preflow.class);
                         if (preflow.size() != 0) {
@@ -463,6 +468,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 if (page > 1) PendingFragment.this.page = page - 1;
                 if (isshuaxin) {
                     list.clear();
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 }
                 MyApplication.dissmissProgressDialog();
                 LeavetypeActivity.showToastShort(getResources().getString(R.string.later), getActivity());

@@ -14,6 +14,7 @@ import com.syviren.android.R;
 import com.syviren.android.activity.ExaminationActivity;
 import com.syviren.android.activity.InitiateLeaveActivity;
 import com.syviren.android.activity.LeaveDetailsActivity;
+import com.syviren.android.testsupport.Drag;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
@@ -92,5 +93,53 @@ public class ApprovalTest {
         assertEquals("3", rejected.field("type"));
         Idle.until(again::isFinishing);
         assertTrue(again.isFinishing());
+    }
+
+    /** Requests for the approvals of this type (1 waiting for me, 2 approved) and page. */
+    static long asked(String type, String page) {
+        return TestServer.journal().stream()
+                .filter(r -> r.path.endsWith("service/preflow") && type.equals(r.field("type")) && page.equals(r.field("page"))).count();
+    }
+
+    @Test
+    public void eachTabReloadsOnAPullAndAsksAgainForAPageThatFailed() {
+        TestServer.answer("api/v1/service/preflow", 500, "");
+        ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
+        Idle.until(() -> "1".equals(LeaveTest.text(exam, R.id._tv_daiwoshenpi)));
+        LeaveTest.tap(exam, R.id.ll_daiwoshenpi);
+        InitiateLeaveActivity screen = LeaveTest.next(exam, InitiateLeaveActivity.class);
+        Idle.until(() -> asked("1", "1") == 1 && asked("2", "1") == 1);
+        pullAndPage(screen.findViewById(R.id.machine_tab).findViewById(R.id.machine_recycle), "1", 1);
+        // Robolectric's TabHost shadow shows the tab labels but switches no content: this is the
+        // switch that a tap on the Approved tab makes
+        screen.findViewById(R.id.machine_tab).setVisibility(View.GONE);
+        screen.findViewById(R.id.app_tab).setVisibility(View.VISIBLE);
+        pullAndPage(screen.findViewById(R.id.app_tab).findViewById(R.id.machine_recycle), "2", 2);
+    }
+
+    /** After a failed first load: a pull loads the list, a failed next page is asked for again, a failed pull empties it. */
+    private static void pullAndPage(RecyclerView list, String type, int rowsPerPage) {
+        Idle.until(() -> list.isShown() && list.getHeight() > 0);
+        TestServer.ok("api/v1/service/preflow", ROWS);
+        Drag.by(list, 250);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rowsPerPage + 1); // and the footer
+        assertEquals(2, asked(type, "1"));
+
+        TestServer.answer("api/v1/service/preflow", 500, "");
+        Idle.until(() -> asked(type, "2") == 1 || pushUp(list));
+        TestServer.ok("api/v1/service/preflow", ROWS.replace("S1", "S3").replace("Ann", "Cy"));
+        // pushed to its end again until that page comes
+        Idle.until(() -> list.getAdapter().getItemCount() == 2 * rowsPerPage + 1 || pushUp(list));
+        assertEquals(2, asked(type, "2"));
+
+        TestServer.answer("api/v1/service/preflow", 500, "");
+        Drag.by(list, 250);
+        Idle.until(() -> list.getChildCount() == 1); // the dropped rows go, the footer stays
+        assertEquals(3, asked(type, "1"));
+    }
+
+    private static boolean pushUp(RecyclerView list) {
+        Drag.by(list, -200);
+        return false;
     }
 }
