@@ -265,14 +265,20 @@ public class RentListFragment extends Fragment {
 
             if (!TextUtils.isEmpty(rentMainBean.getGeneratorname())) {
                 holder.tv_unit_name.setText(rentMainBean.getGeneratorname());
+            } else {
+                holder.tv_unit_name.setText("");
             }
 
             if (!TextUtils.isEmpty(rentMainBean.getAlternatorratedpower())) {
                 holder.tv_power.setText(rentMainBean.getAlternatorratedpower());
+            } else {
+                holder.tv_power.setText("");
             }
 
             if (!TextUtils.isEmpty(rentMainBean.getAreaname())) {
                 holder.tv_city.setText(rentMainBean.getAreaname());
+            } else {
+                holder.tv_city.setText("");
             }
 
 
@@ -286,12 +292,18 @@ public class RentListFragment extends Fragment {
 
             if (!TextUtils.isEmpty(rentMainBean.getPrincipalman())) {
                 holder.tv_principal.setText(rentMainBean.getPrincipalman());
+            } else {
+                holder.tv_principal.setText("");
             }
             if (!TextUtils.isEmpty(rentMainBean.getStartdate())) {
                 holder.tv_start_date.setText(rentMainBean.getStartdate());
+            } else {
+                holder.tv_start_date.setText("");
             }
             if (!TextUtils.isEmpty(rentMainBean.getEnddate())) {
                 holder.tv_end_date.setText(rentMainBean.getEnddate());
+            } else {
+                holder.tv_end_date.setText("");
             }
             // Per-row date visibility follows the same type rule as the header columns in
             // initView.

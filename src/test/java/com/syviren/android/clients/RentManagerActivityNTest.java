@@ -20,6 +20,7 @@ import com.syviren.android.activity.RentManagerActivityN;
 import com.syviren.android.activity.RentMessageActivityN;
 import com.syviren.android.activity.UnitMapActivity;
 import com.syviren.android.base.MyApplication;
+import com.syviren.android.testsupport.Drag;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
@@ -122,6 +123,25 @@ public class RentManagerActivityNTest {
         Tap.on(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_baidu));
         Intent go = shadowOf(map).getNextStartedActivity();
         assertTrue(go.getDataString(), go.getDataString().startsWith("baidumap://map/direction?region=&destination="));
+    }
+
+    @Test
+    public void aReloadedRowKeepsNoTextOfTheRowItReplaces() {
+        // more units than the screen shows, so no further page is asked for
+        String unit = "{\"generatorid\":\"g1\",\"generatorname\":\"Unit A\",\"customername\":\"%s\","
+                + "\"alternatorratedpower\":\"%s\",\"areaname\":\"%s\",\"principalman\":\"%s\"}";
+        String others = ",{\"generatorid\":\"g2\",\"generatorname\":\"Unit B\"}".repeat(7) + "]}";
+        TestServer.ok(LIST, "{\"status\":{},\"list\":[" + String.format(unit, "Acme", "100kW", "Lyon", "Ann") + others);
+        manager = Robolectric.buildActivity(RentManagerActivityN.class).setup();
+        RecyclerView forRent = tabList(manager.get(), 1);
+        Clients.awaitRow(forRent, 0, R.id.tv_principal, "Ann");
+
+        // the unit's power, place and principal were cleared meanwhile
+        TestServer.ok(LIST, "{\"status\":{},\"list\":[" + String.format(unit, "Beta", "", "", "") + others);
+        Drag.by(forRent, 250);
+        View row = Clients.awaitRow(forRent, 0, R.id.tv_customer, "Beta");
+        assertEquals("", text(row, R.id.tv_power) + text(row, R.id.tv_city) + text(row, R.id.tv_principal));
+        assertEquals(8, forRent.getAdapter().getItemCount());
     }
 
     /** The list of the tab of this type (1 for rent, 2 rented, 3 faulty). */
