@@ -123,7 +123,7 @@ public class ContactItem1Adapter extends RecyclerView.Adapter<ContactItem1Adapte
                     try {
                         // The user list is handed over through a static field rather than through
                         // the intent.
-                        DepartmentActivity.userList = userList;
+                        Department1Activity.userList = userList;
                         Intent intent = new Intent(context, Department1Activity.class);
                         // Needed because context may not be an Activity, and starting an activity
                         // from a non-Activity context requires a new task flag.

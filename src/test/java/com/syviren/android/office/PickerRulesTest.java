@@ -103,13 +103,12 @@ public class PickerRulesTest {
 
     /** The copy-to picker's page of the sub-team Field (Cid), opened from its Sales row. */
     private ActivityController<Department1Activity> openField(Contact1Activity copies) {
+        Department1Activity.userList = null;
         View sales = PeoplePickerTest.row(copies.findViewById(R.id.contact_recyclerview), 0);
         Tap.on(sales.findViewById(R.id.contact_recycler_name));
         Tap.on(PeoplePickerTest.row(sales.findViewById(R.id.contact_depart_recyclerview), 0).findViewById(R.id.contact_recycler_name));
         Intent started = shadowOf(copies).getNextStartedActivity();
         assertEquals(Department1Activity.class.getName(), started.getComponent().getClassName());
-        // the page lists the sub-team's people
-        Department1Activity.userList = StringResources.departList1.get(0).getSubs().get(0).getUsers();
         return Robolectric.buildActivity(Department1Activity.class, started).setup();
     }
 
