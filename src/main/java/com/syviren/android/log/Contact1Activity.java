@@ -125,9 +125,9 @@ public class Contact1Activity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * A department is marked selected only if it has at least one direct user, all of those users
-     * are selected, and all sub-departments are selected. Having no sub-departments counts as all
-     * selected. Having no direct users always leaves it unselected.
+     * A department is marked selected only if all its direct users and all its sub-departments are
+     * selected. Having no sub-departments counts as all selected. One with no direct users goes by
+     * its sub-departments, and stays unselected when it has none either.
      */
     private void setSelects() {
         for (int i = 0; i < StringResources.departList1.size(); i++) {
@@ -150,7 +150,7 @@ public class Contact1Activity extends BaseActivity implements View.OnClickListen
             }
 
             if (bean.getUsers() == null || bean.getUsers().size() <= 0) {
-                b1 = false;
+                b1 = bean.getSubs() != null && bean.getSubs().size() > 0;
             } else {
                 List<UsersBean> b2 = bean.getUsers();
                 if (b2 != null && b2.size() > 0) {

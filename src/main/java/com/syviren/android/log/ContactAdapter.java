@@ -321,9 +321,9 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 subList.get(a).setSelect(isUserSelect);
             }
-            // As ContactActivity.setSelects: the group's own people count too, and a group without any is not ticked.
+            // As ContactActivity.setSelects: the group's own people count too, and a group without any goes by its sub-departments.
             List<UsersBean> own = bean.getUsers();
-            if (own == null || own.isEmpty()) isAllSelect = false;
+            if (own == null || own.isEmpty()) isAllSelect = isAllSelect && !subList.isEmpty();
             else for (UsersBean user : own) if (!user.isSelect()) isAllSelect = false;
             list.get(i).setSelect(isAllSelect);
         }

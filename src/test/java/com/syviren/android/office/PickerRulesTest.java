@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,19 +75,47 @@ public class PickerRulesTest {
         assertTrue(picked().isEmpty());
     }
 
-    @Test
-    public void aGroupOfOnlySubTeamsStaysTickedAfterSelectAllAndReopening() {
+    /** The tree with Sales' own people left out: Sales has only its sub-team Field (Cid). */
+    private static final String ONLY_SUB_TEAMS = Office.TREE.replace(
+            "\"users\":[{\"id\":\"u1\",\"name\":\"Ann\",\"mobile\":\"111\"},{\"id\":\"u2\",\"name\":\"Bob\",\"mobile\":\"222\"}],", "");
+
+    /** Select-all and confirm on this picker over ONLY_SUB_TEAMS, then the header icon of the picker reopened. */
+    private int headerAfterSelectAllAndReopening(Class<? extends Activity> picker) {
         StringResources.departList.clear();
-        TestServer.ok("api/v1/service/Contact", Office.TREE.replace(
-                "\"users\":[{\"id\":\"u1\",\"name\":\"Ann\",\"mobile\":\"111\"},{\"id\":\"u2\",\"name\":\"Bob\",\"mobile\":\"222\"}],", ""));
-        ContactActivity first = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        StringResources.departList1.clear();
+        TestServer.ok("api/v1/service/Contact", ONLY_SUB_TEAMS);
+        Activity first = Robolectric.buildActivity(picker).setup().get();
         PeoplePickerTest.row(first.findViewById(R.id.contact_recyclerview), 1);
         Office.tap(first.findViewById(R.id.contact_all));
         Tap.on(first.findViewById(R.id.contact_confirm));
 
-        ContactActivity again = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        Activity again = Robolectric.buildActivity(picker).setup().get();
         ImageView header = again.findViewById(R.id.contact_select_all);
-        assertEquals(R.mipmap.icon_person_selected, shadowOf(header.getDrawable()).getCreatedFromResId());
+        return shadowOf(header.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aGroupOfOnlySubTeamsStaysTickedAfterSelectAllAndReopening() {
+        assertEquals(R.mipmap.icon_person_selected, headerAfterSelectAllAndReopening(ContactActivity.class));
+    }
+
+    @Test
+    public void aCopyToGroupOfOnlySubTeamsStaysTickedAfterSelectAllAndReopening() {
+        assertEquals(R.mipmap.icon_person_selected, headerAfterSelectAllAndReopening(Contact1Activity.class));
+    }
+
+    @Test
+    public void aGroupOfOnlySubTeamsIsTickedWhenItsSubTeamsPageIsConfirmed() {
+        StringResources.departList.clear();
+        TestServer.ok("api/v1/service/Contact", ONLY_SUB_TEAMS);
+        ContactActivity picker = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        View sales = PeoplePickerTest.row(picker.findViewById(R.id.contact_recyclerview), 0);
+        Tap.on(sales.findViewById(R.id.contact_recycler_name));
+        Tap.on(PeoplePickerTest.row(sales.findViewById(R.id.contact_depart_recyclerview), 0).findViewById(R.id.contact_recycler_name));
+        DepartmentActivity field = Office.next(picker, DepartmentActivity.class);
+        Tap.on(PeoplePickerTest.row(field.findViewById(R.id.department_recyclerview), 0).findViewById(R.id.department_recycler_name));
+        Tap.on(field.findViewById(R.id.department_confirm));
+        assertTrue(StringResources.departList.get(0).isSelect());
     }
 
     @Test
