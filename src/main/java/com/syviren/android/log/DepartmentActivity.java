@@ -14,7 +14,9 @@ import com.syviren.android.R;
 import com.syviren.android.activity.BaseActivity;
 import com.syviren.android.javabean.UsersBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 日志 - 收件人--按部门
@@ -35,9 +37,16 @@ public class DepartmentActivity extends BaseActivity implements View.OnClickList
      * when the extra is missing or empty. A non-numeric value makes Integer.parseInt throw.
      */
     private int index = 0;
+    /**
+     * LogActivity.selectContact as it was when this screen opened (kept over a rotation), put back
+     * when it is left without confirm.
+     */
+    private static Map<String, UsersBean> picked = new HashMap<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if(savedInstanceState == null)
+            picked = new HashMap<>(LogActivity.selectContact);
         setContentView(R.layout.activity_department);
         initToolbar(R.id.toolbar,getString(R.string.department_title));
         LinearLayout search = (LinearLayout)findViewById(R.id.department_search);
@@ -131,13 +140,16 @@ public class DepartmentActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Leaving without confirm removes every name in userList from the shared selection map,
-        // whatever its state was before this screen opened.
-        if(!isSave){
+        // Leaving without confirm (a rotation aside) puts each name in userList back as it was
+        // when this screen opened: names picked before stay, names picked here are dropped.
+        if(!isSave && !isChangingConfigurations()){
             if(userList!=null){
                 for(int i=0;i<userList.size();i++){
                     String account = userList.get(i).getName();
-                    LogActivity.selectContact.remove(account);
+                    if(picked.containsKey(account))
+                        LogActivity.selectContact.put(account, picked.get(account));
+                    else
+                        LogActivity.selectContact.remove(account);
                 }
             }
 

@@ -33,7 +33,7 @@ public class LogActivity extends BaseActivity implements View.OnClickListener{
     public static Map<String,String> fileMap = new HashMap<>();//所有选中的文件
     /**
      * Selected contacts, keyed by UsersBean name. DepartmentAdapter puts and removes entries here,
-     * and DepartmentActivity drops them when it closes without confirm.
+     * and DepartmentActivity puts back those it listed, as they were, when it closes without confirm.
      */
     public static Map<String,UsersBean> selectContact = new HashMap<>();//所有选择的通讯录
     public static Map<String,UsersBean> seachContact = new HashMap<>();//搜索时的缓存，用于搜索结果的显示

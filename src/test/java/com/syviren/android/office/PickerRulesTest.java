@@ -161,6 +161,18 @@ public class PickerRulesTest {
     }
 
     @Test
+    public void leavingASubTeamsPageWithoutConfirmKeepsThosePickedBeforeIt() {
+        Tap.on(PeoplePickerTest.row(departments, 0).findViewById(R.id.contact_recycler_select));
+        View sales = PeoplePickerTest.row(departments, 0);
+        Tap.on(sales.findViewById(R.id.contact_recycler_name));
+        Tap.on(PeoplePickerTest.row(sales.findViewById(R.id.contact_depart_recyclerview), 0).findViewById(R.id.contact_recycler_name));
+        Intent started = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(DepartmentActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(DepartmentActivity.class, started).setup().pause().stop().destroy();
+        assertEquals(new TreeSet<>(java.util.Arrays.asList("Ann", "Bob", "Cid")), picked());
+    }
+
+    @Test
     public void leavingWithoutConfirmDropsThePicks() {
         Tap.on(PeoplePickerTest.row(departments, 1).findViewById(R.id.contact_recycler_select));
         assertEquals(new TreeSet<>(java.util.Arrays.asList("Dee")), picked());
