@@ -129,6 +129,12 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
         InitData(page);
     }
 
+    /** A failed or refused page frees the bottom-scroll load and steps back to the page before it. */
+    private void pageFailed(int page) {
+        isLoading = false;
+        if (page > 1) this.page = page - 1;
+    }
+
     /**
      * greenrobot EventBus calls this on the main thread. Only the string "4" loads the next page;
      * a null string is ignored.
@@ -308,8 +314,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                         }
 
                     } else {
-                        isLoading = false;
-                        if (page > 1) PendingFragment.this.page = page - 1;
+                        pageFailed(page);
                     }
 
 
@@ -324,8 +329,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 if (freshLayout != null && freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                isLoading = false;
-                if (page > 1) PendingFragment.this.page = page - 1;
+                pageFailed(page);
                 // A failed refresh still empties list.
                 if (isshuaxin) {
                     list.clear();
@@ -375,8 +379,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                         }
 
                     } else {
-                        isLoading = false;
-                        if (page > 1) PendingFragment.this.page = page - 1;
+                        pageFailed(page);
                     }
 
 
@@ -392,8 +395,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 if (freshLayout != null && freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                isLoading = false;
-                if (page > 1) PendingFragment.this.page = page - 1;
+                pageFailed(page);
                 if (isshuaxin) {
                     list.clear();
                     if (mAdapter != null) mAdapter.notifyDataSetChanged();
@@ -446,8 +448,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                         }
 
                     } else {
-                        isLoading = false;
-                        if (page > 1) PendingFragment.this.page = page - 1;
+                        pageFailed(page);
                     }
 
                 } catch (Exception e) {
@@ -464,8 +465,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 if (freshLayout != null && freshLayout != null) {
                     freshLayout.refreshComplete();
                 }
-                isLoading = false;
-                if (page > 1) PendingFragment.this.page = page - 1;
+                pageFailed(page);
                 if (isshuaxin) {
                     list.clear();
                     if (mAdapter != null) mAdapter.notifyDataSetChanged();
