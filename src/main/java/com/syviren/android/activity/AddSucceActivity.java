@@ -686,9 +686,9 @@ public class AddSucceActivity extends FragmentActivity  implements
 				}
 				else {
 					MyApplication.showProgressDialog(R.layout.common_progressdialog_layout,AddSucceActivity.this);
-					// For reactivation, the password field text is sent as both the first and the
-					// sixth argument.
-					SyvirenRemoteApi.active(tv_mima.getText().toString(), tv_xuliehao.getText().toString(),
+					// For reactivation, the new-password field goes first and the password field
+					// in the sixth position.
+					SyvirenRemoteApi.active(tv_xinmima.getText().toString(), tv_xuliehao.getText().toString(),
 							et_jizumingcheng.getText().toString(), ed_shebeitongdaohao.getText().toString(),
 							addresssTwo.getText().toString(), tv_mima.getText().toString(),mCurrentLantitude,mCurrentLongitude, mHandler);
 				}

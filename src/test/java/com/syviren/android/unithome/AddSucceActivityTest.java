@@ -105,6 +105,27 @@ public class AddSucceActivityTest {
     }
 
     @Test
+    public void reactivationSendsTheNewPassword() {
+        GenseManagementActivityN home = UnitHome.open(UnitHome.UNIT.replace("\"isattentiongen\"", "\"isactive\":true,\"isattentiongen\""));
+        AddGensetsActivity scan = UnitHome.start(UnitHome.tile(home, home.getString(R.string.tile_activation)),
+                AddGensetsActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(((QRCodeView) scan.findViewById(R.id.zxingview)).feedScannedText("S100"));
+        AddSucceActivity reactivate = UnitHome.start(shadowOf(scan).getNextStartedActivity(), AddSucceActivity.class);
+        assertTrue(reactivate.findViewById(R.id.rl_xinmima).isShown());
+
+        ((TextView) reactivate.findViewById(R.id.addresss_two)).setText("1 Harbour Road");
+        ((TextView) reactivate.findViewById(R.id.ed_shebeimingcheng)).setText("Unit A");
+        ((TextView) reactivate.findViewById(R.id.tv_mima)).setText("123456");
+        ((TextView) reactivate.findViewById(R.id.tv_xinmima)).setText("654321");
+        TestServer.ok("api/v1/generator/active", "null");
+        Tap.on(reactivate.findViewById(R.id.bt_wancheng));
+        RestServer.Request request = TestServer.await("api/v1/generator/active");
+        assertEquals("654321", request.field("newpassword"));
+        assertEquals("123456", request.field("password"));
+    }
+
+    @Test
     public void theEnglishMapFollowsThePhoneAndBackClosesIt() {
         HandLocationActivity pin = Robolectric.buildActivity(HandLocationActivity.class).setup().get();
         GoogleMap map = GoogleMaps.of(pin, R.id.googlemap);
