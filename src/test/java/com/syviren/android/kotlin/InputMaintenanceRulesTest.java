@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -87,5 +88,29 @@ public class InputMaintenanceRulesTest {
         TestServer.ok(API + "AddMaintenanceRecord", "{\"message\":\"Saved\"}");
         click(input, R.id.tv_save);
         assertEquals("Belt check", TestServer.await(API + "AddMaintenanceRecord").field("MaintenanceProject"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // all six items in sight
+    public void tappingAnItemsTextLeavesJustThatItemPicked() {
+        click(input, R.id.tv_type);
+        Screens.pickerOk();
+        RecyclerView items = input.findViewById(R.id.rv_item);
+        // six items, more rows than the list keeps for reuse, so a redraw binds rows to other items
+        for (int i = 1; i <= 6; i++) {
+            int n = i;
+            click(input, R.id.ll_diy_item);
+            Idle.until(() -> items.getChildCount() == n);
+            Screens.tap(items.getChildAt(n - 1).findViewById(R.id.ll_item));
+            ItemInputActivity item = Screens.next(input, ItemInputActivity.class);
+            Screens.type(item, R.id.ed_text, "Item " + n);
+            click(item, R.id.tv_save);
+            Idle.until(() -> ("Item " + n).equals(text(items.getChildAt(n - 1), R.id.tv_item)));
+        }
+        Screens.tap(items.getChildAt(3).findViewById(R.id.tv_item));
+
+        TestServer.ok(API + "AddMaintenanceRecord", "{\"message\":\"Saved\"}");
+        click(input, R.id.tv_save);
+        assertEquals("Item 4", TestServer.await(API + "AddMaintenanceRecord").field("MaintenanceProject"));
     }
 }

@@ -648,10 +648,10 @@ class InputMaintenanceActivity : BaseActivity() {
                     notifyDataSetChanged()
                 }
                 holder.cb_check.visibility = View.VISIBLE
-                holder.cb_check.isChecked = bean.isCheck
                 holder.cb_check.setOnCheckedChangeListener { buttonView, isChecked ->
                     bean.isCheck = isChecked
                 }
+                holder.cb_check.isChecked = bean.isCheck
                 holder.ll_item.setOnClickListener(MaitItemClickListener(this, position, bean))
             }else{
                 holder.cb_check.visibility = View.GONE
