@@ -205,8 +205,7 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
 
     /**
      * Replaces the shown results with the server list. Before the first result, the history
-     * entries shown are copied into Cachesearchlist. If the parse gave a null list, the loop
-     * throws, the exception is printed, and the old views stay as they were.
+     * entries shown are copied into Cachesearchlist. A null list counts as an empty one.
      */
     private void setDataList(Machine machinelist) {
         boolean showsHistory = mAdapter == null;
@@ -224,7 +223,7 @@ public class SearchActivityNew extends BaseActivity implements View.OnClickListe
 
         searchlist.clear();
         try {
-            for (int i = 0; i < machinelist.getList().size(); i++) {
+            for (int i = 0; machinelist.getList() != null && i < machinelist.getList().size(); i++) {
                 searchlist.add(machinelist.getList().get(i));
             }
             // The adapter holds the static searchlist itself, not a copy, so any later clear or

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syviren.android.R;
 import com.syviren.android.testsupport.Tap;
@@ -74,5 +75,24 @@ public class SearchActivityNewTest {
         Tap.on(history.getChildAt(0));
         assertEquals("Pump 2", ((EditText) again.findViewById(R.id.toolbar_search_edit)).getText().toString());
         assertEquals("Pump 2", nth(SEARCH, 2).field("key"));
+    }
+
+    @Test
+    public void aSearchAnsweredWithoutAListShowsNoUnits() {
+        TestServer.ok(SEARCH, page(false, "g1", "Pump 1", "g2", "Pump 2"));
+        SearchActivityNew search = Robolectric.buildActivity(SearchActivityNew.class).setup().get();
+        EditText word = search.findViewById(R.id.toolbar_search_edit);
+        word.setText("Pump");
+        Tap.on(search.findViewById(R.id.toolbar_search_text));
+        ListView results = search.findViewById(R.id.lv_search_list);
+        Idle.until(() -> results.getChildCount() == 2);
+
+        TestServer.ok(SEARCH, "{\"total\":0}");
+        word.setText("Fan");
+        Tap.on(search.findViewById(R.id.toolbar_search_text));
+        assertEquals("Fan", nth(SEARCH, 2).field("key"));
+        TextView noData = search.findViewById(R.id.tv_nodata);
+        Idle.until(() -> noData.isShown());
+        assertEquals(search.getString(R.string.not_units), noData.getText().toString());
     }
 }
