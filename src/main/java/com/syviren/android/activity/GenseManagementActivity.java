@@ -553,7 +553,18 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                         if (tv_address != null && !TextUtils.isEmpty(result)) {
                             tv_address.setText(result);
                         } else {
-                            getAddressByLocal(lat, lng);
+                            // The device Geocoder blocks until it answers, so it runs off the main
+                            // thread, its errors still only logged.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        getAddressByLocal(lat, lng);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }).start();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -581,7 +592,7 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
     /**
      * Uses the platform Geocoder with the default locale and takes only the first match. It builds
      * "feature locality admin country" with one space between parts: "12", "A", "B", "C" give "12
-     * A B C". An empty feature name is left out.
+     * A B C". An empty feature name is left out. Called off the main thread; the text is set on it.
      */
     private void getAddressByLocal(String lat, String lng) {
         try {
@@ -609,9 +620,15 @@ public class GenseManagementActivity extends BaseActivity implements View.OnClic
                 if (!res.endsWith(" "))
                     res += " ";
                 res += address.getCountryName();
-                if (tv_address != null && !TextUtils.isEmpty(res)) {
-                    tv_address.setText(res);
-                }
+                final String text = res;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (tv_address != null && !TextUtils.isEmpty(text)) {
+                            tv_address.setText(text);
+                        }
+                    }
+                });
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
