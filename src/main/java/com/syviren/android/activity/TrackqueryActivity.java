@@ -251,7 +251,7 @@ public class TrackqueryActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(int statusCode, Header[] headers, final byte[] responseBody) {
                 try {
                     // Parsing and filtering run off the main thread. All view and map drawing is
-                    // handed to update_progress_bar, which runs on the main thread.
+                    // handed to the main thread: initRoadData and update_progress_bar run there.
                     new Thread(new Runnable() {
                         public void run() {
                             Result result = JSON.parseObject(responseBody, Result.class);
@@ -280,7 +280,15 @@ public class TrackqueryActivity extends BaseActivity implements View.OnClickList
                                 if(Location.size()!=0)
                                 {
                                     if(MyApplication.Getlanguage(context).equals("zh-cn")) {
-                                        initRoadData(Location);
+                                        // The map and polylines belong to the main thread, so the
+                                        // track is drawn there.
+                                        final List<Location> track = Location;
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                initRoadData(track);
+                                            }
+                                        });
                                     }else {
                                         if (update_progress_bar != null) {
                                             android.os.Message msg = new android.os.Message();
