@@ -1750,10 +1750,12 @@ public class MachinesLocationActivity extends BaseActivity {
     }
 
     /**
-     * Sends serial, channel and the PIN text. Only errors are handled here, by turning sDialog
-     * into a failure notice that closes after 2000 ms.
+     * Sends serial, channel and the PIN text, and keeps cmd in the field that UnLockSuccess sends.
+     * Only errors are handled here, by turning sDialog into a failure notice that closes after
+     * 2000 ms.
      */
     public void UnLock(final SweetAlertDialog sDialog, String pin, int cmd) {
+        this.cmd = cmd;
 
 
         HubInvokeCallback unLockCallback = new HubInvokeCallback() {
