@@ -224,7 +224,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (!MainActivity.Iskehuliebiao) {
             try {
                 int fdd = 0;
-                for (fdd = 0; fdd < kehuData.getList().size(); fdd++) {
+                for (fdd = 0; kehuData.getList() != null && fdd < kehuData.getList().size(); fdd++) {
                     searchlist.add(kehuData.getList().get(fdd));
                 }
                 mAdapter = new MyAdapter(this, searchlist);
@@ -289,7 +289,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         } else {
             try {
                 int fdd = 0;
-                for (fdd = 0; fdd < kehuData.getList().size(); fdd++) {
+                for (fdd = 0; kehuData.getList() != null && fdd < kehuData.getList().size(); fdd++) {
                     searchlist.add(kehuData.getList().get(fdd));
                 }
                 mAdapter = new MyAdapter(this, searchlist);

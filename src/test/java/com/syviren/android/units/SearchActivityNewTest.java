@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.syviren.android.R;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.GenseManagementActivityN;
+import com.syviren.android.activity.SearchActivity;
 import com.syviren.android.activity.SearchActivityNew;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.javabean.Machine;
@@ -91,6 +92,24 @@ public class SearchActivityNewTest {
         word.setText("Fan");
         Tap.on(search.findViewById(R.id.toolbar_search_text));
         assertEquals("Fan", nth(SEARCH, 2).field("key"));
+        TextView noData = search.findViewById(R.id.tv_nodata);
+        Idle.until(() -> noData.isShown());
+        assertEquals(search.getString(R.string.not_units), noData.getText().toString());
+    }
+
+    @Test
+    public void theOlderSearchAnsweredWithoutAListShowsNoUnitsToo() {
+        TestServer.ok("api/v1/generator/search", page(false, "g1", "Pump 1", "g2", "Pump 2"));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText word = search.findViewById(R.id.toolbar_search_edit);
+        word.setText("Pump");
+        Tap.on(search.findViewById(R.id.toolbar_search_text));
+        ListView results = search.findViewById(R.id.lv_search_list);
+        Idle.until(() -> results.getChildCount() == 2);
+
+        TestServer.ok("api/v1/generator/search", "{\"total\":0}");
+        word.setText("Fan");
+        Tap.on(search.findViewById(R.id.toolbar_search_text));
         TextView noData = search.findViewById(R.id.tv_nodata);
         Idle.until(() -> noData.isShown());
         assertEquals(search.getString(R.string.not_units), noData.getText().toString());
