@@ -159,10 +159,11 @@ public class HandLocationActivity extends FragmentActivity implements
 			// 定位回调函数
 			// 百度定位服务回调mBaiduMap
 			if (location != null && mMapView != null) {
-				// Only the first fix after each start is used; later fixes keep arriving every
-				// 1000 ms but are ignored until isFirstLoc is set again.
+				// Only the first fix after each start is used; the client is then stopped until the
+				// relocate button starts it again.
 				if (isFirstLoc) {
 					isFirstLoc = false;
+					locationClient.stop();
 					MyLocationData data = new MyLocationData.Builder()//
 							.accuracy(location.getRadius())//
 							.direction(mXDirection)// 设置图标方向

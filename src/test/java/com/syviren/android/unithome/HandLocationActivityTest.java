@@ -1,0 +1,63 @@
+package com.syviren.android.unithome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.google.android.gms.maps.GoogleMap;
+import com.syviren.android.R;
+import com.syviren.android.activity.HandLocationActivity;
+import com.syviren.android.testsupport.GoogleMaps;
+import com.syviren.android.testsupport.TestServer;
+import com.syviren.android.testsupport.Tap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Pinning a unit's place by hand: the Chinese map locates the phone and names the place, the English one follows the phone. */
+@RunWith(RobolectricTestRunner.class)
+public class HandLocationActivityTest {
+
+    /** The screen on a launch after the user has allowed what it asks for. */
+    private static ActivityController<HandLocationActivity> allowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        return Robolectric.buildActivity(HandLocationActivity.class).setup();
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void theChineseMapLocatesAgainWhereThePhoneHasMoved() {
+        UnitHome.atTheOffice(() -> {
+            HandLocationActivity pin = allowed().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("北京市海淀区上地十街10号", UnitHome.text(pin, R.id.et_gongsidizhi));
+
+            BDLocation plant = new BDLocation();
+            plant.setLatitude(31.2);
+            plant.setLongitude(121.5);
+            LocationClient.setCurrentLocation(plant);
+            GeoCoder.addPlace("上海市", "浦东新区", "世纪大道", "8号", "Plant", new LatLng(31.2, 121.5));
+            Tap.on(pin.findViewById(R.id.bt_wancheng));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("上海市浦东新区世纪大道8号", UnitHome.text(pin, R.id.et_gongsidizhi));
+            assertEquals("Plant", UnitHome.text(pin, R.id.et_gongsiming));
+        });
+    }
+}
