@@ -1,6 +1,7 @@
 // Stand-in for the Baidu Map SDK's GeoCoder (no network): it answers from the places a caller
 // (a test, or a person trying the app) has added with addPlace. A reverse look-up returns the
-// places within 1 km of the point, nearest first, with the nearest one's address; a forward
+// places within 1 km of the point, nearest first, with the nearest one's address (a place added
+// without a name is a bare address: it is no point of interest in that list); a forward
 // look-up returns the first place whose address holds the city and whose address or name holds
 // the address text. Results reach the listener on the main looper, as the SDK's do.
 package com.baidu.mapapi.search.geocode;
@@ -82,7 +83,7 @@ public class GeoCoder {
             result = new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, null, null, point);
         } else {
             List<PoiInfo> pois = new ArrayList<>();
-            for (Place place : near) pois.add(place.poi);
+            for (Place place : near) if (place.poi.name != null) pois.add(place.poi);
             result = new ReverseGeoCodeResult(SearchResult.ERRORNO.NO_ERROR, near.get(0).poi.address, near.get(0).detail, pois, point);
         }
         mainHandler.post(() -> {

@@ -402,7 +402,9 @@ public class HandLocationActivity extends FragmentActivity implements
 						.getLocation()));
 
 				// 显示详细位置
-				et_gongsiming.setText(result.getPoiList().get(0).name);
+				if (result.getPoiList() != null && !result.getPoiList().isEmpty()) {
+					et_gongsiming.setText(result.getPoiList().get(0).name);
+				}
 				et_gongsidizhi.setText(result.getAddress());
 
 			} catch (Exception e) {

@@ -60,4 +60,16 @@ public class HandLocationActivityTest {
             assertEquals("Plant", UnitHome.text(pin, R.id.et_gongsiming));
         });
     }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void theChineseMapNamesAnAddressThatHasNoPlaceOfInterest() {
+        UnitHome.atTheOffice(() -> {
+            GeoCoder.clearPlaces();
+            GeoCoder.addPlace("北京市", "海淀区", "上地十街", "10号", null, new LatLng(39.9, 116.3));
+            HandLocationActivity pin = allowed().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("北京市海淀区上地十街10号", UnitHome.text(pin, R.id.et_gongsidizhi));
+        });
+    }
 }
