@@ -355,6 +355,12 @@ public class HandLocationActivity extends FragmentActivity implements
 		if (mSearch != null) {
 			mSearch.destroy();
 		}
+		if (mReceiver != null) {
+			unregisterReceiver(mReceiver);
+		}
+		if (mMapView != null) {
+			mMapView.onDestroy();
+		}
 	}
 
 	@Override

@@ -72,4 +72,14 @@ public class HandLocationActivityTest {
             assertEquals("北京市海淀区上地十街10号", UnitHome.text(pin, R.id.et_gongsidizhi));
         });
     }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void leavingTheChineseMapReleasesItsReceiver() {
+        ActivityController<HandLocationActivity> screen = allowed();
+        Tap.on(screen.get().findViewById(R.id.capture_imageview_back));
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver instanceof HandLocationActivity.SDKReceiver));
+    }
 }
