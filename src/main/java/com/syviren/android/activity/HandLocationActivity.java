@@ -478,6 +478,9 @@ public class HandLocationActivity extends FragmentActivity implements
 
 	@Override
 	protected void onPause() {
+		if (isenglish) {
+			locationManager.removeUpdates(this);
+		}
 		if (mMapView != null) {
 			// 退出的时候把地图也停掉
 			mMapView.onPause();

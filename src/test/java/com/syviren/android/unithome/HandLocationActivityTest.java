@@ -82,4 +82,25 @@ public class HandLocationActivityTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .noneMatch(r -> r.broadcastReceiver instanceof HandLocationActivity.SDKReceiver));
     }
+
+    private static void phoneMovesTo(double latitude, double longitude) {
+        Location moved = new Location(LocationManager.NETWORK_PROVIDER);
+        moved.setLatitude(latitude);
+        moved.setLongitude(longitude);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(moved);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theEnglishMapFollowsThePhoneOnlyWhileShown() {
+        ActivityController<HandLocationActivity> screen = allowed();
+        GoogleMap map = GoogleMaps.of(screen.get(), R.id.googlemap);
+        screen.pause();
+        phoneMovesTo(51.51, -0.1);
+        assertEquals(0, map.getCameraPosition().target.latitude, 1e-9);
+
+        screen.resume();
+        phoneMovesTo(51.52, -0.1);
+        assertEquals(51.52, map.getCameraPosition().target.latitude, 1e-9);
+    }
 }
