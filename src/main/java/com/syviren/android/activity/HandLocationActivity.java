@@ -714,10 +714,10 @@ public class HandLocationActivity extends FragmentActivity implements
 		@Override
 		public void run() {
 			super.run();
-			// MessageFormat formats each double with the default NumberFormat, so 31.230416
-			// becomes "31.23" and at most three decimals reach the URL.
-			String url = MessageFormat.format(mapUriStr, mCurrentLantitude,
-					mCurrentLongitude);
+			// The coordinates are passed as strings, so MessageFormat keeps their full precision
+			// and writes no locale's separators into the URL.
+			String url = MessageFormat.format(mapUriStr, String.valueOf(mCurrentLantitude),
+					String.valueOf(mCurrentLongitude));
 			HttpGet getMethod = new HttpGet(url);
 			HttpClient httpClient = new DefaultHttpClient();
 			try {

@@ -103,4 +103,12 @@ public class HandLocationActivityTest {
         phoneMovesTo(51.52, -0.1);
         assertEquals(51.52, map.getCameraPosition().target.latitude, 1e-9);
     }
+
+    @Test
+    public void theEnglishMapLooksUpThePhonesExactPosition() {
+        TestServer.start();
+        HandLocationActivity.mapUriStr = GoogleMaps.phoneAt(51.50735, -0.12776, HandLocationActivity.mapUriStr, "{\"results\":[]}");
+        allowed();
+        assertEquals("51.50735,-0.12776", TestServer.await("maps/api/geocode/json").field("latlng"));
+    }
 }
