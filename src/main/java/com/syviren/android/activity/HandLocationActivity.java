@@ -607,15 +607,11 @@ public class HandLocationActivity extends FragmentActivity implements
 		mLastLocation = LocationServices.FusedLocationApi
 				.getLastLocation(mGoogleApiClient);
 
-		// 判断当前位置是否存在,不存在return
-		// 并且需要把经纬度转换成百度地图的格式
-		if (mLastLocation != null) {
+		// 判断当前位置和地图是否存在,不存在return
+		if (mLastLocation != null && googleMap != null) {
 
-			// The first element is stored as longitude and the second as latitude.
-			double[] myLatLong = AddSucceActivity.bd_encrypt(mLastLocation
-					.getLatitude(), mLastLocation.getLongitude());
-			mCurrentLongitude = myLatLong[0];
-			mCurrentLantitude = myLatLong[1];
+			mCurrentLongitude = mLastLocation.getLongitude();
+			mCurrentLantitude = mLastLocation.getLatitude();
 
 			// Google's LatLng takes latitude first.
 			final com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(
@@ -646,7 +642,9 @@ public class HandLocationActivity extends FragmentActivity implements
 					(int) location.getLatitude() * 1000000,
 					(int) location.getLongitude() * 1000000);
 			latLng = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
-			googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+			if (googleMap != null) {
+				googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+			}
 		} else {
 			Toast.makeText(this, getString(R.string.Unable), android.widget.Toast.LENGTH_SHORT)
 					.show();
