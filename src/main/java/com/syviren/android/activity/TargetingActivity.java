@@ -348,9 +348,10 @@ public class TargetingActivity extends BaseActivity implements OnMapReadyCallbac
                     mBaiduMap.clear();
                     mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(result.getLocation()));
                 }
-                // The first POI name is read before either field is written, so an empty POI list
-                // throws here and leaves both fields unchanged. The exception is only printed.
-                addresssOne.setText(result.getPoiList().get(0).name);
+                // The first POI name, when there is one, becomes the short address.
+                if (result.getPoiList() != null && !result.getPoiList().isEmpty()) {
+                    addresssOne.setText(result.getPoiList().get(0).name);
+                }
                 addresssTwo.setText(result.getAddress());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -18,6 +18,7 @@ import com.syviren.android.testsupport.Tap;
 import com.syviren.android.activity.GenseManagementActivityN;
 import com.syviren.android.activity.GeneratorConfigurationActivityN;
 import com.syviren.android.activity.TargetingActivity;
+import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.syviren.android.base.MyApplication;
 import com.syviren.android.testsupport.GoogleMaps;
 import com.syviren.android.testsupport.Idle;
@@ -125,6 +126,21 @@ public class GeneratorConfigurationActivityNTest {
             Tap.on(position.findViewById(R.id.bt_chongxindingwei));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+            Tap.on(position.findViewById(R.id.bt_chongxindingwei));
+            Idle.until(() -> "北京市海淀区上地十街10号".equals(text(position, R.id.addresss_two)));
+        });
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void anAddressWithNoPlaceOfInterestIsStillShown() {
+        UnitHome.atTheOffice(() -> {
+            GeoCoder.clearPlaces();
+            GeoCoder.addPlace("北京市", "海淀区", "上地十街", "10号", null, new com.baidu.mapapi.model.LatLng(39.9, 116.3));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+            TargetingActivity position = positioning();
+            Tap.on(position.findViewById(R.id.ll_gudingdingwei));
             Tap.on(position.findViewById(R.id.bt_chongxindingwei));
             Idle.until(() -> "北京市海淀区上地十街10号".equals(text(position, R.id.addresss_two)));
         });
