@@ -1427,7 +1427,7 @@ public class GeneratorConfigurationActivity extends BaseActivity implements OnMa
         public void run() {
             super.run();
             MessageFormat format = new MessageFormat(mapUriStr);
-            String str = format.format(new Object[]{mCurrentLantitude, mCurrentLongitude});
+            String str = format.format(new Object[]{String.valueOf(mCurrentLantitude), String.valueOf(mCurrentLongitude)});
             HttpGet httpGet = new HttpGet(str);
             HttpClient httpClient = new DefaultHttpClient();
             try {
