@@ -331,7 +331,8 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
                 onMapReady(googleMap);
             }
             if (lat != null && lng != null) {
-                getAddressByLocal(lat, lng);
+                // The device Geocoder blocks until it answers, so it is asked off the main thread.
+                new Thread(() -> getAddressByLocal(lat, lng)).start();
             }
         }
     }
@@ -400,7 +401,7 @@ public class GenseManagementActivityN extends BaseActivity implements View.OnCli
                         res.append(res.length() > 0 ? " " : "").append(part);
                     }
                 }
-                tv_address.setText(res.toString());
+                runOnUiThread(() -> tv_address.setText(res.toString()));
             }
         } catch (Exception e) {
             e.printStackTrace();
