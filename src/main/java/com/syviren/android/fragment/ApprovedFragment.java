@@ -157,15 +157,15 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
      * 初始化界面啊
      * */
     public void InitUi() {
-        machineRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter is created once and later only notified, so it keeps showing the same list
-        // object.
+        // The manager and adapter are set once and the adapter later only notified, so it keeps
+        // showing the same list object and a next page keeps the scroll position.
         if (mAdapter == null) {
+            machineRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
             mAdapter = new MyAdapter(getActivity(), list);
+            machineRecycle.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
         }
-        machineRecycle.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(new MyItemClickListener() {
             @Override

@@ -148,24 +148,23 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Runs after every non-empty successful page. The adapter is created once over list and only
-     * notified afterwards.
+     * Runs after every non-empty successful page. The manager and the adapter over list are set
+     * once and the adapter only notified afterwards, so a next page keeps the scroll position.
      */
     public void initui() {
 
-        //设置布局管理器
-        machineRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
-        //设置Adapter
-
         if (mAdapter == null) {
+            //设置布局管理器
+            machineRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
             // The adapter holds list itself, so later changes to list appear after
             // notifyDataSetChanged.
             mAdapter = new MyAdapter(getActivity(), list);
+            //设置Adapter
+            machineRecycle.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
         }
 
-        machineRecycle.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new MyItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -203,7 +202,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
         });
 
 
-        // Reads back the manager set above so the scroll checks use that same instance.
+        // Reads back the manager set on the first page so the scroll checks use that same instance.
         mLayoutManager = (LinearLayoutManager) machineRecycle.getLayoutManager();
         machineRecycle.setLayoutManager(mLayoutManager);
         machineRecycle.setOnScrollListener(new RecyclerView.OnScrollListener() {

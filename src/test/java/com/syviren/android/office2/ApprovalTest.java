@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syviren.android.R;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import server.RestServer;
 
@@ -133,13 +136,43 @@ public class ApprovalTest {
         assertEquals(2, asked(type, "2"));
 
         TestServer.answer("api/v1/service/preflow", 500, "");
+        // a pull refreshes only from the list's top: scrolled back there first
+        Idle.until(() -> !list.canScrollVertically(-1) || pushDown(list));
         Drag.by(list, 250);
         Idle.until(() -> list.getChildCount() == 1); // the dropped rows go, the footer stays
         assertEquals(3, asked(type, "1"));
     }
 
+    @Test
+    public void eachTabKeepsItsScrollPositionWhenTheNextPageComes() {
+        // ten copies of the two rows: the waiting list shows 10 a page, the approved one 20
+        TestServer.ok("api/v1/service/preflow", "[" + String.join(",", Collections.nCopies(10, ROWS.substring(1, ROWS.length() - 1))) + "]");
+        ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class).setup().get();
+        Idle.until(() -> "1".equals(LeaveTest.text(exam, R.id._tv_daiwoshenpi)));
+        LeaveTest.tap(exam, R.id.ll_daiwoshenpi);
+        InitiateLeaveActivity screen = LeaveTest.next(exam, InitiateLeaveActivity.class);
+        scrollToNextPage(screen.findViewById(R.id.machine_tab).findViewById(R.id.machine_recycle), 10);
+        screen.findViewById(R.id.machine_tab).setVisibility(View.GONE);
+        screen.findViewById(R.id.app_tab).setVisibility(View.VISIBLE);
+        scrollToNextPage(screen.findViewById(R.id.app_tab).findViewById(R.id.machine_recycle), 20);
+    }
+
+    private static void scrollToNextPage(RecyclerView list, int rowsPerPage) {
+        Idle.until(() -> list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == rowsPerPage + 1);
+        Idle.until(() -> list.getAdapter().getItemCount() == 2 * rowsPerPage + 1 || pushUp(list));
+        Idle.until(() -> !list.isLayoutRequested());
+        // still at the end of the first page, not back at the top
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
     private static boolean pushUp(RecyclerView list) {
         Drag.by(list, -200);
+        return false;
+    }
+
+    /** Drags down less than a pull needs to refresh. */
+    private static boolean pushDown(RecyclerView list) {
+        Drag.by(list, 100);
         return false;
     }
 }
