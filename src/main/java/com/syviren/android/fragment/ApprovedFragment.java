@@ -27,6 +27,7 @@ import com.syviren.android.activity.TravelDetailsActivity;
 import com.syviren.android.adapter.MyAdapter;
 import com.syviren.android.adapter.preflow;
 import com.syviren.android.apis.SyvirenRemoteApi;
+import com.syviren.android.base.MyApplication;
 import com.syviren.android.interfaces.MyItemClickListener;
 import com.syviren.android.javabean.Result;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -141,7 +142,7 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener {
                 // On a failed refresh the old items are dropped.
                 if (isshuaxin) list.clear();
                 if (mAdapter != null) mAdapter.notifyDataSetChanged();
-                LeavetypeActivity.showToastShort(getResources().getString(R.string.later), getActivity());
+                LeavetypeActivity.showToastShort(MyApplication.context().getString(R.string.later), MyApplication.context());
                 try {
                     Result re = JSON.parseObject(bytes, Result.class);
                 } catch (Exception e) {

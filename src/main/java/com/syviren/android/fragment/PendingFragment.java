@@ -334,7 +334,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                     list.clear();
                     if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 }
-                LeavetypeActivity.showToastShort(getResources().getString(R.string.later), getActivity());
+                LeavetypeActivity.showToastShort(MyApplication.context().getString(R.string.later), MyApplication.context());
                 try {
                     Result result = JSON.parseObject(bytes, Result.class);
                 } catch (Exception e) {
@@ -401,7 +401,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                 }
                 // Unlike Pending, a failure here also dismisses the progress dialog.
                 MyApplication.dissmissProgressDialog();
-                LeavetypeActivity.showToastShort(getResources().getString(R.string.later), getActivity());
+                LeavetypeActivity.showToastShort(MyApplication.context().getString(R.string.later), MyApplication.context());
                 try {
                     Result result = JSON.parseObject(bytes, Result.class);
                 } catch (Exception e) {
@@ -470,7 +470,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener {
                     if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 }
                 MyApplication.dissmissProgressDialog();
-                LeavetypeActivity.showToastShort(getResources().getString(R.string.later), getActivity());
+                LeavetypeActivity.showToastShort(MyApplication.context().getString(R.string.later), MyApplication.context());
                 try {
                     Result result = JSON.parseObject(bytes, Result.class);
                 } catch (Exception e) {
