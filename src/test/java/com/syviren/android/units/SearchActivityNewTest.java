@@ -5,6 +5,7 @@ import static com.syviren.android.units.Units.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
@@ -80,36 +81,24 @@ public class SearchActivityNewTest {
 
     @Test
     public void aSearchAnsweredWithoutAListShowsNoUnits() {
-        TestServer.ok(SEARCH, page(false, "g1", "Pump 1", "g2", "Pump 2"));
-        SearchActivityNew search = Robolectric.buildActivity(SearchActivityNew.class).setup().get();
-        EditText word = search.findViewById(R.id.toolbar_search_edit);
-        word.setText("Pump");
-        Tap.on(search.findViewById(R.id.toolbar_search_text));
-        ListView results = search.findViewById(R.id.lv_search_list);
-        Idle.until(() -> results.getChildCount() == 2);
-
-        TestServer.ok(SEARCH, "{\"total\":0}");
-        word.setText("Fan");
-        Tap.on(search.findViewById(R.id.toolbar_search_text));
-        assertEquals("Fan", nth(SEARCH, 2).field("key"));
-        TextView noData = search.findViewById(R.id.tv_nodata);
-        Idle.until(() -> noData.isShown());
-        assertEquals(search.getString(R.string.not_units), noData.getText().toString());
+        // the search screen and its older copy, each on its own path
+        showsNoUnitsForAnAnswerWithoutAList(SearchActivityNew.class, SEARCH);
+        showsNoUnitsForAnAnswerWithoutAList(SearchActivity.class, "api/v1/generator/search");
     }
 
-    @Test
-    public void theOlderSearchAnsweredWithoutAListShowsNoUnitsToo() {
-        TestServer.ok("api/v1/generator/search", page(false, "g1", "Pump 1", "g2", "Pump 2"));
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    private static void showsNoUnitsForAnAnswerWithoutAList(Class<? extends Activity> type, String path) {
+        TestServer.ok(path, page(false, "g1", "Pump 1", "g2", "Pump 2"));
+        Activity search = Robolectric.buildActivity(type).setup().get();
         EditText word = search.findViewById(R.id.toolbar_search_edit);
         word.setText("Pump");
         Tap.on(search.findViewById(R.id.toolbar_search_text));
         ListView results = search.findViewById(R.id.lv_search_list);
         Idle.until(() -> results.getChildCount() == 2);
 
-        TestServer.ok("api/v1/generator/search", "{\"total\":0}");
+        TestServer.ok(path, "{\"total\":0}");
         word.setText("Fan");
         Tap.on(search.findViewById(R.id.toolbar_search_text));
+        assertEquals("Fan", nth(path, 2).field("key"));
         TextView noData = search.findViewById(R.id.tv_nodata);
         Idle.until(() -> noData.isShown());
         assertEquals(search.getString(R.string.not_units), noData.getText().toString());
