@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.syviren.android.R;
 import com.syviren.android.activity.ExaminationActivity;
 import com.syviren.android.activity.InitiateLeaveActivity;
 import com.syviren.android.activity.LeaveDetailsActivity;
 import com.syviren.android.apis.ApiHttpClient;
 import com.syviren.android.testsupport.Drag;
+import com.syviren.android.testsupport.HeldServer;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.TestServer;
 
@@ -29,13 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import server.RestServer;
 
@@ -176,31 +171,15 @@ public class ApprovalTest {
     @Test
     public void pagesThatFailAfterTheUserLeftTheListDoNotCrashTheApp() throws Exception {
         // the lists' server answers only once the user has left
-        CountDownLatch left = new CountDownLatch(1);
-        AtomicInteger answered = new AtomicInteger();
-        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        slow.createContext("/", exchange -> {
-            try {
-                left.await(20, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-            answered.incrementAndGet();
-        });
-        slow.start();
-        try {
-            ApiHttpClient.setApiUrl("http://127.0.0.1:" + slow.getAddress().getPort() + "/%s");
+        try (HeldServer slow = new HeldServer()) {
             ExaminationActivity.tog = "Pending";
             Robolectric.buildActivity(InitiateLeaveActivity.class).setup().pause().stop().destroy();
-            left.countDown();
+            slow.release();
             // both tabs' requests answered and handed to the main thread, which then runs them
             ThreadPoolExecutor requests = (ThreadPoolExecutor) ApiHttpClient.getHttpClient().getThreadPool();
-            Idle.until(() -> answered.get() == 2 && requests.getActiveCount() == 0);
+            Idle.until(() -> slow.answered.get() == 2 && requests.getActiveCount() == 0);
             Idle.until(() -> true);
         } finally {
-            slow.stop(0);
             ExaminationActivity.tog = "";
         }
     }

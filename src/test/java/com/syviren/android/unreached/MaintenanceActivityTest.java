@@ -18,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syviren.android.R;
 import com.syviren.android.activity.MaintenanceActivity;
 import com.syviren.android.activity.MaintenanceDetailActivity;
-import com.syviren.android.apis.ApiHttpClient;
+import com.syviren.android.testsupport.HeldServer;
 import com.syviren.android.testsupport.Idle;
 import com.syviren.android.testsupport.Tap;
 import com.syviren.android.testsupport.TestServer;
 import com.syviren.android.weibao.WeibaoActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** Old maintenance log of a unit: the list by day, one entry's detail, and the input page's upload. */
@@ -102,31 +98,14 @@ public class MaintenanceActivityTest {
         ((EditText) log.findViewById(R.id.weibaoinput_sign_edit)).setText("Ann");
 
         // the upload's server answers only once the user has left
-        CountDownLatch reached = new CountDownLatch(1), answer = new CountDownLatch(1);
-        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        slow.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            reached.countDown();
-            try {
-                answer.await(20, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        slow.start();
-        try {
-            ApiHttpClient.setApiUrl("http://127.0.0.1:" + slow.getAddress().getPort() + "/%s");
+        try (HeldServer slow = new HeldServer()) {
             Tap.on(log.findViewById(R.id.weibaohistory_submit));
-            assertTrue(reached.await(20, TimeUnit.SECONDS));
+            assertTrue(slow.reached.await(20, TimeUnit.SECONDS));
             Dialog wait = ShadowDialog.getLatestDialog();
             wait.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             screen.pause().stop().destroy();
-            answer.countDown();
+            slow.release();
             Idle.until(() -> log.getString(R.string.feedback_pic_fail).equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            slow.stop(0);
         }
     }
 }
